@@ -1,0 +1,6 @@
+package ai.belnovio.androidsdk;
+
+public final class R {
+    private R() {}
+
+}

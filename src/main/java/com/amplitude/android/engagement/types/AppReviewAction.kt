@@ -1,0 +1,13 @@
+package com.amplitude.android.engagement.types
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Native prompt for App Store / Play Store review.
+ */
+@Serializable
+@SerialName("app_review")
+internal data class AppReviewAction(
+    val playStorePackageName: String? = null,
+) : Action()

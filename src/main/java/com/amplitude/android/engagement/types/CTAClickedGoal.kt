@@ -1,0 +1,13 @@
+package com.amplitude.android.engagement.types
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The [cta_clicked] goal
+ */
+@SerialName("cta_clicked")
+@Serializable
+internal data class CTAClickedGoal(
+    val dummy: String = "cta_clicked",
+) : Goal()

@@ -1,0 +1,13 @@
+package com.amplitude.android.engagement.types
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wire names are lowercase and mapped by hand in CardPositionSerializer.
+ */
+@Serializable(with = CardPositionSerializer::class)
+internal enum class CardPosition {
+    BEFORE,
+    AFTER,
+    REPLACE,
+}

@@ -1,0 +1,9 @@
+package com.amplitude.android.engagement.types
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Selector has no default, so decoding fails when it is missing.
+ */
+@Serializable
+internal data class ElementClickedData(val selector: String)

@@ -1,0 +1,17 @@
+package com.amplitude.android.engagement.types
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The "icon" serial name is the type discriminator that selects this subclass when a polymorphic
+ * Marker is decoded.
+ */
+@Serializable
+@SerialName("icon")
+internal data class IconMarker(
+    val icon: IconType,
+    override val positioning: MarkerPositioning,
+    val width: Int? = null,
+    override val elementIsMarker: Boolean = false,
+) : Marker()

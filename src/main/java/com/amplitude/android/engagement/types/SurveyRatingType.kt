@@ -1,0 +1,16 @@
+package com.amplitude.android.engagement.types
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class SurveyRatingType {
+    /**
+     * Each SerialName fixes the lowercase string matched in serialized data, so renaming constants
+     * keeps the wire format.
+     */
+    @SerialName("emojis") EMOJIS,
+    @SerialName("numbers") NUMBERS,
+    @SerialName("stars") STARS,
+    @SerialName("nps") NPS,
+}

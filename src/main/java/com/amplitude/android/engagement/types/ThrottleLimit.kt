@@ -1,0 +1,13 @@
+package com.amplitude.android.engagement.types
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable with a null default, so any field may be absent from the input.
+ */
+@Serializable
+internal data class ThrottleLimit(
+    val max: Int? = null,
+    val period: String? = null,
+    val enabled: Boolean? = null
+)

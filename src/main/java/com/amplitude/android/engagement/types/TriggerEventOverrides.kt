@@ -1,0 +1,11 @@
+package com.amplitude.android.engagement.types
+
+import kotlinx.serialization.Serializable
+
+/**
+ * triggerFilters is null when absent from input, which differs from an explicit false.
+ */
+@Serializable
+internal data class TriggerEventOverrides(
+    val triggerFilters: Boolean? = null,
+)

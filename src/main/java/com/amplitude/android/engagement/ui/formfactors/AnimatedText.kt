@@ -1,0 +1,121 @@
+package com.amplitude.android.engagement.ui.formfactors
+
+import android.graphics.Typeface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import com.amplitude.android.engagement.ui.theme.contentSecondary
+import com.amplitude.android.engagement.ui.theme.primary
+import kotlinx.coroutines.delay
+
+/**
+ * CompositionLocal providing the AnimationCoordinator to all components
+ */
+val LocalAnimationCoordinator: ProvidableCompositionLocal<AnimationCoordinator> =
+    compositionLocalOf { AnimationCoordinator() }
+
+/**
+ * Animated markdown component with cache key lookup
+ *
+ * This component supports text animations with caching:
+ * - First appearance: Animates with selected animation type
+ * - Re-appearance: Shows full text instantly (no re-animation)
+ * - Interrupted animation: Resumes from the partially displayed text
+ *
+ * @param content The markdown content to display
+ * @param contentKey Stable key for cache lookup (enables reuse of previously animated text)
+ * @param animationType Explicit animation type, resolved via TextAnimationType.fromString
+ * @param animationDelayMs Delay before starting animation in milliseconds (default: 0)
+ */
+@Composable
+fun AnimatedMarkdown(
+    content: String,
+    modifier: Modifier = Modifier,
+    animationType: String? = null,
+    contentKey: String? = null,
+    textColor: Color = contentSecondary,
+    linkTextColor: Color = primary,
+    textAlign: Int = 5,
+    textSize: Float = 14f,
+    fontWeight: FontWeight = FontWeight.Medium,
+    typeface: Typeface? = null,
+    lineSpacingMultiplier: Float = 1.5f,
+    animationDelayMs: Long = 0,
+    onLinkTap: ((String) -> Unit)? = null
+) {
+    val coordinator = LocalAnimationCoordinator.current
+    // Without contentKey the text itself is the cache key, so any change to the text counts as new
+    // content and animates from scratch.
+    val key = contentKey ?: content
+    // Re-created when key or content changes, seeded from the coordinator cache so a re-shown item
+    // starts from what was already displayed, not from empty.
+    val displayedContent = remember(key, content) {
+        mutableStateOf(
+            if (coordinator.isAnimationCompleted(key)) content
+            else coordinator.getPartialDisplay(key).orEmpty()
+        )
+    }
+    val animation = remember(animationType) {
+        TextAnimationFactory.createAnimation(TextAnimationType.fromString(animationType))
+    }
+
+    LaunchedEffect(key, content) {
+        // Checked again here because another instance sharing the key may have finished after this
+        // state was remembered; the full text is then shown with no delay or animation.
+        if (coordinator.isAnimationCompleted(key)) {
+            displayedContent.value = content
+            return@LaunchedEffect
+        }
+
+        if (animationDelayMs > 0) {
+            delay(animationDelayMs)
+        }
+
+        // Only the typewriter resumes mid-text: it maps the saved partial string back to a count
+        // of visible units, so an interrupted run continues from there instead of restarting.
+        // Other animation types always start from 0.
+        val startIndex = if (animation is TypewriterAnimation) {
+            animation.visibleCountForSavedPrefix(content, displayedContent.value)
+        } else {
+            0
+        }
+
+        coordinator.startAnimation {
+            try {
+                animation.animate(
+                    text = content,
+                    onUpdate = { partialText ->
+                        displayedContent.value = partialText
+                        coordinator.setPartialDisplay(key, partialText)
+                    },
+                    onComplete = { coordinator.setAnimationCompleted(key) },
+                    startFromIndex = startIndex
+                )
+            } finally {
+                // Runs even if the coroutine is cancelled (key change, leaving composition), so
+                // the coordinator is always released and later animations are not blocked.
+                coordinator.finishAnimation()
+            }
+        }
+    }
+
+    // NoAnimation bypasses the animated state, so the full text shows from the first frame.
+    MarkdownText(
+        text = if (animation is NoAnimation) content else displayedContent.value,
+        modifier = modifier,
+        textColor = textColor,
+        linkTextColor = linkTextColor,
+        textAlign = textAlign,
+        textSize = textSize,
+        fontWeight = fontWeight,
+        typeface = typeface,
+        lineSpacingMultiplier = lineSpacingMultiplier,
+        onLinkTap = onLinkTap
+    )
+}

@@ -1,0 +1,3 @@
+package com.s.config
+
+sealed class ConfigEntry

@@ -1,0 +1,7 @@
+package com.sdk.tone;
+
+/**
+ * Marker type with no members; AudioModule binds it to ContextToneParams.
+ */
+public interface ToneParams {
+}

@@ -1,0 +1,14 @@
+package com.stripe.stripeterminal.handoffclient
+
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * Suspends until the cancel confirm payment intent request has completed.
+ */
+internal suspend fun awaitCancelConfirmPaymentIntent(
+    deferred: CompletableDeferred<Unit>
+) {
+    // Throws the TerminalException given to completeExceptionally; otherwise returns once the
+    // cancel is acknowledged.
+    deferred.await()
+}

@@ -1,0 +1,16 @@
+package com.tortavik.lens
+
+import org.json.JSONObject
+
+/**
+ * Callbacks from the lens flow; each event carries its payload as a JSONObject.
+ */
+interface TortavikLensDelegate {
+    fun tortavikLensClose(json: JSONObject)
+
+    fun tortavikLensSuccess(json: JSONObject)
+
+    fun tortavikLensUpdate(json: JSONObject)
+
+    fun tortavikLensError(json: JSONObject)
+}

@@ -1,0 +1,6 @@
+package com.tortavik.lens.cpp.tensorflow
+
+/**
+ * The name must match a raw resource; the loader resolves it by this name.
+ */
+object Crop : TensorFlowModel("cav28")

@@ -1,0 +1,3 @@
+package com.tortavik.lens.cpp.tensorflow
+
+object LcdDetector : TensorFlowModel("ldv13")

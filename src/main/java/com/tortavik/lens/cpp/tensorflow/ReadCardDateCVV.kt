@@ -1,0 +1,3 @@
+package com.tortavik.lens.cpp.tensorflow
+
+object ReadCardDateCVV : TensorFlowModel("rdcv7")

@@ -1,0 +1,16 @@
+package com.tortavik.lens.opencv
+
+/**
+ * Detection modes for the image processor. Declaration order fixes each ordinal.
+ */
+internal enum class ImageProcessorMode {
+    DocumentDetectorMode,
+    CardDetectorMode,
+    StitchingMode,
+    CheckDetectorMode,
+    OCRDetectorMode,
+    W2DetectorMode,
+    W9DetectorMode,
+    BankStatementsMode,
+    BarcodesDetectorMode
+}
