@@ -3,6 +3,8 @@ package com.dormevo.woinvoice.util;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -32,11 +34,11 @@ public class NotificationsModule extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void sendNotification(String name, ReadableMap map) {
-        android.support.v4.content.l broadcastManager = android.support.v4.content.l.a(reactContext);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(reactContext);
         final Intent intent = new Intent(name);
         // Only types handled by toBundle reach the extras; array values are dropped.
         intent.putExtras(toBundle(map));
-        broadcastManager.a(intent);
+        broadcastManager.sendBroadcast(intent);
     }
 
     /**
