@@ -19,33 +19,33 @@ object ThemeColorHelper {
      */
     fun getBackgroundConfirmationScreen(context: Context): Int? {
         return if (context.isNightModeActive()) {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().backgroundDarkColorConfirmationScreen)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.backgroundDarkColorConfirmationScreen)
         } else {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().backgroundColorConfirmationScreen)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.backgroundColorConfirmationScreen)
         }
     }
 
     fun getDocDetectFillUIColor(context: Context): Int? {
         return if (context.isNightModeActive()) {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().docDetectFillUIColorDark)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.docDetectFillUIColorDark)
         } else {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().docDetectFillUIColor)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.docDetectFillUIColor)
         }
     }
 
     fun getDocDetectStrokeUIColor(context: Context): Int? {
         return if (context.isNightModeActive()) {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().docDetectStrokeUIColorDark)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.docDetectStrokeUIColorDark)
         } else {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().docDetectStrokeUIColor)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.docDetectStrokeUIColor)
         }
     }
 
     fun getDocumentTypesTextColor(context: Context): Int? {
         return if (context.isNightModeActive()) {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().documentTypesTextColorDark)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.documentTypesTextColorDark)
         } else {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().documentTypesTextColor)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.documentTypesTextColor)
         }
     }
 
@@ -54,9 +54,9 @@ object ThemeColorHelper {
      * null, or when parsing fails.
      */
     fun getPrimaryColorFromTortavikSettings(activity: Activity): Int {
-        val baseColor = TortavikLensHelper.getSettings().primaryColor
+        val baseColor = TortavikLensHelper.settings.primaryColor
                 ?: return 0
-        val baseDarkColor = TortavikLensHelper.getSettings().primaryDarkColor
+        val baseDarkColor = TortavikLensHelper.settings.primaryDarkColor
                 ?: return 0
         var color: Int?
         when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
@@ -73,9 +73,9 @@ object ThemeColorHelper {
      * parse.
      */
     fun getSecondaryColorFromTortavikSettings(context: Context): Int {
-        val baseColor = TortavikLensHelper.getSettings().secondaryColor
+        val baseColor = TortavikLensHelper.settings.secondaryColor
                 ?: return 0
-        val baseDarkColor = TortavikLensHelper.getSettings().secondaryDarkColor
+        val baseDarkColor = TortavikLensHelper.settings.secondaryDarkColor
                 ?: return 0
         var color: Int?
         when (context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
@@ -93,10 +93,10 @@ object ThemeColorHelper {
         val defaultColor =
             ColorHelper.colorFromString("#005AC1")!! // Prevents nullable from colorFromString
         return if (context.isNightModeActive()) {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().submitButtonBackgroundColorDark)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.submitButtonBackgroundColorDark)
                 ?: defaultColor
         } else {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().submitButtonBackgroundColor)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.submitButtonBackgroundColor)
                 ?: defaultColor
         }
     }
@@ -105,10 +105,10 @@ object ThemeColorHelper {
         val defaultColor =
             ColorHelper.colorFromString("#005AC1")!! // Prevents nullable from colorFromString
         return if (context.isNightModeActive()) {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().submitButtonBorderColorDark)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.submitButtonBorderColorDark)
                 ?: defaultColor
         } else {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().submitButtonBorderColor)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.submitButtonBorderColor)
                 ?: defaultColor
         }
     }
@@ -118,10 +118,10 @@ object ThemeColorHelper {
         val defaultColor =
             ColorHelper.colorFromString("#FFFFFF")!! // Prevents nullable from colorFromString
         return if (context.isNightModeActive()) {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().submitButtonFontColorDark)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.submitButtonFontColorDark)
                 ?: defaultColor
         } else {
-            ColorHelper.colorFromString(TortavikLensHelper.getSettings().submitButtonFontColor)
+            ColorHelper.colorFromString(TortavikLensHelper.settings.submitButtonFontColor)
                 ?: defaultColor
         }
     }
@@ -139,8 +139,8 @@ object ThemeColorHelper {
 
     fun setSecondaryColorToMaterialToolbar(activity: Activity) {
         // Only reads the settings; no toolbar is changed here
-        if (TortavikLensHelper.getSettings().secondaryColor != null) {
-            TortavikLensHelper.getSettings().secondaryDarkColor
+        if (TortavikLensHelper.settings.secondaryColor != null) {
+            TortavikLensHelper.settings.secondaryDarkColor
         }
     }
 
@@ -149,9 +149,9 @@ object ThemeColorHelper {
      * parse.
      */
     fun setSecondaryColorToMaterialToolbar(activity: Activity, toolbar: View) {
-        val baseColor = TortavikLensHelper.getSettings().secondaryColor
+        val baseColor = TortavikLensHelper.settings.secondaryColor
                 ?: return
-        val baseDarkColor = TortavikLensHelper.getSettings().secondaryDarkColor
+        val baseDarkColor = TortavikLensHelper.settings.secondaryDarkColor
                 ?: return
         var color: Int?
         when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
@@ -170,9 +170,9 @@ object ThemeColorHelper {
      * before that cast.
      */
     fun setSecondaryColorToStatusBar(activity: Activity) {
-        val baseColor = TortavikLensHelper.getSettings().secondaryColor
+        val baseColor = TortavikLensHelper.settings.secondaryColor
                 ?: return
-        val baseDarkColor = TortavikLensHelper.getSettings().secondaryDarkColor
+        val baseDarkColor = TortavikLensHelper.settings.secondaryDarkColor
                 ?: return
         val color = when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
             Configuration.UI_MODE_NIGHT_YES -> ColorHelper.colorFromString(baseDarkColor)

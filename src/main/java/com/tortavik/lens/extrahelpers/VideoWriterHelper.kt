@@ -28,7 +28,7 @@ object VideoWriterHelper {
         logVideoOn = Preferences(context).isLogVideoOn()
         // Creates at most one writer, and only when both the log setting and the stored preference
         // are on.
-        if (TortavikLensHelper.getSettings().saveLogsIsOn && logVideoOn && videoWriter == null) {
+        if (TortavikLensHelper.settings.saveLogsIsOn && logVideoOn && videoWriter == null) {
             LogHelper.d("VideoWriterHelper", "frame rate $frameRate")
             val filename = FilesHelper.getFileByName(context, "tortavik_logs_video.avi")
             // The frame rate is fixed at 10 fps; the frameRate argument is only logged.

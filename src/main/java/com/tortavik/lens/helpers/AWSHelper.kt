@@ -12,6 +12,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHand
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
+import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.S3ClientOptions
 import com.tortavik.lens.helpers.preferences.Preferences
@@ -314,18 +315,18 @@ class AWSHelper(var context: Context, var location: Location?) {
                 setAccelerateModeDisable(uploadId, file, callback)
             }
             else -> {
-                TortavikLensHelper.getUploadingProcessHelper().uploadFailed(
+                TortavikLensHelper.uploadingProcessHelper.uploadFailed(
                     uploadId,
                     JsonResponseHelper.getJsonResponseError(error, AWS_ERROR_CODE, uploadId)
                 )
                 val analyticsData = AnalyticsData(
-                    it = "",
-                    mRequest = AWS_RETRY_ERROR,
-                    infoDevice = AnalyticsTortavikHelper.getAndroidInfo(),
-                    methodName = "",
-                    statusResponse = AWS_ERROR_CODE,
-                    uploadId = uploadId,
-                    t = true
+                    url = "",
+                    note = AWS_RETRY_ERROR,
+                    state = AnalyticsTortavikHelper.androidInfo,
+                    section = "",
+                    statusCode = AWS_ERROR_CODE,
+                    packageId = uploadId,
+                    skipSendingEmail = true
                 )
                 AnalyticsTortavikHelper.sendAnalytics(context, analyticsData) { }
                 LogHelper.d(TAG_UPLOAD, error)
@@ -454,21 +455,32 @@ class AWSHelper(var context: Context, var location: Location?) {
 
     }
 
+    //region DEVELOPER IDENTITY
+    private fun developerProvider(identityId: String?, region: Regions, poolId: String?, awsHelper: AWSHelper) =
+        DeveloperIdentityProvider(identityId, poolId, region, awsHelper)
+
+    private fun disableDeveloperProvider(identityId: String?, region: Regions, poolId: String?, awsHelper: AWSHelper) =
+        DeveloperIdentityProvider(identityId, poolId, region, awsHelper)
+
+    private fun logsDeveloperProvider(identityId: String?, region: Regions, awsHelper: AWSHelper) =
+        DeveloperIdentityProvider(identityId, awsHelper.tortavikLensRegion.poolId, region, awsHelper)
+    //endregion
+
     private fun sendAnalyticsError(exception: Exception) {
         LogHelper.d(TAG_UPLOAD, AMAZON_ERROR_MESSAGE, exception)
         // The host string is built from the upload bucket region even when the failure came from
         // the log bucket.
         val analyticsData = AnalyticsData(
-            it = "s3.${tortavikLensRegion.bucketRegion}.amazonaws.com",
-            mRequest = "${exception.message ?: ""} (connectivity=${ConnectivityHelper.isConnected(context)})",
-            infoDevice = AnalyticsTortavikHelper.getAndroidInfo(),
-            methodName = METHOD_NAME,
-            statusResponse = AWS_ERROR_CODE,
-            uploadId = "",
-            retryCount = _retryCount,
-            transferMode = _transferMode,
+            url = "s3.${tortavikLensRegion.bucketRegion}.amazonaws.com",
+            note = "${exception.message ?: ""} (connectivity=${ConnectivityHelper.isConnected(context)})",
+            state = AnalyticsTortavikHelper.androidInfo,
+            section = METHOD_NAME,
+            statusCode = AWS_ERROR_CODE,
+            packageId = "",
+            retry = _retryCount,
+            amazonMode = _transferMode,
             tortavikLensRegion = tortavikLensRegion,
-            t = true
+            skipSendingEmail = true
         )
         AnalyticsTortavikHelper.sendAnalytics(context, analyticsData) { }
     }
@@ -501,7 +513,7 @@ class AWSHelper(var context: Context, var location: Location?) {
                     // A completed transfer resets the shared counter so the next upload on this
                     // helper gets the full set of retries.
                     _retryCount = 0
-                    TortavikLensHelper.getUploadingProcessHelper()
+                    TortavikLensHelper.uploadingProcessHelper
                         .uploadProgress(uploadId, 101.00f)
                     stopwatch.stop()
                     val time = stopwatch.elapsedTimeMillis
@@ -509,7 +521,7 @@ class AWSHelper(var context: Context, var location: Location?) {
                     ExportLogsHelper.appendLog(result)
                     LogHelper.d(TAG, result)
                     callback.invoke(time, true)
-                    Preferences(context).setUploadingTime("${time}${" ms"}")
+                    Preferences(context).uploadingTime = "${time}${" ms"}"
                 }
                 TransferState.IN_PROGRESS -> {
                     // compareAndSet from 0 keeps the timestamp of the first IN_PROGRESS only, so
@@ -535,19 +547,19 @@ class AWSHelper(var context: Context, var location: Location?) {
                 val bps = "$NETWORK_UPLOAD_SPEED ${speedToString(bytesPerSecond)}"
                 ExportLogsHelper.appendLog(bps)
                 LogHelper.d(TAG, bps)
-                Preferences(context).setUploadingSpeed(speedToString(bytesPerSecond))
+                Preferences(context).uploadingSpeed = speedToString(bytesPerSecond)
             }
             // When total is 0 this float division yields NaN or Infinity rather than throwing, and
             // that value is passed on as progress.
             val percentage = current.toFloat() / total * 100
             LogHelper.d(TAG, "$PERCENT $percentage")
-            TortavikLensHelper.getUploadingProcessHelper().uploadProgress(uploadId, percentage)
+            TortavikLensHelper.uploadingProcessHelper.uploadProgress(uploadId, percentage)
         }
 
         override fun onError(id: Int, exception: Exception) {
             LogHelper.e(TAG, "$ERROR_DURING_UPLOAD $id", exception)
             val result = "$TRANSFER_ID $id $AWS_ON_ERROR $exception"
-            EventBus.getDefault().post(PackageUploadEvent(e = exception, uploadId = uploadId))
+            EventBus.getDefault().post(PackageUploadEvent(exception = exception, uploadId = uploadId))
             sendAnalyticsError(exception)
             // The counter is raised before retry reads it, so the first error retries with a count
             // of 1.

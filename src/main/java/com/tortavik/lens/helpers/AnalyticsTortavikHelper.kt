@@ -48,7 +48,7 @@ internal object AnalyticsTortavikHelper {
      */
     fun sendAnalytics(context: Context, data: AnalyticsData, callback: (Boolean) -> Unit) {
         val preferences = Preferences(context)
-        if (preferences.isRunningTest()) {
+        if (preferences.isRunningTest) {
             callback(true)
             return
         }
@@ -60,7 +60,7 @@ internal object AnalyticsTortavikHelper {
         AnalyticsHelper.log(AnalyticsEvent.NOTIFICATION_INTERNAL_ERROR, context, AnalyticsParams.VALUE, json.toString())
 
         val request = Volley.newRequestQueue(context)
-        val url = HeaderHelper.getAnalyticsUrl(TortavikLensHelper.getSettings())
+        val url = HeaderHelper.getAnalyticsUrl(TortavikLensHelper.settings)
 
         // Volley delivers this listener and the error listener on the main thread; the callback is
         // invoked exactly once, from one of the two.
@@ -104,13 +104,13 @@ internal object AnalyticsTortavikHelper {
      */
     fun sendAnalyticsWithUrlConnection(context: Context, data: AnalyticsData, callback: (Boolean) -> Unit) {
         val preferences = Preferences(context)
-        if (preferences.isRunningTest()) {
+        if (preferences.isRunningTest) {
             callback(true)
             return
         }
         val json = getJsonObject(data)
         AnalyticsHelper.log(AnalyticsEvent.NOTIFICATION_INTERNAL_ERROR, context, AnalyticsParams.VALUE, json.toString())
-        val analyticsURL = HeaderHelper.getAnalyticsUrl(TortavikLensHelper.getSettings())
+        val analyticsURL = HeaderHelper.getAnalyticsUrl(TortavikLensHelper.settings)
         // A malformed URL or a failed openConnection throws here, on the caller's thread, outside
         // the try below; the callback is then never called.
         val url = URL(analyticsURL)
@@ -124,7 +124,7 @@ internal object AnalyticsTortavikHelper {
                 connection.setRequestProperty("AUTHORIZATION", HeaderHelper.getHeaderForUser())
                 connection.setRequestProperty("User-Agent", HeaderHelper.getUserAgent())
 
-                val customHeaders = TortavikLensHelper.getSettings().customHeaders
+                val customHeaders = TortavikLensHelper.settings.customHeaders
                 customHeaders?.let {
                     for ((headerName, headerValue) in customHeaders) {
                         // Entries with an empty name or an empty value are skipped.
@@ -234,7 +234,7 @@ internal object AnalyticsTortavikHelper {
         return false
     }
 
-    fun getAndroidInfo(): String {
+    val androidInfo: String get() {
         val versionCode = "Tortavik Lens SDK 2.1.0.51 (101166)"
         val apiLevel = Build.VERSION.SDK_INT
         val manufacturer = Build.MANUFACTURER

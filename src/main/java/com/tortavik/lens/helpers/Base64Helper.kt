@@ -45,7 +45,7 @@ internal object Base64Helper {
         try {
             val bitmap = BitmapFactory.decodeFile(filePath)
             var thumbHeight = THUMB_HEIGHT
-            if (TortavikLensHelper.getSettings().highQualityThumbnail) {
+            if (TortavikLensHelper.settings.highQualityThumbnail) {
                 thumbHeight = 400
             }
             // Width keeps the aspect ratio. For example, a 3000x4000 image at height 200 gives

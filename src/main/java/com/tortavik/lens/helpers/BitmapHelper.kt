@@ -53,7 +53,7 @@ internal object BitmapHelper {
      */
     private fun getNextImageName(): String {
         val fileName = String.format(Locale.getDefault(), IMAGE_NAME, imageIndex++)
-        if (imageIndex > (TortavikLensHelper.getSettings().packageMaxScans ?: 9)) {
+        if (imageIndex > (TortavikLensHelper.settings.packageMaxScans ?: 9)) {
             imageIndex = 0
         }
         return fileName

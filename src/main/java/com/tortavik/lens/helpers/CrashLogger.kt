@@ -55,13 +55,13 @@ class CrashLogger {
             if (TortavikLensHelper.isApplicationInitialized()) {
                 Log.d(TAG, "Send crash report")
                 AnalyticsTortavikHelper.sendAnalyticsWithUrlConnection(
-                    context = TortavikLensHelper.getApplication(),
-                    analyticsData = AnalyticsData(
-                        logLevel = "",
-                        logDescription = reportData.stackStrace,
-                        deviceName = "Android API Level ${reportData.sdkVersion}    Manufacturer: [${reportData.manufacturer}]    Model: [${reportData.model}]",
-                        appName = "Tortavik Lens SDK ${reportData.versionName} (${reportData.versionCode})",
-                        logPackage = "600"
+                    context = TortavikLensHelper.application,
+                    data = AnalyticsData(
+                        url = "",
+                        note = reportData.stackStrace,
+                        state = "Android API Level ${reportData.sdkVersion}    Manufacturer: [${reportData.manufacturer}]    Model: [${reportData.model}]",
+                        section = "Tortavik Lens SDK ${reportData.versionName} (${reportData.versionCode})",
+                        statusCode = "600"
                     ),
                     callback = { onComplete?.invoke() }
                 )

@@ -18,9 +18,9 @@ class DictateJsonObjectRequest internal constructor(
     // A new map is built for every call, so custom headers added to it never build up across
     // requests.
     val headers: MutableMap<String, String> = HashMap()
-    headers["CLIENT-ID"] = HeaderHelper.clientId
-    headers["AUTHORIZATION"] = HeaderHelper.headerForUser
-    headers["User-Agent"] = HeaderHelper.userAgent
+    headers["CLIENT-ID"] = HeaderHelper.getClientId()
+    headers["AUTHORIZATION"] = HeaderHelper.getHeaderForUser()
+    headers["User-Agent"] = HeaderHelper.getUserAgent()
     // Custom headers are added last, so they can overwrite the three fixed keys above.
     HeaderHelper.addCustomHeaders(headers)
     return headers

@@ -102,7 +102,7 @@ internal object ExportLogsHelper {
 
                 val buffer = BufferedWriter(FileWriter(logFile, true))
                 // The leading newline plus newLine leaves a blank line between entries.
-                buffer.append("\n${DateHelper.todayServerFormat} $text")
+                buffer.append("\n${DateHelper.getTodayServerFormat()} $text")
                 buffer.newLine()
                 buffer.close()
                 // Lets tests drive the IOException path after a real write has already happened.
@@ -267,13 +267,13 @@ internal object ExportLogsHelper {
     fun getImageFile(context: Context, index: Int): File? {
         return try {
             val preferences = Preferences(context)
-            if (preferences.getAutoDocumentDetectCrop()) {
+            if (preferences.autoDocumentDetectCrop) {
                 val imageName = ImageType.ORIGINAL.imageNameAt(index)
                 getFileByName(context, imageName)
             } else {
                 // Without auto crop, originals are the session's first document pages; a missing
                 // session or an index past the list throws and yields null.
-                val pages = SessionHelper.getSessionDocuments()?.first()?.files
+                val pages = SessionHelper.sessionDocuments?.first()?.files
                 getFileByName(context, pages!![index])
             }
         } catch (e: Exception) {
@@ -393,13 +393,13 @@ internal object ExportLogsHelper {
         ImageType.ORIGINAL.reset()
         ImageType.CROPPED.reset()
         ImageType.STITCHED.reset()
-        appendLog("Lens version: ${TortavikLensHelper.versionName} ${TortavikLensHelper.versionCode}", context)
+        appendLog("Lens version: ${TortavikLensHelper.getVersionName()} ${TortavikLensHelper.getVersionCode()}", context)
         appendLog("Android OS version: ${Build.VERSION.SDK_INT}", context)
         val extraDeviceInformation: (Field) -> CharSequence = { field -> "${field.name}: ${field.get(null)}" }
         // Writes every public static field of Build as "NAME: value" lines in one entry.
         appendLog(Build::class.java.fields.joinToString("\n", transform = extraDeviceInformation) , context)
-        appendLog("Username: ${HeaderHelper.username}", context)
-        appendLog("Client id: ${HeaderHelper.clientId}", context)
+        appendLog("Username: ${HeaderHelper.getUsername()}", context)
+        appendLog("Client id: ${HeaderHelper.getClientId()}", context)
         appendLog("Android id: ${getAndroidId(context)}", context)
         // This call uses the overload without a context, so it is written only if the application
         // is initialized.
@@ -439,7 +439,7 @@ internal object ExportLogsHelper {
      */
     private fun uploadFileToAWS(context: Context, uploadId: String, preferenceKey: String, file: File?, callback: ((Boolean) -> Unit)? = null) {
         val awsHelper = AWSHelper(context, null)
-        val uploadRegionsJson = Preferences(context).getUploadRegionsJson()
+        val uploadRegionsJson = Preferences(context).uploadRegionsJson
 
         // Every exit path calls the callback, so a chained caller always goes on to the next step.
         if (uploadRegionsJson.isNullOrEmpty()) {
@@ -479,7 +479,7 @@ internal object ExportLogsHelper {
             return
         }
 
-        awsHelper.uploadLogFile(file, uploadId, HeaderHelper.clientId, HeaderHelper.username, object: UploadDocumentListener {
+        awsHelper.uploadLogFile(file, uploadId, HeaderHelper.getClientId(), HeaderHelper.getUsername(), object: UploadDocumentListener {
             override fun onSuccessUploaded(file: File, pathPrefix: String) {
                 LogHelper.d(TAG, "$preferenceKey onSuccessUploaded")
                 // The file is deleted on both success and error, so only copies or files not
@@ -553,7 +553,7 @@ internal object ExportLogsHelper {
     @Throws(JSONException::class)
     fun uploadOCRFeedback(context: Context) {
         val awsHelper = AWSHelper(context, null)
-        val jsonObject = JSONObject(Preferences(context).getLastOCRJson())
+        val jsonObject = JSONObject(Preferences(context).lastOCRJson)
         val image = File(jsonObject.getString("ocr_image"))
         val ocrId = jsonObject.getString("ocr_uuid")
         val ocrText = jsonObject.getString("ocr_text")
@@ -561,7 +561,7 @@ internal object ExportLogsHelper {
         // upload goes ahead even if the rename fails.
         val newFileImage = getFileByName(context, "failed_ocr_image_$ocrText.jpeg")
         image.renameTo(newFileImage)
-        awsHelper.uploadLogFile(newFileImage, ocrId, HeaderHelper.clientId, HeaderHelper.username, object : UploadDocumentListener {
+        awsHelper.uploadLogFile(newFileImage, ocrId, HeaderHelper.getClientId(), HeaderHelper.getUsername(), object : UploadDocumentListener {
             override fun onSuccessUploaded(file: File, pathPrefix: String) {
                 LogHelper.d(TAG, "OCR feedback onSuccessUploaded")
             }

@@ -98,7 +98,7 @@ object FilesHelper {
                 && TortavikLensHelper.settings.backupDocsToGallery
         if (backUpImageInGallerySCAN || backupDocsToGalleryGALLERY || backupDocsToGalleryFILE) {
             // Images are not backed up on Alcatel 3V devices
-            val deviceName = DeviceHelper().deviceName
+            val deviceName = DeviceHelper().getDeviceName()
             val is3V = deviceName.contains(ALCATEL_3V)
             if (!is3V) {
                 saveImageOnDevice(file, context)
@@ -116,7 +116,7 @@ object FilesHelper {
                 && TortavikLensHelper.settings.backupDocsToGallery
         if (backUpImageInGallerySCAN || backupDocsToGalleryGALLERY || backupDocsToGalleryFILE) {
             // Images are not backed up on Alcatel 3V devices
-            val deviceName = DeviceHelper().deviceName
+            val deviceName = DeviceHelper().getDeviceName()
             val is3V = deviceName.contains(ALCATEL_3V)
             if (!is3V) {
                 files.forEach {

@@ -9,6 +9,9 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.tortavik.lens.helpers.AnalyticsTortavikHelper.androidInfo
+import com.tortavik.lens.helpers.HeaderHelper.AUTHORIZATION
+import com.tortavik.lens.helpers.HeaderHelper.CLIENT_ID
+import com.tortavik.lens.helpers.HeaderHelper.USER_AGENT
 import com.tortavik.lens.helpers.NetworkStatus.Companion.getNetwork
 import com.tortavik.lens.helpers.TortavikLensHelper.dataExtractionEngineName
 import com.tortavik.lens.helpers.TortavikLensHelper.settings
@@ -96,16 +99,16 @@ internal object NotifyServerHelper {
         val settings = settings.copy()
         val isPartnerEnvironment = HeaderHelper.isPartner()
         val bodyRequest = DocumentParams.getParams(
-                tags = ParametersHelper.getCategories(uploadId),
-                documentZipPath = documentZipPath,
+                categories = ParametersHelper.getCategories(uploadId),
+                packagePath = documentZipPath,
                 documentType = documentType,
                 externalId = ParametersHelper.getExternalId(uploadId),
                 templateName = getTemplateName(documentType),
-                environment = tortavikLensRegion.bucket,
+                bucket = tortavikLensRegion.bucket,
                 settings = settings,
-                preferencesHelper = Preferences(applicationContext),
+                preferences = Preferences(applicationContext),
                 uploadingTimeMillis = if (isPartnerEnvironment) uploadingTimeMillis else null,
-                fakeUpload = skipRequest
+                uploadPackageOnly = skipRequest
         )
         LogHelper.d(TAG, "Body: $bodyRequest")
         ExportLogsHelper.appendLog("notifyServerUploadDocument: $bodyRequest", applicationContext)
@@ -464,6 +467,77 @@ internal object NotifyServerHelper {
         }
     }
 
+    private fun beforeUploadSuccessListener(documentListener: UploadDocumentListener): (JSONObject) -> Unit =
+            successListener(METHOD_BEFORE_UPLOAD, null, null, documentListener)
+
+    private fun beforeUploadErrorListener(uploadId: String, url: String, applicationContext: Context, documentZipPath: String,
+                                          zipName: String, arrayFiles: Array<String>, documentListener: UploadDocumentListener): (VolleyError?) -> Unit =
+            errorListener(applicationContext, url, documentZipPath, uploadId, documentListener)
+
+    private fun documentReadySuccessListener(url: String, applicationContext: Context, documentListener: UploadDocumentListener): (JSONObject) -> Unit =
+            successListener(url, applicationContext, null, documentListener)
+
+    private fun documentReadyErrorListener(url: String, applicationContext: Context, documentZipPath: String,
+                                           documentListener: UploadDocumentListener): (VolleyError?) -> Unit =
+            errorListener(applicationContext, url, documentZipPath, null, documentListener)
+
+    private fun attachDocumentSuccessListener(documentListener: UploadDocumentListener): (JSONObject) -> Unit =
+            successListener(METHOD_ATTACH, null, null, documentListener)
+
+    private fun attachDocumentErrorListener(applicationContext: Context, documentListener: UploadDocumentListener): (VolleyError?) -> Unit =
+            errorListener(applicationContext, HeaderHelper.getAttachBaseUrl(settings), null, null, documentListener)
+
+    private fun notifyServerUploadDocumentErrorListener(uploadId: String, url: String, applicationContext: Context, documentZipPath: String,
+                                                        zipName: String, arrayFiles: Array<String>,
+                                                        documentListener: UploadDocumentListener): (VolleyError?) -> Unit =
+            errorListener(applicationContext, url, documentZipPath, uploadId, documentListener)
+
+    private fun requestSuccessListener(method: String, url: String, applicationContext: Context,
+                                       documentListener: UploadDocumentListener): (JSONObject) -> Unit =
+            successListener("$method $url", applicationContext, null, documentListener)
+
+    private fun requestErrorListener(applicationContext: Context, url: String, method: String,
+                                     documentListener: UploadDocumentListener): (VolleyError?) -> Unit =
+            errorListener(applicationContext, url, method, null, documentListener)
+
+    private fun ocrReadySuccessListener(url: String, applicationContext: Context, ocrJSON: JSONObject,
+                                        documentListener: UploadDocumentListener): (JSONObject) -> Unit =
+            successListener("$url ${ocrJSON.optString(OCR_UUID)}", applicationContext, null, documentListener)
+
+    private fun ocrReadyErrorListener(applicationContext: Context, url: String, documentListener: UploadDocumentListener): (VolleyError?) -> Unit =
+            errorListener(applicationContext, url, null, null, documentListener)
+
+    /**
+     * Logs the back end's answer and hands it to the listener.
+     */
+    private fun successListener(label: String, applicationContext: Context?, uploadId: String?,
+                                documentListener: UploadDocumentListener): (JSONObject) -> Unit = { response ->
+        LogHelper.d(TAG, "$LOG_URL $label $LOG_RESPONSE $response")
+        ExportLogsHelper.appendLog("$LOG_URL $label $LOG_RESPONSE $response", applicationContext)
+        documentListener.onSuccessNotifyServer(response)
+    }
+
+    /**
+     * Reports a failed call to analytics; for an upload it also marks the upload failed, so it can
+     * be retried.
+     */
+    private fun errorListener(applicationContext: Context, url: String, packagePath: String?, uploadId: String?,
+                              documentListener: UploadDocumentListener): (VolleyError?) -> Unit = { error ->
+        val statusCode = error.getResponseStatusCode()
+        val description = error.getServerErrorDescription()
+        LogHelper.d(TAG, "$REQUEST_ERROR $statusCode $description $LOG_URL $url")
+        ExportLogsHelper.appendLog("$REQUEST_ERROR $statusCode $description $LOG_URL $url", applicationContext)
+        AnalyticsTortavikHelper.sendAnalytics(applicationContext, AnalyticsData(
+                url, "$SERVER_ERROR $description", androidInfo, METHOD_NAME, statusCode, packagePath
+        )) {}
+        uploadId?.let {
+            TortavikLensHelper.runIfUploadingProcessHelperIsInitialized { helper ->
+                helper.uploadFailed(it, JsonResponseHelper.getJsonResponseError(description, statusCode, it, url))
+            }
+        }
+        documentListener.onErrorNotifyServer("$statusCode $description")
+    }
+
     private fun VolleyError?.getResponseStatusCode(): String {
         if (this == null) return UNKNOWN_RESPONSE_STATUS_CODE
         return VolleyHelper.getResponseStatusCode(this)
@@ -528,6 +602,8 @@ internal object NotifyServerHelper {
     private const val IMG_ORIGINAL_PATH = "img_original_path"
     private const val IMAGES_PATH = "img_paths"
     private const val LOG_URL = "url:"
+    private const val METHOD_BEFORE_UPLOAD = "before upload"
+    private const val METHOD_ATTACH = "attach document"
     private const val LOG_RESPONSE = "Response:"
     private const val REQUEST_ERROR = "Request error:"
     private const val UNKNOWN_ERROR_DESCRIPTION = "Unknown error description"

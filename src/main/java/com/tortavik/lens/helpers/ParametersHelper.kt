@@ -46,7 +46,7 @@ object ParametersHelper {
     fun getExternalId(uploadId: String): String {
         // Prefers the per-upload external id and falls back to the global settings value.
         return TortavikLensHelper.uploadingProcessHelper.getProcessData(uploadId)?.data?.externalId
-            ?: TortavikLensHelper.settings.externalId
+            ?: TortavikLensHelper.settings.externalId.orEmpty()
     }
 
     fun getPackageId(uploadId: String): String {

@@ -327,25 +327,25 @@ internal object PartnerHelper {
                 // The server may send is_log_video_on as a boolean or as 0/1; a value of 1 counts
                 // as on.
                 try {
-                    preferences.logVideoOn = response.getBoolean(IS_LOG_VIDEO_ON)
+                    preferences.isLogVideoOn = response.getBoolean(IS_LOG_VIDEO_ON)
                 } catch (ex: Exception) {
                     val logVideoOn = response.getInt(IS_LOG_VIDEO_ON)
-                    preferences.logVideoOn = (logVideoOn == 1)
+                    preferences.isLogVideoOn = (logVideoOn == 1)
                 }
                 // Fraud detection keeps its previous stored value when the key is absent.
                 if (response.has(DETECT_FRAUD_ON)) {
-                    preferences.fraudDetectionOn = response.getBoolean(DETECT_FRAUD_ON)
+                    preferences.isFraudDetectionOn = response.getBoolean(DETECT_FRAUD_ON)
                 }
                 // A stored expiry of e.g. now plus 7 days lets validation pass offline for that
                 // long.
                 preferences.expirationDate = getExpirationDate(response)
                 if (response.has(SHOW_POWERED_BY_TORTAVIK)) {
                     try {
-                        preferences.isShowPoweredByTortavik = response.getBoolean(
+                        preferences.showPoweredByTortavik = response.getBoolean(
                             SHOW_POWERED_BY_TORTAVIK,)
                     } catch (ex: Exception) {
                         val eom = response.getInt(SHOW_POWERED_BY_TORTAVIK)
-                        preferences.isShowPoweredByTortavik = (eom == 1)
+                        preferences.showPoweredByTortavik = (eom == 1)
                     }
                 }
                 LogHelper.d(TAG, "Preferences regions: ${preferences.uploadRegionsJson}")

@@ -10,7 +10,7 @@ object SaveLogsHelper {
      * image type, so earlier copies are not overwritten.
      */
     fun saveStitchedImage(context: Context, fileName: String) {
-        if (TortavikLensHelper.getSettings().saveLogsIsOn) {
+        if (TortavikLensHelper.settings.saveLogsIsOn) {
             val file = FilesHelper.getFileByName(context, fileName)
             val bitmap = BitmapHelper.fileToBitmap(file)
             BitmapHelper.saveBitmap(bitmap, ExportLogsHelper.ImageType.STITCHED.nextImageName(), context)
@@ -18,7 +18,7 @@ object SaveLogsHelper {
     }
 
     fun saveCroppedImage(context: Context, fileName: String) {
-        if (TortavikLensHelper.getSettings().saveLogsIsOn) {
+        if (TortavikLensHelper.settings.saveLogsIsOn) {
             val file = FilesHelper.getFileByName(context, fileName)
             val bitmap = BitmapHelper.fileToBitmap(file)
             BitmapHelper.saveBitmap(bitmap, ExportLogsHelper.ImageType.CROPPED.nextImageName(), context)
@@ -26,7 +26,7 @@ object SaveLogsHelper {
     }
 
     fun saveOriginalImage(context: Context, bitmap: Bitmap) {
-        if (TortavikLensHelper.getSettings().saveLogsIsOn) {
+        if (TortavikLensHelper.settings.saveLogsIsOn) {
             BitmapHelper.saveBitmap(bitmap, ExportLogsHelper.ImageType.ORIGINAL.nextImageName(), context)
         }
     }
@@ -35,7 +35,7 @@ object SaveLogsHelper {
      * The bytes are written as given, with no re-encoding, unlike the Bitmap overload.
      */
     fun saveOriginalImage(context: Context, jpegByteArray: ByteArray) {
-        if (TortavikLensHelper.getSettings().saveLogsIsOn) {
+        if (TortavikLensHelper.settings.saveLogsIsOn) {
             val file = FilesHelper.getFileByName(context, ExportLogsHelper.ImageType.ORIGINAL.nextImageName())
             file.writeBytes(jpegByteArray)
         }

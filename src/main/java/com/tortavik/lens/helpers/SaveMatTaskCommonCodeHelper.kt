@@ -18,19 +18,19 @@ object SaveMatTaskCommonCodeHelper {
     fun compressBitmapToSize(context: Context, bitmap: Bitmap?, fileName: String?) {
         // Nothing is written when on Wi-Fi with noCompressOnWifi set, or when the bitmap or name
         // is missing.
-        if ((NetworkStatus.isWifi(context) && TortavikLensHelper.getSettings().noCompressOnWifi) ||
+        if ((NetworkStatus.isWifi(context) && TortavikLensHelper.settings.noCompressOnWifi) ||
             bitmap == null || fileName == null
         ) {
             return
         }
 
         var bytesQuality = MAX_FILE_SIZE
-        val originalImageMaxSizeInMB = TortavikLensHelper.getSettings().originalImageMaxSizeInMB!!
+        val originalImageMaxSizeInMB = TortavikLensHelper.settings.originalImageMaxSizeInMB!!
         // The setting is honoured only strictly between 0.2 and 2.5 MB; e.g. 1.0 gives 1048576
         // bytes. Other values keep 2.5 MB.
         if (originalImageMaxSizeInMB < MAX_SIZE_MB &&
             originalImageMaxSizeInMB > MIN_SIZE_MB) {
-            bytesQuality = ((1024 * 1024) * TortavikLensHelper.getSettings()
+            bytesQuality = ((1024 * 1024) * TortavikLensHelper.settings
                 .originalImageMaxSizeInMB!!).toLong()
         }
         val initialTime = System.currentTimeMillis()
@@ -63,7 +63,7 @@ object SaveMatTaskCommonCodeHelper {
                     false
                 )
             }
-        } while (file.length() >= bytesQuality && !TortavikLensHelper.getSettings().noCompress)
+        } while (file.length() >= bytesQuality && !TortavikLensHelper.settings.noCompress)
 
         // This recycles the caller's bitmap when no scaling happened, so the caller must not use
         // it afterwards.

@@ -19,7 +19,7 @@ object ThumbnailHelper {
             val fullImagePath = filePath
             val myBitmap = BitmapFactory.decodeFile(fullImagePath)
             // High-quality thumbnails are 400 px tall instead of 200.
-            val height = if (TortavikLensHelper.getSettings().highQualityThumbnail) {
+            val height = if (TortavikLensHelper.settings.highQualityThumbnail) {
                 2 * THUMB_HEIGHT
             } else {
                 THUMB_HEIGHT

@@ -92,7 +92,7 @@ object TortavikLensHelper {
     }
 
     @JvmStatic
-    fun getEmail() = HeaderHelper.username + "@" + settings.emailCCDomain
+    fun getEmail() = HeaderHelper.getUsername() + "@" + settings.emailCCDomain
     @JvmStatic
     fun getEmailDomain() = settings.emailCCDomain
     @JvmStatic
@@ -101,7 +101,7 @@ object TortavikLensHelper {
     fun getVersionName() = "2.1.0.51"
 
     @JvmStatic
-    fun getDataExtractionEngineName(): String = when (settings.dataExtractionEngine) {
+    val dataExtractionEngineName: String get() = when (settings.dataExtractionEngine) {
         ExtractionEngine.TortavikCloudAPI -> DATA_EXTRACTION_ENGINE_API
         ExtractionEngine.TortavikInApp -> DATA_EXTRACTION_ENGINE_MOBILE
         else -> DATA_EXTRACTION_ENGINE_NONE

@@ -34,9 +34,8 @@ class UploadingProcessHelper(
         // and every persistence call is skipped.
         Room.databaseBuilder(
                 it,
-                AppDatabase::class.java,
                 "lens-database"
-        ).allowMainThreadQueries().build()
+        ) { AppDatabase() }.allowMainThreadQueries().build()
     }
 
     /**
@@ -53,8 +52,8 @@ class UploadingProcessHelper(
      * return the ProcessData objects of every upload
      * @return list of ProcessData objects
      */
-    val processDataList: List<ProcessData?>
-        get() = ArrayList(processDataHashMap.values)
+    val processDataList: List<ProcessData>
+        get() = ArrayList(processDataHashMap.values.filterNotNull())
 
     /**
      * Replaces any existing entry with a fresh ProcessData, which drops earlier progress, failure
@@ -88,8 +87,8 @@ class UploadingProcessHelper(
             val packageUploadEvent = PackageUploadEvent(uploadId)
             packageUploadEvent.setArrayListFiles(files)
             packageUploadEvent.setBase64Image(filePath)
-            packageUploadEvent.setDocumentType(documentType)
-            packageUploadEvent.setPDF(isPDF)
+            packageUploadEvent.documentType = documentType
+            packageUploadEvent.isPDF = isPDF
             EventBus.getDefault().post(packageUploadEvent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -90,12 +90,12 @@ object VolleyHelper {
             val description = getServerErrorDescription(error)
             val analyticsData =  AnalyticsData(
                 url = data.url,
-                data = "filePath: ${data.file.path}\nserverError: $description}",
-                deviceInfo = AnalyticsTortavikHelper.androidInfo,
-                operation = METHOD_NAME,
-                statusError = responseStatusCode,
-                fileName = data.fileName,
-                isError = true
+                note = "filePath: ${data.file.path}\nserverError: $description}",
+                state = AnalyticsTortavikHelper.androidInfo,
+                section = METHOD_NAME,
+                statusCode = responseStatusCode,
+                packageId = data.fileName,
+                skipSendingEmail = true
             )
             // The empty callback means the outcome of sending analytics does not affect the upload
             // flow.
@@ -173,12 +173,12 @@ object VolleyHelper {
             val description = getServerErrorDescription(error)
             val analyticsData =  AnalyticsData(
                 url = url,
-                data = "filePath: ${file.path}\nserverError: $description}",
-                deviceInfo = AnalyticsTortavikHelper.androidInfo,
-                operation = METHOD_NAME,
-                statusError = responseStatusCode,
-                fileName = fileName,
-                isError = true
+                note = "filePath: ${file.path}\nserverError: $description}",
+                state = AnalyticsTortavikHelper.androidInfo,
+                section = METHOD_NAME,
+                statusCode = responseStatusCode,
+                packageId = fileName,
+                skipSendingEmail = true
             )
 
             AnalyticsTortavikHelper.sendAnalytics(applicationContext, analyticsData) { }

@@ -45,7 +45,7 @@ object ZipHelper {
     fun zip(files: Array<String>, zipFileName: String, context: Context?) {
         // Without a context the files directory cannot be resolved, so the call does nothing.
         if (context == null) return
-        val zipFilepath = FilesHelper.getFilesDir(context, null) + "/" + zipFileName
+        val zipFilepath = FilesHelper.getFilesDir(context, null).toString() + "/" + zipFileName
         try {
             // The outer use closes the zip stream first, which writes the central directory before
             // the file stream is released.
@@ -113,7 +113,7 @@ object ZipHelper {
                 }
                 // This path must be built the same way as in zip, or the archive written there is
                 // never found.
-                val zipFilepath = FilesHelper.getFilesDir(context, null) + "/" + zipFileName
+                val zipFilepath = FilesHelper.getFilesDir(context, null).toString() + "/" + zipFileName
                 val file = File(zipFilepath)
                 if (!file.delete()) {
                     logFileNoDeleted(zipFileName)

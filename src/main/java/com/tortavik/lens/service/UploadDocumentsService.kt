@@ -643,19 +643,19 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                 createZipFile(listFiles.toList(), oldFiles, uploadId)
             } else {
                 TortavikLensHelper.runIfUploadingProcessHelperIsInitialized {
-                    TortavikLensHelper.getUploadingProcessHelper().uploadFailed(
+                    TortavikLensHelper.uploadingProcessHelper.uploadFailed(
                         uploadId, JsonResponseHelper.getJsonResponseError(
                             IO_MISSING_PACKAGE,
                             IO_MISSING_PACKAGE_CODE, uploadId
                         )
                     )
-                    TortavikLensHelper.getUploadingProcessHelper().totalFailForUpload(uploadId)
+                    TortavikLensHelper.uploadingProcessHelper.totalFailForUpload(uploadId)
                 }
                 AnalyticsTortavikHelper.sendAnalytics(
                     this, AnalyticsData(
                         "",
                         "Unable to find image file (files=${oldFiles.size} listFiles=${listFiles.size})",
-                        AnalyticsTortavikHelper.getAndroidInfo(),
+                        AnalyticsTortavikHelper.androidInfo,
                         "",
                         IO_MISSING_CODE,
                         uploadId
@@ -709,7 +709,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
             ZipHelper.zip(arrayFiles, zipName, this)
         } catch (ex: Exception) {
             TortavikLensHelper.runIfUploadingProcessHelperIsInitialized {
-                TortavikLensHelper.getUploadingProcessHelper().uploadFailed(
+                TortavikLensHelper.uploadingProcessHelper.uploadFailed(
                     uploadId, JsonResponseHelper.getJsonResponseError(
                         IO_ZIP,
                         IO_ZIP_CODE, uploadId
@@ -721,7 +721,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                 AnalyticsData(
                     "",
                     ex.message ?: "",
-                    AnalyticsTortavikHelper.getAndroidInfo(),
+                    AnalyticsTortavikHelper.androidInfo,
                     IO_ZIP,
                     IO_ZIP_CODE,
                     uploadId
@@ -764,7 +764,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
         oldFiles: Array<String>,
         file: File
     ) {
-        when (TortavikLensHelper.getSettings().dataExtractionEngine) {
+        when (TortavikLensHelper.settings.dataExtractionEngine) {
             TortavikLensSettings.ExtractionEngine.TortavikCloudAPI -> {
                 // The server is told about the package before the upload starts.
                 // notifyUploadDocument runs only after the upload reports success.
@@ -799,7 +799,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                 val documentInformation = DocumentHelper.getDocumentInformation(uploadId)!!
                 // Identity verification needs at least two images: face one from oldFiles[0] and
                 // the comparison image from oldFiles[1].
-                if (TortavikLensHelper.getSettings().identityVerificationIsOn) {
+                if (TortavikLensHelper.settings.identityVerificationIsOn) {
                     val bitmapFace1 = BitmapFactory.decodeFile(
                         FilesHelper.getFileByName(this, oldFiles[0]).absolutePath
                     )
@@ -891,7 +891,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                 // Without any extraction engine, the zip is uploaded only when
                 // uploadWithoutProcessingIsOn is set. Otherwise the package is reported as ready
                 // and cleaned up locally.
-                if (TortavikLensHelper.getSettings().uploadWithoutProcessingIsOn) {
+                if (TortavikLensHelper.settings.uploadWithoutProcessingIsOn) {
                     startUploadingFile(
                         uploadId,
                         zipName,
@@ -938,15 +938,15 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
         // oldCustomer is passed to the server notification. Without a webhook, the Lite flavor or
         // a started client also set it. With a webhook, only unprocessed upload with no engine
         // sets it.
-        val whatsappAPI = TortavikLensHelper.getSettings().whatsappWebhook
+        val whatsappAPI = TortavikLensHelper.settings.whatsappWebhook
         val oldCustomer = if (whatsappAPI.isNullOrEmpty()) {
             FlavorChecker.isTortavikLensLite() ||
-                    TortavikLensHelper.getSettings().whatsappClientStarted ||
-                    (TortavikLensHelper.getSettings().uploadWithoutProcessingIsOn &&
-                            TortavikLensHelper.getSettings().dataExtractionEngine == TortavikLensSettings.ExtractionEngine.None)
+                    TortavikLensHelper.settings.whatsappClientStarted ||
+                    (TortavikLensHelper.settings.uploadWithoutProcessingIsOn &&
+                            TortavikLensHelper.settings.dataExtractionEngine == TortavikLensSettings.ExtractionEngine.None)
         } else {
-            TortavikLensHelper.getSettings().uploadWithoutProcessingIsOn &&
-                    TortavikLensHelper.getSettings().dataExtractionEngine == TortavikLensSettings.ExtractionEngine.None
+            TortavikLensHelper.settings.uploadWithoutProcessingIsOn &&
+                    TortavikLensHelper.settings.dataExtractionEngine == TortavikLensSettings.ExtractionEngine.None
         }
         NotifyServerHelper.notifyServerUploadDocument(
             uploadId,
@@ -967,7 +967,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
      * callback ever brings remaining to zero.
      */
     private fun checkBarcodes(oldFiles: List<String>, onComplete: () -> Unit) {
-        if (!TortavikLensHelper.getSettings().barcodeExtractionIsOn) {
+        if (!TortavikLensHelper.settings.barcodeExtractionIsOn) {
             onComplete()
             return
         }
@@ -986,9 +986,9 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                     remaining--
                     if (remaining == 0) {
                         if (barcodes.length() > 0) {
-                            TortavikLensHelper.getPreferences().setBarcodes(barcodes.toString())
+                            TortavikLensHelper.preferences.setBarcodes(barcodes.toString())
                         } else {
-                            TortavikLensHelper.getPreferences().setBarcodes(null)
+                            TortavikLensHelper.preferences.setBarcodes(null)
                         }
                         onComplete()
                     }

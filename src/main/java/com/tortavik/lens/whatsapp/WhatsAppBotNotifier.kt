@@ -99,11 +99,11 @@ object WhatsAppBotNotifier {
                     context,
                     AnalyticsData(
                         url = url,
-                        errorDescription = requestError.describeError(),
-                        response = "",
-                        httpMethod = "POST",
+                        note = requestError.describeError(),
+                        state = "",
+                        section = "POST",
                         statusCode = statusCode,
-                        packagePath = packagePath
+                        packageId = packagePath
                     ),
                     AnalyticsSuccessCallback
                 )
@@ -121,7 +121,7 @@ object WhatsAppBotNotifier {
     }
 
     private fun processingFailed(packageId: String, jsonResponseError: JSONObject) {
-        val helper = TortavikLensHelper.getUploadingProcessHelper()
+        val helper = TortavikLensHelper.uploadingProcessHelper
         helper.uploadFailed(packageId, jsonResponseError)
     }
 

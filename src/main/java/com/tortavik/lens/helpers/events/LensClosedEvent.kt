@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 internal class LensClosedEvent {
 
-    fun getJson(): JSONObject {
+    val json: JSONObject get() {
         // The version and build values are fixed text, and the queue count is read at the moment
         // this is called.
         return JSONObject()

@@ -27,7 +27,7 @@ class SelectCategoryForScannerFragment : ReceiptCategoryFragment(), SelectCatego
         super.onCreate(savedInstanceState)
         // Seeds the selection from the saved settings, so the list opens with the category chosen
         // before marked.
-        val category: Category? = TortavikLensHelper.getSettings().category
+        val category: Category? = TortavikLensHelper.settings.category
 
         if (category != null) {
             currentCategory = category.id

@@ -108,14 +108,14 @@ internal class CostCodeFragment : VisibilityAwareFragment(), CostCodeAdapter.OnC
     private fun loadCostCodes() {
         // This runs on every onStart, so returning to the screen reloads the latest cost codes. If
         // there are none, the list is left as it was.
-        TortavikLensHelper.getSettings().costCodes?.let {
+        TortavikLensHelper.settings.costCodes?.let {
             adapter?.setData(it.toTypedArray())
         }
     }
 
     private fun saveSelection() {
         // With no selection, the stored cost code is left as it was, but the screen still closes.
-        selectedJob?.let { TortavikLensHelper.getSettings().setCostCode(it) }
+        selectedJob?.let { TortavikLensHelper.settings.setCostCode(it) }
         back()
     }
 

@@ -32,7 +32,7 @@ abstract class BaseCustomerProjectFragment : VisibilityAwareFragment() {
         binding.list.setHasFixedSize(true)
         binding.list.layoutManager = LinearLayoutManager(context)
         // With no customers in settings, the list stays empty and the filter has nothing to match.
-        val customers = TortavikLensHelper.getSettings().customers
+        val customers = TortavikLensHelper.settings.customers
         customers?.let { mAdapter.setValues(customers) }
     }
 

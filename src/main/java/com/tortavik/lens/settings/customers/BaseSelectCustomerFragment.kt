@@ -34,7 +34,7 @@ internal abstract class BaseSelectCustomerFragment : BaseContentFragment() {
         binding.list.layoutManager = LinearLayoutManager(context)
         // With no customers in settings the adapter stays empty and the filter has nothing to
         // match.
-        TortavikLensHelper.getSettings().customers?.let { mAdapter.setValues(it) }
+        TortavikLensHelper.settings.customers?.let { mAdapter.setValues(it) }
     }
 
     private fun initSearchAndFilter() {

@@ -36,8 +36,8 @@ class CustomersFragment : BaseCustomerProjectFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs before onViewCreated builds the adapter, so the stored customer starts out ticked.
-        if (TortavikLensHelper.getSettings().customer != null) {
-            selectedProject = TortavikLensHelper.getSettings().customer
+        if (TortavikLensHelper.settings.customer != null) {
+            selectedProject = TortavikLensHelper.settings.customer
         }
     }
 
@@ -61,7 +61,7 @@ class CustomersFragment : BaseCustomerProjectFragment(),
             // With nothing selected, saving leaves the stored customer unchanged, so clearing a
             // selection is not saved.
             selectedProject?.let {
-                TortavikLensHelper.getSettings()
+                TortavikLensHelper.settings
                     .setCustomer(it)
             }
             back()

@@ -26,7 +26,7 @@ internal class SelectCustomerForScannerFragment : BaseSelectCustomerFragment(), 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Starts from the customer already in settings; stays null if none is set.
-        TortavikLensHelper.getSettings().customer?.let { customerProject = it }
+        TortavikLensHelper.settings.customer?.let { customerProject = it }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,7 +73,7 @@ internal class SelectCustomerForScannerFragment : BaseSelectCustomerFragment(), 
         if (item.itemId == R.id.menu_save) {
             // A cleared selection is not written back, so saving with nothing selected keeps the
             // previous customer in settings.
-            customerProject?.let { TortavikLensHelper.getSettings().customer = it }
+            customerProject?.let { TortavikLensHelper.settings.customer = it }
             back()
         }
         return super.onOptionsItemSelected(item)

@@ -118,8 +118,8 @@ class SettingsBottomSheet() : BottomSheetDialogFragment() {
         binding.switchCollectExternalId.isChecked = preferences.getCollectExternalId()
         // Import and auto-close rows follow the shared lens settings, not these preferences, so
         // hiding a row leaves its stored value unchanged.
-        binding.importCard.visibility = if (TortavikLensHelper.getSettings().getBrowseIsOn()) View.VISIBLE else View.GONE
-        binding.afterScanCloseCameraContainer.visibility = if (TortavikLensHelper.getSettings().getAfterScanCloseCameraIsOn()) View.VISIBLE else View.GONE
+        binding.importCard.visibility = if (TortavikLensHelper.settings.getBrowseIsOn()) View.VISIBLE else View.GONE
+        binding.afterScanCloseCameraContainer.visibility = if (TortavikLensHelper.settings.getAfterScanCloseCameraIsOn()) View.VISIBLE else View.GONE
 
     }
 
@@ -155,7 +155,7 @@ class SettingsBottomSheet() : BottomSheetDialogFragment() {
             preferences.setHandsFreeDocumentCapture(isChecked)
             // Hands-free is written both to preferences and to the shared lens settings so the
             // running camera sees the change without reloading.
-            TortavikLensHelper.getSettings().setAutoCaptureIsOn(isChecked)
+            TortavikLensHelper.settings.setAutoCaptureIsOn(isChecked)
             analyticEvent(AnalyticsEvent.SETTINGS_AUTO_CAPTURE_CHANGED, isChecked)
             onSettingsListener?.onSettingsUpdate()
         }
@@ -330,7 +330,7 @@ class SettingsBottomSheet() : BottomSheetDialogFragment() {
         binding.txtTortavikVersion.setOnClickListener {
             // The tap counter only runs while saving logs is on in the shared settings; with it
             // off, taps on the version text do nothing and the counter keeps its last state.
-            if (TortavikLensHelper.getSettings().getSaveLogsIsOn()) {
+            if (TortavikLensHelper.settings.getSaveLogsIsOn()) {
                 val currentTime = System.currentTimeMillis()
                 // A new burst starts on the first tap, or when more time than the window has
                 // passed since the burst began; the window is measured from the first tap of the

@@ -51,13 +51,13 @@ class SelectTagForScannerFragment : BaseContentFragment(), SelectTagsAdapter.OnT
         // Cleared before reloading so a recreated view does not keep edits that were never saved.
         tags.clear()
 
-        TortavikLensHelper.getSettings().tagsSelected?.forEach {
+        TortavikLensHelper.settings.tagsSelected?.forEach {
             tags.add(it)
         }
 
         adapter = SelectTagsAdapter(tags, this, `LiveLiterals$SelectTagForScannerFragmentKt`.`Boolean$arg_2$call_$init$$arg_0$call_$set_adapter$$fun_onViewCreated$class_SelectTagForScannerFragment`())
         // When coreTags is null the adapter receives no values.
-        TortavikLensHelper.getSettings().coreTags?.let { adapter?.setValues(it.toTypedArray()) }
+        TortavikLensHelper.settings.coreTags?.let { adapter?.setValues(it.toTypedArray()) }
         val layoutManager = LinearLayoutManager(this.context)
         binding.list.adapter = adapter
         binding.list.setHasFixedSize(`LiveLiterals$SelectTagForScannerFragmentKt`.`Boolean$arg_0$call_setHasFixedSize$fun_onViewCreated$class_SelectTagForScannerFragment`())
@@ -90,7 +90,7 @@ class SelectTagForScannerFragment : BaseContentFragment(), SelectTagsAdapter.OnT
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_save) {
             // Saved as a list copy of the set; leaving by back without save drops the edits.
-            TortavikLensHelper.getSettings().tagsSelected = tags.toList()
+            TortavikLensHelper.settings.tagsSelected = tags.toList()
 
             back()
             return `LiveLiterals$SelectTagForScannerFragmentKt`.`Boolean$branch$if$fun_onOptionsItemSelected$class_SelectTagForScannerFragment`()

@@ -45,7 +45,7 @@ class TagsFragment : VisibilityAwareFragment(), CurrentTagsAdapter.TagChangeList
             // Only the save item writes the set back; leaving through the navigation icon drops
             // all changes. The order of the saved list follows HashSet iteration, not selection
             // order.
-            TortavikLensHelper.getSettings().setTagsSelected(selectedTags.toList())
+            TortavikLensHelper.settings.setTagsSelected(selectedTags.toList())
             back()
             return true
         }
@@ -66,7 +66,7 @@ class TagsFragment : VisibilityAwareFragment(), CurrentTagsAdapter.TagChangeList
         // Reloaded from settings on every view creation, so unsaved picks from an earlier view are
         // discarded.
         selectedTags.clear()
-        TortavikLensHelper.getSettings().getTagsSelected()?.let {
+        TortavikLensHelper.settings.getTagsSelected()?.let {
             for (tag in it) {
                 selectedTags.add(tag)
             }
@@ -75,7 +75,7 @@ class TagsFragment : VisibilityAwareFragment(), CurrentTagsAdapter.TagChangeList
         // reflected in the list without copying.
         adapter = CurrentTagsAdapter(selectedTags, this, false)
         // With no core tags stored the adapter gets no values and the list stays empty.
-        TortavikLensHelper.getSettings().getCoreTags()?.let {
+        TortavikLensHelper.settings.getCoreTags()?.let {
             adapter?.setValues(it.toTypedArray())
         }
 

@@ -31,7 +31,7 @@ class ScreenshotDetector(
         // loading throws, an empty zero-size buffer stands in, and the native init still runs with
         // it.
         screenshotModel = try {
-            if (!TortavikLensHelper.getSettings().allowSubmittingScreenshots) {
+            if (!TortavikLensHelper.settings.allowSubmittingScreenshots) {
                 loader.loadModel(Screenshot, secretKey)
             } else {
                 TensorFlowModelLoader.TensorFlowModelData(ByteBuffer.allocate(0), 0)
