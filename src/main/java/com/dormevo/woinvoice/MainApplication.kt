@@ -34,7 +34,7 @@ import expo.modules.ExpoReactHostFactory
 
 import org.wonday.orientation.OrientationActivityLifecycle
 
-class MainApplication : Application(), ReactApplication {
+class MainApplication : App(), ReactApplication {
 
     override fun onCreate() {
         super.onCreate()

@@ -1,5 +1,6 @@
 package com.dormevo.woinvoice.background;
 
+import com.dormevo.woinvoice.util.EventsModule;
 import com.dormevo.woinvoice.util.NotificationsModule;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
@@ -22,6 +23,7 @@ public class BackgroundPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(@Nonnull ReactApplicationContext reactContext) {
         List<NativeModule> nativeModules = new ArrayList<>();
+        nativeModules.add(new EventsModule(reactContext));
         nativeModules.add(new NotificationsModule(reactContext));
         return nativeModules;
     }

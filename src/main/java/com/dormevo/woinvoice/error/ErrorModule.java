@@ -26,7 +26,7 @@ public class ErrorModule extends ReactContextBaseJavaModule {
     }
 
     @ReactMethod
-    private void throwError(ReadableMap error) {
+    public void throwError(ReadableMap error) {
         String errorMessage = error.getString("message");
         // A missing frames array, or a null frame, fails here with a NullPointerException and not
         // a JavascriptException.

@@ -2,7 +2,7 @@ package com.dormevo.woinvoice.util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.content.o;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 import android.util.Log;
 
 import com.dormevo.woinvoice.App;
@@ -10,7 +10,7 @@ import com.dormevo.woinvoice.App;
 /**
  * Receives alarms and starts BackgroundEmailerService.
  */
-public class BackgroundAlarmReceiver extends o {
+public class BackgroundAlarmReceiver extends WakefulBroadcastReceiver {
 
     /**
      * Any failure is logged rather than thrown, so a bad alarm never crashes the receiver.

@@ -6,15 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
-import android.support.v4.content.l;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.dormevo.woinvoice.App;
 
 import java.util.ArrayList;
 
-import bolts.h;
-import bolts.i;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Service that runs the emailer in the background and stops itself when told to
@@ -26,7 +26,7 @@ public class BackgroundEmailerService extends Service {
      * Completed by the stop broadcast; one of the two tasks whose first completion stops the
      * service.
      */
-    private final i<Void>.a_2 stopTaskSource = i.b();
+    private final Task<Void>.TaskCompletionSource stopTaskSource = Task.create();
 
     // A receiver that listens for a broadcasted intent stating that we should
     // stop.
@@ -37,7 +37,7 @@ public class BackgroundEmailerService extends Service {
                 "Received broadcast intent: " + intent.getAction());
 
             // Completes the stop task so the pending stop continuation runs.
-            stopTaskSource.b(null);
+            stopTaskSource.trySetResult(null);
         }
     };
 
@@ -58,16 +58,16 @@ public class BackgroundEmailerService extends Service {
                 attachmentNamer.start();
 
                 // Stop when either the stop broadcast arrives or a minute has passed.
-                ArrayList<i<?>> tasks = new ArrayList<i<?>>();
-                tasks.add(stopTaskSource.a());
+                ArrayList<Task<?>> tasks = new ArrayList<Task<?>>();
+                tasks.add(stopTaskSource.getTask());
                 // 1000 ms times 60 gives a 60000 ms delay, the one-minute fallback.
-                tasks.add(i.a(1000L * 60));
+                tasks.add(Task.delay(1000L * 60));
 
                 // Fires on whichever task finishes first, so the service stops at most once per
                 // start through this path.
-                i.a(tasks).a(new h<i<?>, Void>() {
+                Task.whenAny(tasks).continueWith(new Continuation<Task<?>, Void>() {
                     @Override
-                    public Void then(i<i<?>> parent) throws Exception {
+                    public Void then(Task<Task<?>> parent) throws Exception {
                         Log.d("BckgEmailerService", "Stopping: " + startId);
                         // Stopping by startId means a newer start request keeps the service alive.
                         BackgroundEmailerService.this.stopSelf(startId);
@@ -94,7 +94,7 @@ public class BackgroundEmailerService extends Service {
         Log.d("BckgEmailerService", "Registering local receiver");
         // Only local broadcasts with the action "emailerStop" stop the emailer.
         IntentFilter filter = new IntentFilter("emailerStop");
-        l.a(this).a(stopReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(stopReceiver, filter);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class BackgroundEmailerService extends Service {
         try {
             // Unregistering a receiver that was never registered can throw, so failures are
             // swallowed.
-            l.a(this).a(stopReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
         } catch (Exception e) {
             // Failures to unregister are ignored.
         }

@@ -11,8 +11,8 @@ import com.parse.ParseInstallation;
 import java.util.HashMap;
 import java.util.Map;
 
-import bolts.h;
-import bolts.i;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Receives information about the install referrer. May include campaign identifiers and such. The referrer
@@ -26,7 +26,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
 
         try {
             // This is for AdWords.
-            com.google.ads.conversiontracking.d reporter = new com.google.ads.conversiontracking.d();
+            com.google.ads.conversiontracking.InstallReceiver reporter = new com.google.ads.conversiontracking.InstallReceiver();
             // Runs before referrer parsing so conversion reporting happens even when the referrer
             // is empty.
             reporter.onReceive(context, intent);
@@ -53,12 +53,12 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
             final Context context, final String referrer, final Map<String, String> referrerParams) {
 
         App app = (App) context.getApplicationContext();
-        i<Void> tasks = app.getTasks();
+        Task<Void> tasks = app.getTasks();
 
         tasks
-                .d(new h<Void, i<Void>>() {
+                .onSuccessTask(new Continuation<Void, Task<Void>>() {
                     @Override
-                    public i<Void> then(i<Void> task) throws Exception {
+                    public Task<Void> then(Task<Void> task) throws Exception {
                         ParseInstallation installation = ParseInstallation.getCurrentInstallation();
 
                         Map<String, String> data = new HashMap<String, String>();
@@ -112,28 +112,28 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
                         installation.put("referrer", data);
                         return installation.saveInBackground();
                     }
-                }, i.a)
-                .b(new h<Void, i<ParseInstallation>>() {
+                }, Task.BACKGROUND_EXECUTOR)
+                .continueWithTask(new Continuation<Void, Task<ParseInstallation>>() {
                     @Override
-                    public i<ParseInstallation> then(i<Void> task)
+                    public Task<ParseInstallation> then(Task<Void> task)
                             throws Exception {
                         // A failed save is turned into a faulted task whose message carries the
                         // error code when one is available.
-                        if (task.e()) {
+                        if (task.isFaulted()) {
                             Integer code = AccountUtils
-                                    .getErrorCode(task.g());
+                                    .getErrorCode(task.getError());
                             String message = code != null ? "Failed to save referrer to installation: " + code
                                     : "Failed to save referrer to installation";
-                            return i
-                                    .a(new Exception(
+                            return Task
+                                    .forError(new Exception(
                                             message,
-                                            task.g()));
+                                            task.getError()));
                         }
 
                         // A successful save ends the chain with a null task.
                         return null;
                     }
-                }, i.a /* executer */);
+                }, Task.BACKGROUND_EXECUTOR /* executer */);
 
     }
 

@@ -1,12 +1,11 @@
 package com.dormevo.woinvoice.util;
 
 import android.content.Context;
-import android.support.v4.widget.aa;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 // Swallows IllegalArgumentException thrown while handling touch events.
-public class SwipeRefreshLayout extends aa {
+public class SwipeRefreshLayout extends androidx.swiperefreshlayout.widget.SwipeRefreshLayout {
     public SwipeRefreshLayout(Context context) { super(context); }
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) { super(context, attrs); }
