@@ -99,7 +99,7 @@ public class StripeActivity extends Activity {
 		return params;
 	}
 
-	private void returnToken(Map<String, List<String>> params) {
+	void returnToken(Map<String, List<String>> params) {
 		// The callback must carry both "token" and "key"; if either is absent, get(0) on the null
 		// list throws.
 		String accessToken = params.get("token").get(0);
