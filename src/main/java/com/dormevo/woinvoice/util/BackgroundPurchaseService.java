@@ -10,13 +10,14 @@ import com.dormevo.billing.IabException;
 import com.dormevo.billing.Inventory;
 import com.dormevo.billing.Purchase;
 import com.dormevo.woinvoice.App;
-import com.dormevo.woinvoice.task.Task;
 import com.parse.ParseException;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeoutException;
+
+import bolts.Task;
 
 /**
  * Queries the purchases known to the store and syncs them in the background,

@@ -157,8 +157,8 @@ public class DrawView extends View {
                 if (temp[index_x][index_y] != color) {
                     isBreak = true;
                     // Stored as a count from the far edge, so the crop keeps the ink row. For
-                    // example, height 100 with ink last in row 89 gives a margin of 11.
-                    marginBottom = bitmap.getHeight() - index_y;
+                    // example, height 100 with ink last in row 89 gives a margin of 10.
+                    marginBottom = bitmap.getHeight() - index_y - 1;
                 }
             }
         }
@@ -180,7 +180,7 @@ public class DrawView extends View {
             for (int index_y = 0; index_y < temp[0].length && !isBreak; ++index_y) {
                 if (temp[index_x][index_y] != color) {
                     isBreak = true;
-                    marginRight = bitmap.getWidth() - index_x;
+                    marginRight = bitmap.getWidth() - index_x - 1;
                 }
             }
         }
