@@ -242,15 +242,18 @@ public class AccountLoginActivity extends BaseActivity implements ViewPager.OnPa
                 switch (position) {
                     case 0:
                         view = findViewById(R.id.tab_create_account);
+                        ((ViewGroup) view.getParent()).removeView(view);
                         container.addView(view, 0);
                         break;
                     case 1:
                         view = findViewById(R.id.tab_login);
+                        ((ViewGroup) view.getParent()).removeView(view);
                         container.addView(view, 1);
                         break;
                 }
             } else {
                 view = findViewById(R.id.tab_login);
+                ((ViewGroup) view.getParent()).removeView(view);
                 container.addView(view, 0);
             }
             return view;
@@ -485,10 +488,10 @@ public class AccountLoginActivity extends BaseActivity implements ViewPager.OnPa
             createConfirmField.requestFocus();
             source.setResult(false);
         } else {
-            EmailChecker.check(this, mCreateEmail, 3000).b(new org.a.a.g<EmailChecker.EmailCheckResult>() {
+            EmailChecker.check(this, mCreateEmail, 3000).done(new org.jdeferred.DoneCallback<EmailChecker.EmailCheckResult>() {
 
                 @Override
-                public void a(EmailChecker.EmailCheckResult result) {
+                public void onDone(EmailChecker.EmailCheckResult result) {
                     checkEmailResult(result);
                     source.setResult(result.isValid());
                 }

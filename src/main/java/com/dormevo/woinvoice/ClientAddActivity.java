@@ -31,12 +31,11 @@ import com.dormevo.woinvoice.data.ClientDao;
 import com.dormevo.woinvoice.data.DatabaseManager;
 import com.dormevo.woinvoice.util.AutoCompleteHelper;
 import com.dormevo.woinvoice.util.ContactPicker;
-import com.dormevo.woinvoice.util.CurrencyFormatter;
 import com.dormevo.woinvoice.util.EmailChecker;
 import com.dormevo.woinvoice.util.ObjectSerializer;
 import com.dormevo.woinvoice.util.StringUtils;
 
-import org.a.a.g;
+import org.jdeferred.DoneCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -169,7 +168,7 @@ public class ClientAddActivity extends BaseActivity {
         if (details.getAddresses().size() > 0) {
             ContactPicker.ContactAddress address = details.getFirstAddress();
 
-            billingAddress1Input.setText(CurrencyFormatter.format(address.street));
+            billingAddress1Input.setText(address.street);
 
             // Blank address extras are skipped so the joined line has no empty pieces, e.g. extras
             // "Suite 4", blank, "Springfield" give "Suite 4, Springfield".
@@ -185,14 +184,14 @@ public class ClientAddActivity extends BaseActivity {
             }
             billingAddress2Input.setText(TextUtils.join(", ", parts));
 
-            billingAddress3Input.setText(CurrencyFormatter.format(address.postcode));
+            billingAddress3Input.setText(address.postcode);
         }
     }
 
     @Override
     protected void setupActionBar() {
-        getSupportActionBar().b(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void bindViews() {
@@ -203,9 +202,9 @@ public class ClientAddActivity extends BaseActivity {
                 String email = billingEmailInput.getText().toString();
                 // when focus is lost, check the email
                 if (!hasFocus && !StringUtils.isBlank(email)) {
-                    EmailChecker.check(ClientAddActivity.this, email).b(new g<EmailChecker.EmailCheckResult>() {
+                    EmailChecker.check(ClientAddActivity.this, email).done(new DoneCallback<EmailChecker.EmailCheckResult>() {
                         @Override
-                        public void a(EmailChecker.EmailCheckResult result) {
+                        public void onDone(EmailChecker.EmailCheckResult result) {
                             showEmailCheckResult(result);
                         }
                     });
@@ -335,10 +334,10 @@ public class ClientAddActivity extends BaseActivity {
      * never been stored, so it is inserted; otherwise it is updated.
      */
     private void saveClient() {
-        org.a.a.e<Boolean, Void, Void> task = validateBeforeSave();
-        task.b(new g<Boolean>() {
+        org.jdeferred.Promise<Boolean, Void, Void> task = validateBeforeSave();
+        task.done(new DoneCallback<Boolean>() {
             @Override
-            public void a(Boolean valid) {
+            public void onDone(Boolean valid) {
                 if (valid) {
                     readFields();
 
@@ -455,9 +454,9 @@ public class ClientAddActivity extends BaseActivity {
         if (!TextUtils.isEmpty(email)) {
             // The extra argument 5000 is passed to the checker here and in verifyEmailAsync but
             // not in the focus listener.
-            EmailChecker.check(ClientAddActivity.this, email, 5000).b(new g<EmailChecker.EmailCheckResult>() {
+            EmailChecker.check(ClientAddActivity.this, email, 5000).done(new DoneCallback<EmailChecker.EmailCheckResult>() {
                 @Override
-                public void a(EmailChecker.EmailCheckResult result) {
+                public void onDone(EmailChecker.EmailCheckResult result) {
                     String currentEmail = billingEmailInput.getText().toString().trim();
                     // Only sets an error, never clears one, and only when the result still matches
                     // the current input.
@@ -473,36 +472,36 @@ public class ClientAddActivity extends BaseActivity {
      * Returns a task that completes with true or false. Name and format errors finish it at once;
      * a non-empty, well-formed email finishes it only when the online check answers.
      */
-    private org.a.a.e<Boolean, Void, Void> validateBeforeSave() {
-        final org.a.a.c<Boolean, Void, Void> task = new org.a.a.c<Boolean, Void, Void>() {
+    private org.jdeferred.Promise<Boolean, Void, Void> validateBeforeSave() {
+        final org.jdeferred.impl.DeferredObject<Boolean, Void, Void> task = new org.jdeferred.impl.DeferredObject<Boolean, Void, Void>() {
         };
         String email = billingEmailInput.getText().toString().trim();
         // The name is compared untrimmed, so a name of only spaces passes this check.
         if (billingNameInput.getText().toString().equals("")) {
             billingNameInput.setError(getResources().getString(R.string.error_empty_value));
             billingNameInput.requestFocus();
-            task.a(false);
+            task.resolve(false);
         } else if (!validateEmailField()) {
-            task.a(false);
+            task.resolve(false);
         } else if (email.length() > 0) {
             // Verify the email asynchronously
             verifyEmailAsync(task, email);
         } else {
-            task.a(true);
+            task.resolve(true);
         }
-        return task.i();
+        return task.promise();
     }
 
     /**
      * The save result depends on the online check: an email the checker reports invalid blocks the
      * save.
      */
-    private void verifyEmailAsync(final org.a.a.c<Boolean, Void, Void> task, final String email) {
-        EmailChecker.check(this, email, 5000).b(new g<EmailChecker.EmailCheckResult>() {
+    private void verifyEmailAsync(final org.jdeferred.impl.DeferredObject<Boolean, Void, Void> task, final String email) {
+        EmailChecker.check(this, email, 5000).done(new DoneCallback<EmailChecker.EmailCheckResult>() {
             @Override
-            public void a(EmailChecker.EmailCheckResult result) {
+            public void onDone(EmailChecker.EmailCheckResult result) {
                 showEmailCheckResult(result);
-                task.a(result.isValid());
+                task.resolve(result.isValid());
             }
         });
     }
@@ -671,8 +670,8 @@ public class ClientAddActivity extends BaseActivity {
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return buildAdapter((Void[]) params);
+        protected Object doInBackground(Void... params) {
+            return buildAdapter(params);
         }
 
         @Override

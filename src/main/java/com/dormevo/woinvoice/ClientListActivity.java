@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.SearchView;
+import androidx.appcompat.widget.SearchView;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,6 +32,7 @@ import com.dormevo.woinvoice.data.ClientDao;
 import com.dormevo.woinvoice.data.DatabaseManager;
 import com.dormevo.woinvoice.data.InvoiceDao;
 import com.dormevo.woinvoice.sync.SyncManager;
+import com.dormevo.woinvoice.sync.SyncType;
 import com.dormevo.woinvoice.util.StringUtils;
 import com.melnykov.fab.FloatingActionButton;
 
@@ -148,21 +149,21 @@ public class ClientListActivity extends BaseActivity implements AdapterView.OnIt
         // Pull to refresh starts a user sync. The continuation runs on the executor passed as the
         // second argument and always stops the spinner; it shows a toast only when the task
         // reports failure.
-        SyncManager.startSync(ClientListActivity.this, SyncManager.SyncType.User)
-                     .a(new Continuation<Void, Void>()
+        SyncManager.startSync(ClientListActivity.this, SyncType.User)
+                     .continueWith(new Continuation<Void, Void>()
                         {
                           @Override
                           public Void then(Task<Void> task) throws Exception
                           {
                             swipeRefresh.setRefreshing(false);
-                            if (task.e())
+                            if (task.isFaulted())
                             {
                               App.showToast(ClientListActivity.this, getString(R.string.err_toast_unable_to_start_sync));
                             }
                             
                             return null;
                           }
-                        }, Task.b);
+                        }, Task.UI_THREAD_EXECUTOR);
       }
     });
     swipeRefresh.setColorSchemeResources(android.R.color.holo_blue_bright,
@@ -188,8 +189,8 @@ public class ClientListActivity extends BaseActivity implements AdapterView.OnIt
   @Override
   protected void setupActionBar()
   {
-    getSupportActionBar().b(true);
-    getSupportActionBar().d(true);
+    getSupportActionBar().setHomeButtonEnabled(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
   
   /**
@@ -542,8 +543,9 @@ public class ClientListActivity extends BaseActivity implements AdapterView.OnIt
     }
     
     @Override
-    protected void onPostExecute(Exception e)
+    protected void onPostExecute(Object result)
     {
+      Exception e = (Exception) result;
       if (e != null)
       {
         App.showError(ClientListActivity.this, getString(R.string.err_failed_load_clients), "Failed to load clients", e);

@@ -46,8 +46,8 @@ public class CommentActivity extends BaseActivity
   @Override
   protected void setupActionBar()
   {
-    getSupportActionBar().b(true);
-    getSupportActionBar().d(true);
+    getSupportActionBar().setHomeButtonEnabled(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
   }
 
   /**

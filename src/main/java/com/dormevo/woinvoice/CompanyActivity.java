@@ -250,22 +250,22 @@ public class CompanyActivity extends BaseActivity implements ViewPager.OnPageCha
 	 * Check if the email is valid.
 	 * @return The promise
 	 */
-	private org.a.a.e<Boolean, Void, Void> checkEmailAsync()
+	private org.jdeferred.Promise<Boolean, Void, Void> checkEmailAsync()
 	{
-		org.a.a.c<Boolean, Void, Void> d = new org.a.a.c<Boolean, Void, Void>() {};
+		org.jdeferred.impl.DeferredObject<Boolean, Void, Void> d = new org.jdeferred.impl.DeferredObject<Boolean, Void, Void>() {};
 
 		final String email = emailInput.getText().toString().trim();
 
 		// Is this a valid email address?
 		if (!validateEmail())
 		{
-			d.a(false);
+			d.resolve(false);
 		}
 		// Is it empty?
 		else if (StringUtils.isEmpty(email))
 		{
 			// An empty address resolves true without a network check.
-			d.a(true);
+			d.resolve(true);
 		}
 		// Verify the address asynchronously
 		else
@@ -273,7 +273,7 @@ public class CompanyActivity extends BaseActivity implements ViewPager.OnPageCha
 			verifyEmailAsync(d, email);
 		}
 
-		return d.i();
+		return d.promise();
 	}
 
 	private void onEmailChecked(EmailChecker.EmailCheckResult result) {
@@ -295,16 +295,16 @@ public class CompanyActivity extends BaseActivity implements ViewPager.OnPageCha
 		}
 	}
 
-	private void verifyEmailAsync(final org.a.a.c<Boolean, Void, Void> d, final String email)
+	private void verifyEmailAsync(final org.jdeferred.impl.DeferredObject<Boolean, Void, Void> d, final String email)
 	{
 		// A 5000 ms limit is passed to the checker. Save only goes ahead if the result reports
 		// valid.
 		EmailChecker.check(this, email, 5000)
-				.b(new org.a.a.g<EmailChecker.EmailCheckResult>() {
+				.done(new org.jdeferred.DoneCallback<EmailChecker.EmailCheckResult>() {
 					@Override
-					public void a(EmailChecker.EmailCheckResult result) {
+					public void onDone(EmailChecker.EmailCheckResult result) {
 						onEmailChecked(result);
-						d.a(result.isValid());
+						d.resolve(result.isValid());
 					}
 				});
 	}
@@ -342,9 +342,9 @@ public class CompanyActivity extends BaseActivity implements ViewPager.OnPageCha
 	{
 		// Save finishes only once the check resolves true; otherwise the activity stays open with
 		// the error shown.
-		checkEmailAsync().b(new org.a.a.g<Boolean>() {
+		checkEmailAsync().done(new org.jdeferred.DoneCallback<Boolean>() {
 			@Override
-			public void a(Boolean valid) {
+			public void onDone(Boolean valid) {
 				if (valid) {
 					// Set the fields
 					readFieldsToCompany();
@@ -398,8 +398,8 @@ public class CompanyActivity extends BaseActivity implements ViewPager.OnPageCha
 	@Override
 	protected void setupActionBar()
 	{
-		getSupportActionBar().b(true);
-		getSupportActionBar().d(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	private void setupPager() {
@@ -484,14 +484,17 @@ public class CompanyActivity extends BaseActivity implements ViewPager.OnPageCha
 					// The pages are views already in the activity layout and are moved into the
 					// pager; they are not inflated.
 					view = findViewById(R.id.tab_details);
+					((ViewGroup) view.getParent()).removeView(view);
 					container.addView(view, 0);
 					break;
 				case 1:
 					view = findViewById(R.id.tab_contact);
+					((ViewGroup) view.getParent()).removeView(view);
 					container.addView(view, 1);
 					break;
 				case 2:
 					view = findViewById(R.id.tab_logo);
+					((ViewGroup) view.getParent()).removeView(view);
 					container.addView(view, 2);
 					break;
 			}

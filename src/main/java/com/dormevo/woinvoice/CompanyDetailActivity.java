@@ -46,8 +46,8 @@ public class CompanyDetailActivity extends BaseSettingsActivity {
 
     @Override
     protected void initActionBar() {
-        getSupportActionBar().b(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void initViews() {

@@ -12,8 +12,8 @@ import com.dormevo.woinvoice.util.SettingsEditor;
 import com.dormevo.woinvoice.util.StringUtils;
 import com.dormevo.woinvoice.view.BaseSettingsActivity;
 
-import org.a.a.c;
-import org.a.a.g;
+import org.jdeferred.impl.DeferredObject;
+import org.jdeferred.DoneCallback;
 
 @SuppressWarnings("deprecation")
 public class ContactActivity extends BaseSettingsActivity {
@@ -51,8 +51,8 @@ public class ContactActivity extends BaseSettingsActivity {
 
     @Override
     protected void initActionBar() {
-        getSupportActionBar().b(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     private void initViews() {
@@ -88,22 +88,22 @@ public class ContactActivity extends BaseSettingsActivity {
     /**
      * Returns a task that completes with true when the contact may be saved and false otherwise.
      */
-    private org.a.a.e<Boolean, Void, Void> checkContactInput() {
-        final c<Boolean, Void, Void> taskSource = new c<Boolean, Void, Void>() {};
+    private org.jdeferred.Promise<Boolean, Void, Void> checkContactInput() {
+        final DeferredObject<Boolean, Void, Void> taskSource = new DeferredObject<Boolean, Void, Void>() {};
 
         String email = emailField.getText().toString().trim();
         if (!validateEmail()) {
             // A locally malformed address fails at once without a network check.
-            taskSource.a(false);
+            taskSource.resolve(false);
         } else if (!StringUtils.isEmpty(email)) {
             // The task completes only when the remote check calls back, so saving waits on it.
             checkEmailRemotely(taskSource, email);
         } else {
             // Blank email skips the remote check and allows saving directly.
-            taskSource.a(true);
+            taskSource.resolve(true);
         }
 
-        return taskSource.i();
+        return taskSource.promise();
     }
 
     /**
@@ -124,18 +124,18 @@ public class ContactActivity extends BaseSettingsActivity {
         }
     }
 
-    private void checkEmailRemotely(final c<Boolean, Void, Void> taskSource, String email) {
+    private void checkEmailRemotely(final DeferredObject<Boolean, Void, Void> taskSource, String email) {
         // 5000 is passed to the checker alongside the address; the task is completed from its
         // result callback.
-        EmailChecker.check(this, email, 5000).b(new g<EmailChecker.EmailCheckResult>() {
+        EmailChecker.check(this, email, 5000).done(new DoneCallback<EmailChecker.EmailCheckResult>() {
 
             @Override
-            public void a(EmailChecker.EmailCheckResult emailCheckResult) {
+            public void onDone(EmailChecker.EmailCheckResult emailCheckResult) {
                 onEmailChecked(emailCheckResult);
 
                 // Completes the save task with the remote verdict even if the field text has since
                 // changed.
-                taskSource.a(emailCheckResult.isValid());
+                taskSource.resolve(emailCheckResult.isValid());
             }
         });
     }
@@ -144,9 +144,9 @@ public class ContactActivity extends BaseSettingsActivity {
         App.trackEvent((Context) this, "settings", "change-contact");
         // Saving happens only if the check yields true; on false the screen stays open with the
         // error shown.
-        checkContactInput().b(new g<Boolean>() {
+        checkContactInput().done(new DoneCallback<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void onDone(Boolean aBoolean) {
                 if (aBoolean) {
                     SettingsEditor editor = settingsStore.edit();
                     editor.putString("contact.phone", phoneField.getText().toString());

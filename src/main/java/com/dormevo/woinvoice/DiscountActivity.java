@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dormevo.woinvoice.e.InvoiceSetting;
-import com.dormevo.woinvoice.g.DiscountTypeDialog;
+import com.dormevo.woinvoice.model.InvoiceSetting;
+import com.dormevo.woinvoice.dialog.DiscountTypeDialog;
 import com.dormevo.woinvoice.util.AmountFormatter;
 import com.dormevo.woinvoice.util.CurrencyFormatter;
 import com.dormevo.woinvoice.util.DiscountTypeHelper;
@@ -71,8 +71,8 @@ public class DiscountActivity extends BaseActivity {
 
     @Override
     protected void initActionBar() {
-        getSupportActionBar().b(true);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -18,10 +18,10 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import bolts.i;
+import bolts.Task;
 
-import com.dormevo.woinvoice.b.ApiClient;
-import com.dormevo.woinvoice.d.BackgroundTask;
+import com.dormevo.woinvoice.cloud.ApiClient;
+import com.dormevo.woinvoice.tasks.BackgroundTask;
 import com.dormevo.woinvoice.h.CookieManagerHelper;
 import com.dormevo.woinvoice.util.AccountProvider;
 import com.dormevo.woinvoice.util.SettingsEditor;
@@ -74,7 +74,7 @@ public class GmailSetupActivity extends BaseSettingsActivity {
         // and back actions check for that.
         BackgroundTask.run(new BackgroundTask.BackgroundTaskCallable<Void>() {
             @Override
-            public i<Void> call() {
+            public Task<Void> call() {
                 Log.d(tag, "setupWebView.task");
                 ApiClient api = new ApiClient(GmailSetupActivity.this);
                 String authUrl = api.buildGmailSetupUrl(url);
