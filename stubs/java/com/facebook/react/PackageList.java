@@ -16,6 +16,7 @@ public class PackageList {
 
     public ArrayList<ReactPackage> getPackages() {
         return new ArrayList<>(Arrays.<ReactPackage>asList(
+            new com.lorrivel.reactnativecookiemanager.CookieManagerPackage()
         ));
     }
 }

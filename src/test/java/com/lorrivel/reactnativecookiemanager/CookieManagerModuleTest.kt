@@ -1,0 +1,34 @@
+package com.lorrivel.reactnativecookiemanager
+
+import android.webkit.CookieManager
+import com.dormevo.woinvoice.MainApplication
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.PromiseImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** JavaScript's CookieManager module, reached through the app's React host, writes the WebView store. */
+@RunWith(RobolectricTestRunner::class)
+class CookieManagerModuleTest {
+
+    private val module = (RuntimeEnvironment.getApplication() as MainApplication)
+        .reactHost.currentReactContext!!.getNativeModule(NativeCookieManagerSpec.NAME) as NativeCookieManagerSpec
+    private val resolved = mutableListOf<Any?>()
+    private fun promise() = PromiseImpl(Callback { resolved += it.firstOrNull() }, Callback { resolved += "rejected" })
+
+    @Test
+    fun setCookiesFromJavaScriptAndFromAResponseThenClearThem() {
+        module.setCookie("https://example.test/app", JavaOnlyMap.of("name", "sid", "value", "abc", "path", "/"), null, promise())
+        module.setFromResponse("https://example.test/", "lang=en; path=/", promise())
+        assertEquals("sid=abc; lang=en", CookieManager.getInstance().getCookie("https://example.test/"))
+
+        module.clearAll(null, promise())
+        assertNull(CookieManager.getInstance().getCookie("https://example.test/"))
+        assertEquals(listOf<Any?>(true, true, true), resolved)
+    }
+}
