@@ -9,7 +9,7 @@ import com.sdk.tone.ToneEmitter;
 import com.sdk.tone.ToneMaker;
 import com.sdk.tone.ToneParams;
 import com.stripe.hardware.audio.EmvAudioToneEmitter;
-import com.stripe.jvmcore.logging.terminal.log.LoggerFactory;
+import com.stripe.logging.terminal.log.LoggerFactory;
 
 import dagger.Provides;
 import dagger.Reusable;

@@ -2,7 +2,7 @@ package com.sdk.audio;
 
 import com.sdk.tone.ToneMaker;
 import com.stripe.hardware.audio.EmvAudioToneEmitter;
-import com.stripe.jvmcore.logging.terminal.log.LoggerFactory;
+import com.stripe.logging.terminal.log.LoggerFactory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -38,7 +38,7 @@ public final class SineToneMaker implements ToneMaker {
             if (0.0f <= volume && 1.0f >= volume) {
                 // Duration is truncated to whole milliseconds, so 250 ms at 48000 Hz gives 12000
                 // samples and 24000 bytes.
-                int sampleCount = (int) (Duration.getInWholeMilliseconds_impl(duration) * this.sampleRate / 1000.0f);
+                int sampleCount = (int) (DurationsKt.inWholeMilliseconds(duration) * this.sampleRate / 1000.0f);
                 byte[] bArr = new byte[sampleCount * 2];
                 int i = 0;
                 int i2 = 0;
@@ -55,7 +55,7 @@ public final class SineToneMaker implements ToneMaker {
                     i++;
                 }
                 // Encoding 2 is 16-bit PCM, channel mask 4 is mono output
-                return new Tone(new AudioFormat.Builder().setSampleRate(this.sampleRate).setEncoding(2).setChannelMask(4).build(), duration, bArr, null);
+                return new Tone(new AudioFormat.Builder().setSampleRate(this.sampleRate).setEncoding(2).setChannelMask(4).build(), duration, bArr);
             }
             String str = "Volume must be between 0 and 1".toString();
             Throwable th;
