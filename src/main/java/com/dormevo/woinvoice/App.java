@@ -7,11 +7,13 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.dormevo.billing.IabHelper;
 import com.dormevo.woinvoice.util.AttachmentNamer;
+import com.parse.Parse;
 
 import bolts.Task;
 
@@ -40,6 +42,13 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // The Parse server: the "parse.server" setting when set, else the configured one.
+        String server = PreferenceManager.getDefaultSharedPreferences(this)
+                .getString("parse.server", getString(R.string.parse_server_url));
+        Parse.initialize(new Parse.Configuration.Builder(this)
+                .applicationId(getString(R.string.parse_application_id))
+                .server(server)
+                .build());
         attachmentNamer = new AttachmentNamer(this);
     }
 
