@@ -22,9 +22,11 @@ public class f {
         params.put(key, value);
     }
 
-    /** Sends an event. */
+    /** Sends an event: the tracker's parameters go with it where the event sets none. */
     public void a(d event) {
-        event.properties.putAll(params);
+        synchronized (params) {
+            params.forEach(event.properties::putIfAbsent);
+        }
         sent.add(event);
     }
 }
