@@ -24,8 +24,10 @@ class BackgroundEmailerTest {
 
         val service = Robolectric.buildService(BackgroundEmailerService::class.java, started).create().startCommand(0, 7).get()
         val deadline = System.currentTimeMillis() + 10_000
-        while (App.getAttachmentNamer().passes < 1 && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
+        while (!shadowOf(service).isStoppedBySelf && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(1, App.getAttachmentNamer().passes)
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
