@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 /**
@@ -102,12 +102,12 @@ class CotsSimulatedCollectPaymentMethodRequest(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += "amount=$amount"
-        result += "currency=${Internal.sanitize(currency)}"
-        result += "simulatedEmvBlob=${Internal.sanitize(simulatedEmvBlob)}"
+        result += "currency=${sanitize(currency)}"
+        result += "simulatedEmvBlob=${sanitize(simulatedEmvBlob)}"
         // Optional fields appear only when set, while the implicit-presence fields are always
         // printed, even when empty.
-        if (routingPriority != null) result += "routingPriority=${Internal.sanitize(routingPriority)}"
-        if (collectionType != null) result += "collectionType=${Internal.sanitize(collectionType)}"
+        if (routingPriority != null) result += "routingPriority=${sanitize(routingPriority)}"
+        if (collectionType != null) result += "collectionType=${sanitize(collectionType)}"
         return result.joinToString(
             prefix = "CotsSimulatedCollectPaymentMethodRequest{", separator = ", ", postfix = "}"
         )

@@ -1,9 +1,9 @@
 package com.stripe.jvmcore.client
 
-import com.stripe.jvmcore.crpcclient.TestEnvironmentProxySelector
+import com.stripe.crpcclient.TestEnvironmentProxySelector
 import com.stripe.jvmcore.httptls.HandshakeCertificatesFactory
-import com.stripe.jvmcore.restclient.StripeCertificatePinner
-import com.stripe.jvmcore.restclient.StripeRestrictedCipherSuite
+import com.stripe.jvmcore.httpcerts.StripeCertificatePinner
+import com.stripe.jvmcore.httpcerts.StripeRestrictedCipherSuite
 
 import java.util.Optional
 import java.util.concurrent.TimeUnit

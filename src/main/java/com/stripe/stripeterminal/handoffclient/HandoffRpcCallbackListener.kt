@@ -2,9 +2,9 @@ package com.stripe.stripeterminal.handoffclient
 
 import com.stripe.core.aidlrpc.AidlRpcUpdateListener
 import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
-import com.stripe.jvmcore.logging.terminal.log.SimpleLogger
-import com.stripe.jvmcore.offlinemode.readerevent.ReaderEventContracts
-import com.stripe.jvmcore.offlinemode.repositories.OfflineStatusDetailsListener
+import com.stripe.logging.terminal.log.SimpleLogger
+import com.stripe.offlinemode.ReaderEventContracts
+import com.stripe.offlinemode.OfflineStatusDetailsListener
 import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
 import com.stripe.proto.api.sdk.OnReaderUpdate

@@ -1,7 +1,7 @@
 package com.stripe.transaction.dagger
 
 import com.stripe.crpcclient.interfaces.AccountIdRepository
-import com.stripe.jvmcore.logging.terminal.log.LoggerFactory
+import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.restclient.CoreTransactionRepository
 import com.stripe.transaction.CancelableOperationEventListener
 import com.stripe.transaction.DefaultTransactionRepository

@@ -1,6 +1,6 @@
 package com.stripe.transaction.dagger;
 
-import com.stripe.jvmcore.logging.terminal.log.LoggerFactory;
+import com.stripe.logging.terminal.log.LoggerFactory;
 import com.stripe.transaction.CancelableOperationEventListener;
 import com.stripe.transaction.DefaultTransactionRepository;
 import com.stripe.transaction.SettingsRepository;

@@ -37,5 +37,5 @@ class AndroidSqlDelightModule {
     fun provideRunDbOperation(
         @ForApplication context: Context,
         @Debug isDebugBuild: Boolean
-    ): RunDbOperation = DefaultRunDbOperation(context, isDebugBuild)
+    ): RunDbOperation = DefaultRunDbOperation(isDebugBuild)
 }

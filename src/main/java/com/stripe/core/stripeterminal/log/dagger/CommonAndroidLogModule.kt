@@ -1,6 +1,6 @@
 package com.stripe.core.stripeterminal.log.dagger
 
-import com.stripe.jvmcore.logging.terminal.dagger.JvmCoreLogModule
+import com.stripe.logging.terminal.dagger.JvmCoreLogModule
 import dagger.Module
 
 /**

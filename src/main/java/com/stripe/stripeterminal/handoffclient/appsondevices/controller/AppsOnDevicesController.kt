@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.handoffclient.appsondevices.controller
 
-import com.stripe.jvmcore.logging.terminal.log.SimpleLogger
+import com.stripe.logging.terminal.log.SimpleLogger
 import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
 import com.stripe.stripeterminal.external.callable.Callback

@@ -14,8 +14,8 @@ import com.stripe.jvmcore.logging.dagger.ClientLoggerTraceLoggerBatchDispatcherM
 import com.stripe.jvmcore.logging.dagger.CoreMetricLoggerModule
 import com.stripe.jvmcore.logging.dagger.CoreTraceLoggerModule
 import com.stripe.jvmcore.logging.dagger.StructuredEventLoggerModule
-import com.stripe.jvmcore.logging.terminal.contracts.LogInitializer
-import com.stripe.jvmcore.logging.terminal.dagger.LogLevelModule
+import com.stripe.logging.terminal.contracts.LogInitializer
+import com.stripe.logging.terminal.dagger.LogLevelModule
 import com.stripe.loggingmodels.MetricLogger
 import com.stripe.loggingmodels.TraceLogger
 import com.stripe.monitorlogsystem.dagger.MonitorLogSystemModule

@@ -10,7 +10,7 @@ import com.stripe.core.aidlrpcclient.AidlServiceConnection
 import com.stripe.crpcclient.CrpcRequestContextProvider
 import com.stripe.jvmcore.dagger.Aidl
 import com.stripe.jvmcore.dagger.ForApplication
-import com.stripe.jvmcore.logging.terminal.log.LoggerFactory
+import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.stripeterminal.handoffclient.appsondevices.UpdaterAidlConnectionListener
 import com.stripe.stripeterminal.handoffclient.appsondevices.controller.AppsOnDevicesUpdaterController
 import com.stripe.stripeterminal.handoffclient.appsondevices.controller.DefaultAppsOnDevicesUpdaterController

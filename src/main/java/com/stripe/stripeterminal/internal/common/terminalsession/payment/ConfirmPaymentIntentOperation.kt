@@ -4,7 +4,7 @@ import com.stripe.cancelintent.CancelIntentManager
 import com.stripe.cancelintent.CancelableIntentOperation
 import com.stripe.currency.Amount
 import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
-import com.stripe.jvmcore.logging.terminal.log.SimpleLogger
+import com.stripe.logging.terminal.log.SimpleLogger
 import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
 import com.stripe.loggingmodels.ComponentHealthLogger

@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.terminalsession.payment
 
-import com.stripe.jvmcore.logging.terminal.log.SimpleLogger
+import com.stripe.logging.terminal.log.SimpleLogger
 import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
 import com.stripe.loggingmodels.ComponentHealthLogger

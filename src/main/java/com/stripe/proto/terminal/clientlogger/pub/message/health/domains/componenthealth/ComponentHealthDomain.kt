@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.`internal`.countNonNull
 import okio.ByteString
 
 /**
@@ -141,7 +141,7 @@ public class ComponentHealthDomain(
   // here: direct calls, copy, Builder.build and decode. Any of them throws
   // IllegalArgumentException when two or more members are non-null.
   init {
-    require(Internal.countNonNull(
+    require(countNonNull(
         device_boot,
         forms,
         offline_mode,
