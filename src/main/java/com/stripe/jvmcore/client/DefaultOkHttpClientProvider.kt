@@ -30,7 +30,7 @@ internal class DefaultOkHttpClientProvider(
                 .callTimeout(REQUEST_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .sslSocketFactory(
                     handshakeCertificates.sslSocketFactory(),
-                    handshakeCertificates.trustManager()
+                    handshakeCertificates.trustManager
                 )
 
         // Interceptors run in the set's iteration order as application interceptors.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.stripe.stripeterminal.external.json
 
 import com.stripe.stripeterminal.external.models.DeviceType
@@ -70,7 +72,7 @@ object ReaderSerializer : KSerializer<Reader> {
                 descriptor,
                 index = 4,
                 serializer<String>(),
-                value.rawSerialNumber
+                value.serialNumber
             )
             encodeNullableSerializableElement(
                 descriptor,
@@ -198,7 +200,7 @@ object ReaderSerializer : KSerializer<Reader> {
                 locationRaw = locationRaw,
                 id = id,
                 networkStatus = networkStatus,
-                rawSerialNumber = rawSerialNumber,
+                serialNumber = rawSerialNumber,
                 label = label,
                 deviceSwVersion = deviceSwVersion,
                 baseUrl = baseUrl,
