@@ -8,7 +8,7 @@ import androidx.camera.core.ImageProxy
     Function to convert a YUV420 image to a ByteArray
      */
 fun yuvToByteArray(image: ImageProxy): ByteArray {
-    val literals = `LiveLiterals$ImageProxyUtilsKt`.INSTANCE
+    val literals = `LiveLiterals$ImageProxyUtilsKt`
     // Plane order follows the CameraX YUV_420_888 layout: Y, then U, then V.
     val planes = image.planes
     val yPlane = planes[literals.`Int$arg_0$call_get$val_yPlane$fun_yuvToByteArray`()]

@@ -11,7 +11,7 @@ class DebouncedClickListener(
      */
     private var lastClickTime: Long = 0
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()

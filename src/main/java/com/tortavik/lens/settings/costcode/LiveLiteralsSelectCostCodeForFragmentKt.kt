@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.tortavik.lens.settings.costcode
 
 import androidx.compose.runtime.State

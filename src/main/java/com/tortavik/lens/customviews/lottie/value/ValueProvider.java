@@ -1,9 +1,12 @@
 package com.tortavik.lens.customviews.lottie.value;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 public class ValueProvider {
-    private final FrameInfo frameInfo = new FrameInfo();
+    private final LottieFrameInfo<Object> frameInfo = new LottieFrameInfo<>();
     protected Object value = null;
-    private com.tortavik.lens.customviews.lottie.animation.keyframe.KeyframeAnimation animation;
+    private BaseKeyframeAnimation<?, ?> animation;
 
     public ValueProvider() {
     }
@@ -12,7 +15,7 @@ public class ValueProvider {
      * Subclasses override this to compute a value per frame; the base version ignores the frame
      * and returns the fixed value.
      */
-    public Object getValue(FrameInfo frameInfo) {
+    public Object getValue(LottieFrameInfo<Object> frameInfo) {
         return value;
     }
 
@@ -36,7 +39,7 @@ public class ValueProvider {
                 overallProgress));
     }
 
-    public final void setAnimation(com.tortavik.lens.customviews.lottie.animation.keyframe.KeyframeAnimation animation) {
+    public final void setAnimation(BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }
 

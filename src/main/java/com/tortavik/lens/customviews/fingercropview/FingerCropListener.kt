@@ -1,0 +1,4 @@
+package com.tortavik.lens.customviews.fingercropview
+
+/** The crop screen's name for [PaintCropViewListener]. */
+typealias FingerCropListener = PaintCropViewListener
