@@ -143,7 +143,7 @@ class PluginEngagementReactNativeModule(val reactContext: ReactApplicationContex
             AmplitudeBootOptions(
               deviceId = deviceId,
               userId = userId,
-              onEvent = arrayOf({ event: BaseEvent ->
+              integrations = arrayOf({ event: BaseEvent ->
                   try {
                     // Every event the instance reports is re-emitted to JavaScript with only
                     // event_type and event_properties. A failure is logged and dropped so it never

@@ -11,5 +11,5 @@ interface ActivityMonitor {
 
     fun unsubscribe(listener: ActivityMonitorListener)
 
-    fun getActivity(): Activity?
+    val activity: Activity?
 }

@@ -25,7 +25,7 @@ internal object AmplitudeEngagementActivityMonitor : ActivityMonitor, Applicatio
      */
     private var activityWeakReference: WeakReference<Activity>? = null
 
-    override fun getActivity(): Activity? = activityWeakReference?.get()
+    override val activity: Activity? get() = activityWeakReference?.get()
 
     override fun subscribe(listener: ActivityMonitorListener) {
         activityMonitorListener.add(listener)
@@ -65,7 +65,7 @@ internal object AmplitudeEngagementActivityMonitor : ActivityMonitor, Applicatio
         // Uses equals on Activity, which is reference equality, so returning to the same instance
         // does not notify listeners. A cleared weak reference reads as null, which counts as a
         // change.
-        if(getActivity() != activity) {
+        if(this.activity != activity) {
             logger.debug { "-- Activity changed, notifying subscribers" }
             // Update the current activity and notify subscribers
             activityWeakReference = WeakReference(activity)

@@ -1,6 +1,6 @@
 package com.amplitude.android.engagement
 
-internal class DevelopmentPlatform private constructor(
+class DevelopmentPlatform private constructor(
     val sdk: SDKType,
     val library: String,
     val version: String

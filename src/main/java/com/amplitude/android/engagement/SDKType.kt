@@ -3,7 +3,7 @@ package com.amplitude.android.engagement
 /**
  * type is the lowercase string exposed through DevelopmentPlatform.rawValue.
  */
-internal enum class SDKType(val type: String) {
+enum class SDKType(val type: String) {
     ReactNative("react-native"),
     Flutter("flutter"),
     Android("android")

@@ -219,7 +219,7 @@ class ContextManager(
         // Load the bundle
         val bundle: String =
             try {
-                val platformType = engagement.getPlatform().getSdk().getType()
+                val platformType = engagement.platform.sdk.type
                 // The platform global is set before the bundle is evaluated so the module sees it
                 // at load time.
                 jsContext?.evaluate("__GS_PLATFORM__ = '" + platformType + "';")

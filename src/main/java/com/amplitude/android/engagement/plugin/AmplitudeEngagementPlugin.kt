@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class AmplitudeEngagementPlugin(private val amplitudeEngagement: AmplitudeEngagementImpl) : Plugin {
+internal class AmplitudeEngagementPlugin(private val amplitudeEngagement: AmplitudeEngagementImpl) : Plugin {
     override lateinit var amplitude: Amplitude
     override val type = Plugin.Type.Enrichment
 
@@ -63,7 +63,7 @@ class AmplitudeEngagementPlugin(private val amplitudeEngagement: AmplitudeEngage
         val bootOptions = AmplitudeBootOptions(
             userId = newUserId.takeIf { !it.isNullOrBlank() },
             deviceId = newDeviceId.takeIf { !it.isNullOrBlank() },
-            onAmplitudeEvent = { event ->
+            integrations = arrayOf({ event: BaseEvent ->
                 if (event.eventType.startsWith("[Guides-Surveys] ")) {
                     // Sets the flag both here and on the engagement instance; once true it is
                     // never cleared by this class.
@@ -71,7 +71,7 @@ class AmplitudeEngagementPlugin(private val amplitudeEngagement: AmplitudeEngage
                     amplitudeEngagement.hasTrackedGuidesAndSurveysEvent = true
                 }
                 amplitude.track(event)
-            }
+            })
         )
 
         amplitudeEngagement.boot(bootOptions)

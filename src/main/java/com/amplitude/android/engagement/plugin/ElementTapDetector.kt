@@ -15,7 +15,7 @@ class ElementTapDetector {
     var elementTapCallback: ((String) -> Unit)? = null
     
     fun handleTap(tapData: TapData) {
-        val activity = AmplitudeEngagementActivityMonitor.getActivity() ?: return
+        val activity = AmplitudeEngagementActivityMonitor.activity ?: return
         
         // View lookup runs on the UI thread, so the callback fires there too and later than
         // handleTap returns.

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonElement
  * Trigger config for the `after_time` rule.
  */
 @Serializable
-internal data class AfterTimeTriggerConfig(
+data class AfterTimeTriggerConfig(
     val type: String = "after_time",
     val data: AfterTimeData,
     val conditions: List<List<JsonElement>> = emptyList(),

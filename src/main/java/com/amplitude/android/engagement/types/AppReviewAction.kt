@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("app_review")
-internal data class AppReviewAction(
+data class AppReviewAction(
     val playStorePackageName: String? = null,
 ) : Action()

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so missing keys still decode; absent buttonType becomes PRIMARY.
  */
 @Serializable
-internal data class ButtonMeta(
+data class ButtonMeta(
     val label: String? = null,
     val action: Action? = null,
     val actions: Action? = null,

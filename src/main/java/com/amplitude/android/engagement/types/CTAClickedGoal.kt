@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @SerialName("cta_clicked")
 @Serializable
-internal data class CTAClickedGoal(
+data class CTAClickedGoal(
     val dummy: String = "cta_clicked",
 ) : Goal()

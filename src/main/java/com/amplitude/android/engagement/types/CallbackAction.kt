@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("callback")
-internal data class CallbackAction(val value: String) : Action()
+data class CallbackAction(val value: String) : Action()

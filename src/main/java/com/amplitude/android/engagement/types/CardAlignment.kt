@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Wire form is lowercase text via CardAlignmentSerializer, not the constant names.
  */
 @Serializable(with = CardAlignmentSerializer::class)
-internal enum class CardAlignment {
+enum class CardAlignment {
   START,
   CENTER,
   END,

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
@@ -11,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
  * Serializes CardAlignment enum to string representation.
  * Maps enum values to "start", "center", "end".
  */
-internal object CardAlignmentSerializer : KSerializer<CardAlignment> {
+object CardAlignmentSerializer : KSerializer<CardAlignment> {
     /**
      * Describes a class with one string element, though values are written as a bare string.
      */

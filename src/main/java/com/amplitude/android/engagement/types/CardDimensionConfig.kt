@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Dimension configuration for in-app message cards.
  */
 @Serializable
-internal data class CardDimensionConfig(
+data class CardDimensionConfig(
     val type: CardDimensionType,
     val value: Float? = null,
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON uses the lowercase names "auto", "fixed" and "full"; other strings fail to decode.
  */
 @Serializable
-internal enum class CardDimensionType {
+enum class CardDimensionType {
     @SerialName("auto") AUTO,
     @SerialName("fixed") FIXED,
     @SerialName("full") FULL,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Represents top, right, bottom, left spacing.
  */
 @Serializable(with = CardMarginSerializer::class)
-internal data class CardMargin(
+data class CardMargin(
     val top: Float = 0f,
     val right: Float = 0f,
     val bottom: Float = 0f,

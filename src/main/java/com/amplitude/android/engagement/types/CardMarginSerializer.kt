@@ -3,6 +3,7 @@ package com.amplitude.android.engagement.types
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonDecoder
@@ -13,7 +14,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-internal object CardMarginSerializer : KSerializer<CardMargin> {
+object CardMarginSerializer : KSerializer<CardMargin> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("CardMargin") {
             element<Float>("top", isOptional = true)

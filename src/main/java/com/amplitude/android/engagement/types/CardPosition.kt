@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Wire names are lowercase and mapped by hand in CardPositionSerializer.
  */
 @Serializable(with = CardPositionSerializer::class)
-internal enum class CardPosition {
+enum class CardPosition {
     BEFORE,
     AFTER,
     REPLACE,

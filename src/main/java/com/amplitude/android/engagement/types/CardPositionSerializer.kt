@@ -4,10 +4,11 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-internal object CardPositionSerializer : KSerializer<CardPosition> {
+object CardPositionSerializer : KSerializer<CardPosition> {
     override val descriptor: SerialDescriptor =
         buildClassSerialDescriptor("CardPosition") {
             element<String>("value", isOptional = false)

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @SerialName("click")
 @Serializable
-internal data class ClickAction(val value: String) : Action()
+data class ClickAction(val value: String) : Action()

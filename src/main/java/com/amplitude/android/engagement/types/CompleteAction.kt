@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @SerialName("complete")
 @Serializable
-internal data class CompleteAction(val dummy: String = "complete") : Action()
+data class CompleteAction(val dummy: String = "complete") : Action()

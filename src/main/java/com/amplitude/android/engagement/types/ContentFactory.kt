@@ -98,7 +98,7 @@ object ContentFactory {
         listType = listType,
         displayType = displayType,
         isOrderRandom = isOrderRandom,
-        other = otherOption,
+        otherOption = otherOption,
         validation = validation,
         conditionalActions = conditionalActions,
         defaultAction = defaultAction,

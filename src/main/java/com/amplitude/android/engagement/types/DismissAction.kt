@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("dismiss")
-internal data class DismissAction(
+data class DismissAction(
     val dummy: String = "dismiss",
 ) : Action()

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * selector has no default, so JSON without it fails to decode.
  */
 @Serializable
-internal data class ElementAppearedData(
+data class ElementAppearedData(
     val selector: String,
 )

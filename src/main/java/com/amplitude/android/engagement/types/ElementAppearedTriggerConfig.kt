@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonElement
  * Missing type or conditions decode to their defaults; data is required.
  */
 @Serializable
-internal data class ElementAppearedTriggerConfig(
+data class ElementAppearedTriggerConfig(
     val type: String = "element_appeared",
     val data: ElementAppearedData,
     val conditions: List<List<JsonElement>> = emptyList(),

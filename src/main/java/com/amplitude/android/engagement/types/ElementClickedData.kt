@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Selector has no default, so decoding fails when it is missing.
  */
 @Serializable
-internal data class ElementClickedData(val selector: String)
+data class ElementClickedData(val selector: String)

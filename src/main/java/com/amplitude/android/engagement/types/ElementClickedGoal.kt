@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("element_clicked")
-internal data class ElementClickedGoal(
+data class ElementClickedGoal(
     val value: String,
 ) : Goal()

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("event_tracked")
-internal data class EventTrackedGoal(
+data class EventTrackedGoal(
     val event: String,
 ) : Goal()

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * list; data is required.
  */
 @Serializable
-internal data class EventTriggerConfig(
+data class EventTriggerConfig(
     val type: String = "analytics_event",
     val data: EventData,
     val conditions: List<List<JsonElement>> = emptyList(),

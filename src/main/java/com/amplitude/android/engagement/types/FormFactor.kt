@@ -6,12 +6,12 @@ import kotlinx.serialization.Serializable
  * Sealed class representing the different form factors for nudges.
  */
 @Serializable
-internal sealed class FormFactor {
+sealed class FormFactor {
     abstract val layout: NudgeStepLayout
-    abstract val mediaPosition: String
-    abstract val textAnimation: String
-    abstract val contentAlignment: ContentAlignment
-    abstract val titleAlignment: ContentAlignment
+    abstract val mediaPosition: String?
+    abstract val textAnimation: String?
+    abstract val contentAlignment: ContentAlignment?
+    abstract val titleAlignment: ContentAlignment?
 
     /**
      * Every subclass except CardFormFactor uses the keyboard editing layout, so a new subclass

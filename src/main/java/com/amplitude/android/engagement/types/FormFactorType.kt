@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Enum representing the different form factor types.
  */
 @Serializable
-internal enum class FormFactorType {
+enum class FormFactorType {
     /**
      * The SerialName values are the wire strings, so renaming a constant keeps existing serialized
      * data readable.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * lifeCycleState defaults to null, so a payload that omits it still decodes.
  */
 @Serializable
-internal data class GuideOrSurveyItem(
+data class GuideOrSurveyItem(
     val variantId: Int,
     val title: String,
     val lifeCycleState: LifeCycleState? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("icon")
-internal data class IconMarker(
+data class IconMarker(
     val icon: IconType,
     override val positioning: MarkerPositioning,
     val width: Int? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decoding.
  */
 @Serializable
-internal enum class IconType {
+enum class IconType {
     @SerialName("helpCircle")
     HELP_CIRCLE,
 

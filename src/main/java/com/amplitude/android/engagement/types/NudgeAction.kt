@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @SerialName("nudge")
 @Serializable
-internal data class NudgeAction(
+data class NudgeAction(
     val value: Int,
 ) : Action()

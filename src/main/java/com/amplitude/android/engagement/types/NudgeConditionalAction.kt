@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 @OptIn(ExperimentalSerializationApi::class)
 @Serializable
-internal data class NudgeConditionalAction(
+data class NudgeConditionalAction(
     val operator: OperatorType,
     val operand: JsonPrimitive,
     val action: Action,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Absent fields decode as null flags and an empty cooldown list.
  */
 @Serializable
-internal data class NudgeLifecycleConfig(
+data class NudgeLifecycleConfig(
     val stopShowingIfCompleted: Boolean? = null,
     val stopShowingIfDismissed: Boolean? = null,
     val cooldownLimits: List<NudgeCooldownLimit> = emptyList(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON uses the camelCase serial names below, not constant names.
  */
 @Serializable
-internal enum class NudgePosition {
+enum class NudgePosition {
     @SerialName("bottomRight")
     BOTTOM_RIGHT,
 

@@ -204,12 +204,12 @@ object NudgeStepFactory {
                         MarkdownMeta("How was your experience?")
                     ),
                     SurveyRatingBlock(
-                        id = "rating-1",
+                        uuid = "rating-1",
                         meta = SurveyRatingMeta(
-                            ratingType = SurveyRatingType.STARS,
-                            minLabel = "Poor",
-                            maxLabel = "Great",
-                            value = 5
+                            type = SurveyRatingType.STARS,
+                            lowerLabel = "Poor",
+                            upperLabel = "Great",
+                            options = 5
                         )
                     )
                 )
@@ -233,14 +233,14 @@ object NudgeStepFactory {
                     // The icon sits on the left side, and its x offset of "-10" mirrors the
                     // default beacon's "10" on the right.
                     1 -> IconMarker(
-                        iconType = IconType.INFO_CIRCLE,
+                        icon = IconType.INFO_CIRCLE,
                         positioning = MarkerPositioning(
                             position = TooltipPosition.LEFT,
                             offset = OffsetValue("-10", "0")
                         )
                     )
                     else -> ImageMarker(
-                        src = "help-icon.png",
+                        source = "help-icon.png",
                         positioning = MarkerPositioning(
                             position = TooltipPosition.RIGHT,
                             offset = OffsetValue("10", "0")

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so JSON omitting any of them still decodes.
  */
 @Serializable
-internal data class SurveyListOther(
+data class SurveyListOther(
     val enabled: Boolean? = null,
     val label: String? = null,
     val placeholderLabel: String? = null,

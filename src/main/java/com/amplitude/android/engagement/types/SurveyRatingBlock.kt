@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @SerialName("survey_rating")
 @Serializable
-internal data class SurveyRatingBlock(val uuid: String, val meta: SurveyRatingMeta) : ContentBlock()
+data class SurveyRatingBlock(val uuid: String, val meta: SurveyRatingMeta) : ContentBlock()

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * an empty string and the nullable lists and actions become null.
  */
 @Serializable
-internal data class SurveyRatingMeta(
+data class SurveyRatingMeta(
     val type: SurveyRatingType,
     val lowerLabel: String,
     val upperLabel: String,

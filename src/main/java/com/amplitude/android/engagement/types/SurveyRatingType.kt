@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class SurveyRatingType {
+enum class SurveyRatingType {
     /**
      * Each SerialName fixes the lowercase string matched in serialized data, so renaming constants
      * keeps the wire format.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * handling.
  */
 @Serializable(with = SurveyResponseSerializer::class)
-internal sealed class SurveyResponse {
+sealed class SurveyResponse {
     abstract val blockId: String
     abstract val type: String
 

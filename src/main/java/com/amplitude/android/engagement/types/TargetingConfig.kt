@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serialized data class; isExclude defaults to false, so input that leaves it out gets false.
  */
 @Serializable
-internal data class TargetingConfig(
+data class TargetingConfig(
     val url: String,
     val matchType: MatchType,
     val isExclude: Boolean = false

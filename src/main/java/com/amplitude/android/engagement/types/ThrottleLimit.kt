@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable with a null default, so any field may be absent from the input.
  */
 @Serializable
-internal data class ThrottleLimit(
+data class ThrottleLimit(
     val max: Int? = null,
     val period: String? = null,
     val enabled: Boolean? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails without type, trigger or source; nudgeId and overrides may be omitted.
  */
 @Serializable
-internal data class TriggerEvent(
+data class TriggerEvent(
     val type: String,
     val nudgeId: Int? = null,
     val trigger: Trigger,

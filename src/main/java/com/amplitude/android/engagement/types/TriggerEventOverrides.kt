@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * triggerFilters is null when absent from input, which differs from an explicit false.
  */
 @Serializable
-internal data class TriggerEventOverrides(
+data class TriggerEventOverrides(
     val triggerFilters: Boolean? = null,
 )

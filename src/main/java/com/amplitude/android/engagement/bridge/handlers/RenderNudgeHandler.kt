@@ -101,7 +101,7 @@ internal fun renderNudge(engagement: AmplitudeEngagementImpl, args: JsonObject):
             if (nudge.isCarousel && engagement.carouselNavigationControllers[nudge.variantId] != null && engagement.activeNudgeViewManagers[nudge.variantId] != null) {
                 // Update existing carousel with new step
                 val existingViewManager = engagement.activeNudgeViewManagers[nudge.variantId]
-                existingViewManager?.setStepIndex(stepIndex)
+                existingViewManager?.stepIndex = stepIndex
                 val navigationController = engagement.carouselNavigationControllers[nudge.variantId]
                 navigationController?.navigateToStep(stepIndex)
 

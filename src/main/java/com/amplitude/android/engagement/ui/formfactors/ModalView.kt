@@ -103,7 +103,7 @@ internal fun ModalView(
                         // Tablets get half the screen width regardless of theme; phones wrap
                         // content but cap the width at the theme's modalMaxContentWidth, e.g. a
                         // 360dp screen with a 320dp cap leaves 20dp each side.
-                        if (isTablet) sizeMod.fillMaxWidth(0.5f) else sizeMod.widthIn(max = NudgeTheme.getTheme().modalMaxContentWidth.dp)
+                        if (isTablet) sizeMod.fillMaxWidth(0.5f) else sizeMod.widthIn(max = NudgeTheme.theme.modalMaxContentWidth.dp)
                     }
                 )
                 .pointerInput(Unit) {

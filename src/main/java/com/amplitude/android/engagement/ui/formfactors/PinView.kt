@@ -136,7 +136,7 @@ internal fun AnchoredContentForTargetRect(
 ) {
     val engagement = LocalEngagement.current
     val context = LocalContext.current
-    val theme = NudgeTheme.getTheme()
+    val theme = NudgeTheme.theme
     val displayMetrics = LocalDensity.current
     val nudgeEditingState = LocalNudgeEditingState.current
     // Edit mode applies only to pin steps. A tooltip step shown here is positioned normally even

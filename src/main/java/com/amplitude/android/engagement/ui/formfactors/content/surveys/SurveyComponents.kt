@@ -69,7 +69,7 @@ fun Checkbox(
                 }.fillMaxWidth()
                 .heightIn(min = theme.height.dp)
                 .background(
-                    color = theme.activeBackgroundColor ?: NudgeTheme.getTheme().formControlActiveBackgroundColor,
+                    color = theme.activeBackgroundColor ?: NudgeTheme.theme.formControlActiveBackgroundColor,
                     shape = containerShape,
                 ),
     ) {
@@ -77,7 +77,7 @@ fun Checkbox(
         // form-control active colour.
         val rowBackgroundColor =
             if (checked) {
-                theme.activeBackgroundColor ?: NudgeTheme.getTheme().formControlActiveBackgroundColor
+                theme.activeBackgroundColor ?: NudgeTheme.theme.formControlActiveBackgroundColor
             } else {
                 theme.backgroundColor
             }
@@ -86,9 +86,9 @@ fun Checkbox(
         // accent.
         val contentBorderColor =
             if (localSurveyValidationHighlight.current) {
-                NudgeTheme.getTheme().contentErrorColor
+                NudgeTheme.theme.contentErrorColor
             } else if (checked) {
-                NudgeTheme.getTheme().accentColor
+                NudgeTheme.theme.accentColor
             } else {
                 theme.borderColor
             }
@@ -102,7 +102,7 @@ fun Checkbox(
                     .border(1.dp, contentBorderColor, containerShape)
                     .padding(theme.padding.dp),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(NudgeTheme.getTheme().formControlGaps.dp),
+            horizontalArrangement = Arrangement.spacedBy(NudgeTheme.theme.formControlGaps.dp),
         ) {
             // This uses the caller's modifier, so size or padding passed in lands on the 24dp
             // indicator rather than on the whole row.
@@ -114,14 +114,14 @@ fun Checkbox(
                         .background(
                             color =
                                 if (checked) {
-                                    NudgeTheme.getTheme().accentColor
+                                    NudgeTheme.theme.accentColor
                                 } else {
                                     theme.backgroundColor
                                 },
                             shape = shape,
                         ).border(
                             1.dp,
-                            if (checked) NudgeTheme.getTheme().accentColor else theme.borderColor,
+                            if (checked) NudgeTheme.theme.accentColor else theme.borderColor,
                             shape,
                         ).clickable { onCheckedChange(!checked) },
                 contentAlignment = Alignment.Center,
@@ -138,8 +138,8 @@ fun Checkbox(
 
             Text(
                 text = label,
-                color = NudgeTheme.getTheme().contentPrimaryColor,
-                style = NudgeTheme.getTheme().contentFont(theme.fontWeight),
+                color = NudgeTheme.theme.contentPrimaryColor,
+                style = NudgeTheme.theme.contentFont(theme.fontWeight),
             )
         }
     }
@@ -165,7 +165,7 @@ fun ToggleButton(
                         Modifier.shadow(
                             elevation = 2.dp,
                             shape = RoundedCornerShape(4.dp),
-                            spotColor = NudgeTheme.getTheme().accentColor.copy(alpha = 0.5f),
+                            spotColor = NudgeTheme.theme.accentColor.copy(alpha = 0.5f),
                         )
                     } else {
                         Modifier
@@ -174,7 +174,7 @@ fun ToggleButton(
                 .background(
                     color =
                         if (selected) {
-                            NudgeTheme.getTheme().accentColor.copy(alpha = 0.1f)
+                            NudgeTheme.theme.accentColor.copy(alpha = 0.1f)
                         } else {
                             Color.Transparent
                         },
@@ -183,9 +183,9 @@ fun ToggleButton(
                     width = 1.dp,
                     color =
                         if (selected) {
-                            NudgeTheme.getTheme().accentColor
+                            NudgeTheme.theme.accentColor
                         } else {
-                            NudgeTheme.getTheme().borderPrimaryColor
+                            NudgeTheme.theme.borderPrimaryColor
                         },
                     shape = RoundedCornerShape(4.dp),
                 ).clickable(onClick = onClick)
@@ -265,7 +265,7 @@ fun RatingToggleButton(
                 text = text,
                 color = theme.contentColor,
                 maxLines = 1,
-                style = NudgeTheme.getTheme().contentFont(theme.fontWeight),
+                style = NudgeTheme.theme.contentFont(theme.fontWeight),
             )
         },
     )
@@ -292,7 +292,7 @@ fun StarRatingToggleButton(
             Icon(
                 imageVector = if (selected) Icons.Filled.Star else Icons.Default.StarBorder,
                 contentDescription = null,
-                modifier = Modifier.size((NudgeTheme.getTheme().fontSizeBase * 1.5f).dp),
+                modifier = Modifier.size((NudgeTheme.theme.fontSizeBase * 1.5f).dp),
                 tint =
                     if (selected) {
                         // Either star colour falls back to the shared survey star colour, so a
@@ -342,7 +342,7 @@ fun ThemedRatingButton(
     // border while the survey is flagged invalid.
     val borderColor =
         if (localSurveyValidationHighlight.current) {
-            NudgeTheme.getTheme().contentErrorColor
+            NudgeTheme.theme.contentErrorColor
         } else if (selected) {
             // A null base accent leaves the selected border identical to the unselected one.
             theme.baseAccent ?: theme.borderColor
@@ -365,7 +365,7 @@ fun ThemedRatingButton(
                     .matchParentSize()
                     .conditional(theme.shadow != CSSShadow.none) {
                         cssShadow(theme.shadow, shape)
-                    }.then(if (theme.shadow == CSSShadow.none && selected) Modifier.shadow(elevation = 2.dp, shape = shape, spotColor = (theme.baseAccent ?: NudgeTheme.getTheme().accentColor).copy(alpha = 0.5f)) else Modifier)
+                    }.then(if (theme.shadow == CSSShadow.none && selected) Modifier.shadow(elevation = 2.dp, shape = shape, spotColor = (theme.baseAccent ?: NudgeTheme.theme.accentColor).copy(alpha = 0.5f)) else Modifier)
                     .clip(shape)
                     .background(buttonBackground, shape)
                     .border(1.dp, borderColor, shape),
