@@ -17,10 +17,10 @@ import com.amplitude.android.engagement.types.ButtonType
 val PrimaryLightColors: ButtonColors =
     // Primary button filled and bordered with the primary color
     ButtonColors(
-        background = primary,
-        border = primary,
-        content = white,
-        shadow = transparent,
+        background = Primary,
+        border = Primary,
+        content = White,
+        shadow = Transparent,
     )
 
 val PrimaryDarkColors: ButtonColors = PrimaryLightColors
@@ -29,31 +29,31 @@ val PrimaryDarkColors: ButtonColors = PrimaryLightColors
 val SecondaryLightColors: ButtonColors =
     // Secondary button with transparent body and a visible border
     ButtonColors(
-        background = transparent,
-        border = border,
-        content = secondary,
-        shadow = transparent,
+        background = Transparent,
+        border = Border,
+        content = Secondary,
+        shadow = Transparent,
     )
 
 val SecondaryDarkColors =
     ButtonColors(
-        background = transparent,
-        border = borderDark,
-        content = secondaryDark,
-        shadow = transparent,
+        background = Transparent,
+        border = BorderDark,
+        content = SecondaryDark,
+        shadow = Transparent,
     )
 
 val TertiaryLightColors: ButtonColors =
     // Tertiary button with transparent body and border
     ButtonColors(
-        background = transparent,
-        border = transparent,
-        content = secondary,
-        shadow = transparent,
+        background = Transparent,
+        border = Transparent,
+        content = Secondary,
+        shadow = Transparent,
     )
 
 val TertiaryDarkColors = TertiaryLightColors.copy(
-    content = secondaryDark,
+    content = SecondaryDark,
 )
 
 /**

@@ -519,8 +519,8 @@ internal fun starButtonDefault(convertedJSON: JSONObject, convertedComponentOver
         backgroundColor = backgroundColor,
         borderColor = borderColor,
         contentColor = contentColor,
-        starRatingColor = starRatingColor,
-        starRatingSelectedColor = starRatingSelectedColor,
+        nudgeRatingStarColor = starRatingColor,
+        nudgeRatingStarColorSelected = starRatingSelectedColor,
     ).applyCommonFormControlOverrides(convertedJSON, convertedComponentOverrides)
         .applyFontWeightOverride(convertedJSON, convertedComponentOverrides)
 }
