@@ -137,7 +137,7 @@ class PluginEngagementReactNativeModule(val reactContext: ReactApplicationContex
       runBlocking(Dispatchers.Main) {
         Log.d("PluginEngagementReactNativeModule", "boot: $userId, $deviceId, $userProperties")
         // Absent userProperties become an empty map, not null.
-        val properties: Map<String, Any> = userProperties?.toHashMap() ?: emptyMap()
+        val properties: Map<String, Any?> = userProperties?.toHashMap() ?: emptyMap()
         instance.boot(
           bootOptions =
             AmplitudeBootOptions(

@@ -100,7 +100,7 @@ interface AmplitudeEngagement {
     /**
      * Sets the current activity context for activity-targeted campaigns.
      */
-    fun setCurrentActivity(activity: Activity)
+    fun setCurrentActivity(activity: Activity?)
 
     /**
      * Adds a new callback for an event.

@@ -27,7 +27,7 @@ import kotlinx.serialization.encodeToString
  * All JS operations run on a dedicated HandlerThread.
  * Uses Handler.post for posting work to the JS thread.
  */
-class ContextManager(
+internal class ContextManager(
     private val context: Context,
     private val engagement: AmplitudeEngagementImpl,
 ) {

@@ -76,8 +76,8 @@ internal open class NativeBridge(
 
     constructor(
         contextManager: ContextManager,
-        objectKey: String,
+        identifier: String,
     ) : this(contextManager) {
-        this.objectKey = objectKey
+        this.objectKey = identifier
     }
 }

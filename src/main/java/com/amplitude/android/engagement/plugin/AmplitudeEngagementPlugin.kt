@@ -87,8 +87,8 @@ internal class AmplitudeEngagementPlugin(private val amplitudeEngagement: Amplit
 
         // A blank user id is turned into null so it compares equal to the null ids seen on later
         // events.
-        val currentUserId = amplitude.userId.takeIf { !it.isNullOrBlank() }
-        val currentDeviceId = amplitude.deviceId
+        val currentUserId = amplitude.getUserId().takeIf { !it.isNullOrBlank() }
+        val currentDeviceId = amplitude.getDeviceId()
 
         logger.enable(amplitudeEngagement.options.logLevel)
 

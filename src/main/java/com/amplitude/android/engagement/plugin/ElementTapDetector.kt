@@ -32,7 +32,7 @@ class ElementTapDetector {
             // Check native view
             val foundAccessibilityLabel: String? = if (tag is String) tag
             // Check Flutter, if active
-            else if (FlutterElementStore.isActive()) {
+            else if (FlutterElementStore.isActive) {
                 FlutterElementStore.findAt(x, y)
             }
             // Fallback to null

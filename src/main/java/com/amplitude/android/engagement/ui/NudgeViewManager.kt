@@ -71,7 +71,7 @@ internal class NudgeViewManager(
     private val engagement: AmplitudeEngagementImpl,
     private val nudge: Nudge,
     var stepIndex: Int = 0,
-    private val nudgeTheme: Theme,
+    private val nudgeTheme: Theme?,
     private val carouselNavigationController: CarouselNavigationController? = null,
     surveyResponses: Map<String, SurveyResponse> = emptyMap(),
 ) : NudgePresentationHost {

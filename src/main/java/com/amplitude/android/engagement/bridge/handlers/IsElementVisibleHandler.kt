@@ -37,7 +37,7 @@ internal class IsElementVisibleHandler : AsyncNativeBridge.AsyncHandler {
 
         handlerScope.launch {
             try {
-                val foundViews = findViewsWithSelector(currentActivity, selector)
+                val foundViews = currentActivity.findViewsWithSelector(selector)
                 // Any match counts as visible, so the result is true whenever the selector finds
                 // at least one view.
                 val hasVisibleElement = foundViews.isNotEmpty()

@@ -162,7 +162,7 @@ internal suspend fun Activity.findViewsWithSelector(selector: String): List<Rect
 	return withContext(Dispatchers.Main) {
 		// A Flutter match takes priority and short-circuits the walk. With no match, the native
 		// and Compose walk still runs.
-		if (com.amplitude.android.engagement.ui.anchoring.FlutterElementStore.isActive()) {
+		if (com.amplitude.android.engagement.ui.anchoring.FlutterElementStore.isActive) {
 			val flutterRect = com.amplitude.android.engagement.ui.anchoring.FlutterElementStore.find(selector)
 			if (flutterRect != null) return@withContext listOf(flutterRect)
 		}

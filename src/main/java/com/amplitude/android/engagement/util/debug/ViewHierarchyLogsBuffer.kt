@@ -31,7 +31,7 @@ object ViewHierarchyLogsBuffer {
         synchronized(screenLock) {
             // Checked inside the lock together with lastScreen so a disabled buffer never updates
             // the dedup state.
-            if (!store.isCapturing) return
+            if (!store.isCapturing()) return
             // Consecutive duplicates are dropped; a screen reappearing after a different one is
             // recorded again.
             if (screen == lastScreen) return

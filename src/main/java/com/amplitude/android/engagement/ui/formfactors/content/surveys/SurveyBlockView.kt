@@ -207,20 +207,21 @@ private fun surveyPromptLabel(block: ContentBlock, isEditingMode: Boolean): Stri
     }
 }
 
-private fun Theme.ratingContentMaxWidth(step: NudgeStep): Float {
-    val sheetMax = maxContentWidth(step)
+private fun ratingContentMaxWidth(theme: Theme, step: NudgeStep): Float {
+    val sheetMax = theme.maxContentWidth(step)
     // Padding is taken off both sides, so a sheet of 400 with padding 16 leaves 368 for the rating
     // row.
-    return sheetMax - padding * 2f
+    return sheetMax - theme.padding * 2f
 }
 
-private fun Theme.npsRatingUsesTwoRows(
+private fun npsRatingUsesTwoRows(
+    theme: Theme,
     itemCount: Int,
     cellWidthF: Float,
     step: NudgeStep,
 ): Boolean {
-    val gap = formControlGaps
-    val contentMax = ratingContentMaxWidth(step)
+    val gap = theme.formControlGaps
+    val contentMax = ratingContentMaxWidth(theme, step)
     // Needs itemCount cells plus one gap between each pair; coerceAtLeast keeps zero items from
     // subtracting a gap. E.g. 11 cells of 28 with gap 4 need 308 + 40 = 348.
     val totalNeeded = itemCount * cellWidthF + (itemCount - 1).coerceAtLeast(0) * gap
@@ -356,15 +357,15 @@ private fun SurveyRatingViewEmoji(
     // the cell width used to work out rows.
     val tileW = glyphDp + 2 * horizontalPadding
 
-    RatingFlowRowsLayout(step = step, itemCount = ratingEmojis.size, cellWidth = tileW) { index ->
+    RatingFlowRowsLayout(step = step, itemCount = ratingEmojis.size, cellWidthF = tileW) { index ->
         val emojiVal = ratingEmojis[index]
         // Scale values are 1-based: the first emoji is 1, and with five emojis the last is 5.
         val scale = index + 1
         EmojiRatingToggleButton(
-            emojiValue = emojiVal,
-            isSelected = (selectedIndex == scale),
-            onClickHandler = emojiRatingClick(onResponseChanged, block, scale, emojiVal),
-            commonFormat = common,
+            text = emojiVal,
+            selected = (selectedIndex == scale),
+            onClick = emojiRatingClick(onResponseChanged, block, scale, emojiVal),
+            theme = common,
             modifier = Modifier.fillMaxWidth(),
         )
     }
@@ -486,24 +487,24 @@ private fun RatingFlowRowsLayout(
 // cells share the full width and never get narrower than cellWidth.
 @Composable
 private fun RatingScaleRow(
-    from: Int,
+    startIndex: Int,
     count: Int,
     cellWidth: Dp,
-    hSpacing: Dp,
-    expandCells: Boolean = false,
+    gap: Dp,
+    singleRow: Boolean = false,
     content: @Composable (index: Int) -> Unit,
 ) {
     Row(
-        modifier = if (expandCells) Modifier.fillMaxWidth() else Modifier,
-        horizontalArrangement = Arrangement.spacedBy(hSpacing),
+        modifier = if (singleRow) Modifier.fillMaxWidth() else Modifier,
+        horizontalArrangement = Arrangement.spacedBy(gap),
     ) {
-        // The index passed to content is absolute, from `from` upward, so callers can map it
+        // The index passed to content is absolute, from `startIndex` upward, so callers can map it
         // straight to a rating value.
-        for (i in from until from + count) {
+        for (i in startIndex until startIndex + count) {
             Box(
                 modifier =
                     Modifier
-                        .then(if (expandCells) Modifier.weight(1f).widthIn(min = cellWidth) else Modifier.width(cellWidth)),
+                        .then(if (singleRow) Modifier.weight(1f).widthIn(min = cellWidth) else Modifier.width(cellWidth)),
                 contentAlignment = Alignment.TopStart,
                 propagateMinConstraints = false,
             ) {
@@ -536,11 +537,11 @@ private fun RatingScaleLabel(
 private fun SurveyRatingViewStars(
     block: SurveyRatingBlock,
     step: NudgeStep,
-    value: SurveyResponseNumber?,
-    onValueChange: (SurveyResponseNumber) -> Unit,
+    number: SurveyResponseNumber?,
+    onResponseChanged: (SurveyResponseNumber) -> Unit,
 ) {
     // Null when no response exists for this block, which leaves every star unselected.
-    val rating = value?.getNumberValue(block.uuid)
+    val rating = number?.getNumberValue(block.uuid)
     val theme = NudgeTheme.theme
     val style = theme.starButton
     // A cell fits one star glyph at 1.5 times the base font size plus padding on both sides; for
@@ -554,8 +555,8 @@ private fun SurveyRatingViewStars(
         val selected = rating != null && ratingValue <= rating
         StarRatingToggleButton(
             selected = selected,
-            onClick = { onValueChange(SurveyResponseNumber(block.uuid, ratingValue)) },
-            style = style,
+            onClick = { onResponseChanged(SurveyResponseNumber(block.uuid, ratingValue, block.meta.options)) },
+            theme = style,
             modifier =
                 Modifier
                     .fillMaxWidth()
