@@ -37,7 +37,7 @@ object MatCornersHelper {
      * @param corners    Coordinates of corners of document
      */
     @Throws(Exception::class)
-    fun getCornersFromMat(cornersMat: Mat, corners: ArrayList<Point?>) {
+    fun getCornersFromMat(cornersMat: Mat, corners: ArrayList<Point>) {
         Converters.Mat_to_vector_Point(cornersMat, corners)
         // Frees the native matrix once its points are copied, so cornersMat must not be used after
         // this call.

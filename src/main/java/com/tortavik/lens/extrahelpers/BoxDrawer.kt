@@ -36,7 +36,7 @@ object BoxDrawer {
     fun drawBarcodeBox(corners: Array<Point>, imageProcessorListener: ImageProcessorListener, w: Int, h: Int) {
         val finalCorners = mapCorners(corners, w, h)
 
-        val shape = buildPathShape(finalCorners, imageProcessorListener.context)
+        val shape = buildPathShape(finalCorners, imageProcessorListener.getContext())
 
         val drawPaint = Paint()
 
@@ -45,21 +45,21 @@ object BoxDrawer {
         // 1px in the fill color.
         if (TortavikLensHelper.settings.docDetectStrokeUIColor != null) {
             boxPaint.strokeWidth = 5f
-            ThemeColorHelper.getDocDetectStrokeUIColor(imageProcessorListener.context)?.let {
+            ThemeColorHelper.getDocDetectStrokeUIColor(imageProcessorListener.getContext())?.let {
                 boxPaint.color = it
             }
         } else {
             boxPaint.strokeWidth = 1f
-            ThemeColorHelper.getDocDetectFillUIColor(imageProcessorListener.context)?.let {
+            ThemeColorHelper.getDocDetectFillUIColor(imageProcessorListener.getContext())?.let {
                 boxPaint.color = it
             }
         }
 
-        ThemeColorHelper.getDocDetectFillUIColor(imageProcessorListener.context)?.let {
+        ThemeColorHelper.getDocDetectFillUIColor(imageProcessorListener.getContext())?.let {
             drawPaint.color = it
         }
 
-        imageProcessorListener.box.addShape(shape, drawPaint, boxPaint)
+        imageProcessorListener.getBox().addShape(shape, drawPaint, boxPaint)
         // Posted to the main looper because the refresh touches views and this method may be
         // called from a detector thread.
         runOnMainThread {
@@ -100,7 +100,7 @@ object BoxDrawer {
         detectorMode: DetectorMode?
     ) {
         val finalCorners = mapCorners(corners, w, h)
-        val shape = buildPathShape(finalCorners, imageProcessorListener.context)
+        val shape = buildPathShape(finalCorners, imageProcessorListener.getContext())
 
         val drawPaint = Paint()
         val boxPaint = Paint()
@@ -108,21 +108,21 @@ object BoxDrawer {
 
         if (TortavikLensHelper.settings.docDetectStrokeUIColor != null) {
             boxPaint.strokeWidth = 5f
-            ThemeColorHelper.getDocDetectStrokeUIColor(imageProcessorListener.context)?.let {
+            ThemeColorHelper.getDocDetectStrokeUIColor(imageProcessorListener.getContext())?.let {
                 boxPaint.color = it
             }
         } else {
             boxPaint.strokeWidth = 1f
-            ThemeColorHelper.getDocDetectFillUIColor(imageProcessorListener.context)?.let {
+            ThemeColorHelper.getDocDetectFillUIColor(imageProcessorListener.getContext())?.let {
                 boxPaint.color = it
             }
         }
 
-        ThemeColorHelper.getDocDetectFillUIColor(imageProcessorListener.context)?.let {
+        ThemeColorHelper.getDocDetectFillUIColor(imageProcessorListener.getContext())?.let {
             drawPaint.color = it
         }
 
-        imageProcessorListener.box.addShape(shape, drawPaint, boxPaint)
+        imageProcessorListener.getBox().addShape(shape, drawPaint, boxPaint)
         runOnMainThread {
             refreshDocumentBox(imageProcessorListener)
         }

@@ -56,7 +56,7 @@ object CanvasHelper {
 
         // The shape is added from the calling thread, while the refresh is posted to the main
         // thread, since the view may only be touched there.
-        imageProcessorListener.box.addShape(shape, bgBoxPaint, strokeBoxPaint)
+        imageProcessorListener.getBox().addShape(shape, bgBoxPaint, strokeBoxPaint)
 
         postToUiThread { imageProcessorListener.onRefreshBoxView() }
     }
@@ -83,7 +83,7 @@ object CanvasHelper {
         }
         bgBoxPaint.color = Color.parseColor(TortavikLensHelper.settings.docDetectFillUIColor)
 
-        imageProcessorListener.box.addShape(shape, bgBoxPaint, strokeBoxPaint)
+        imageProcessorListener.getBox().addShape(shape, bgBoxPaint, strokeBoxPaint)
 
         postToUiThread { imageProcessorListener.onRefreshBoxView() }
     }

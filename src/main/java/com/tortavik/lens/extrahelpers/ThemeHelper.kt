@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.tortavik.lens.R
 import com.tortavik.lens.customviews.contentFragment.BaseToolbarActivity
-import com.tortavik.lens.helpers.TortavikLensHelper.getSettings
+import com.tortavik.lens.helpers.TortavikLensHelper.settings
 
 /**
  * Each setter and getter reads night mode from the passed context's uiMode masked with
@@ -21,8 +21,8 @@ internal object ThemeHelper {
     fun setSecondaryColorToStatusBar(activity: Activity) {
         // Both the light and dark colors must be set; if either is null the status bar and action
         // bar are left unchanged.
-        val secondaryColor = getSettings().secondaryColor ?: return
-        val secondaryDarkColor = getSettings().secondaryDarkColor ?: return
+        val secondaryColor = settings.secondaryColor ?: return
+        val secondaryDarkColor = settings.secondaryDarkColor ?: return
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so a bad
         // setting fails here rather than being ignored.
         var colorCode = Color.parseColor(secondaryColor)
@@ -35,8 +35,8 @@ internal object ThemeHelper {
     }
 
     fun setSecondaryColorToMaterialToolbar(activity: Activity) {
-        val secondaryColor = getSettings().secondaryColor ?: return
-        val secondaryDarkColor = getSettings().secondaryDarkColor ?: return
+        val secondaryColor = settings.secondaryColor ?: return
+        val secondaryDarkColor = settings.secondaryDarkColor ?: return
         // Only BaseToolbarActivity exposes a toolbar; any other activity is silently skipped.
         if (activity !is BaseToolbarActivity) return
         when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
@@ -50,8 +50,8 @@ internal object ThemeHelper {
      * needed.
      */
     fun setSecondaryColorToMaterialToolbar(activity: Activity, toolbar: View) {
-        val secondaryColor = getSettings().secondaryColor ?: return
-        val secondaryDarkColor = getSettings().secondaryDarkColor ?: return
+        val secondaryColor = settings.secondaryColor ?: return
+        val secondaryDarkColor = settings.secondaryDarkColor ?: return
         when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
             Configuration.UI_MODE_NIGHT_YES -> toolbar.setBackgroundColor(Color.parseColor(secondaryDarkColor))
             Configuration.UI_MODE_NIGHT_NO -> toolbar.setBackgroundColor(Color.parseColor(secondaryColor))
@@ -62,8 +62,8 @@ internal object ThemeHelper {
         // ID_NULL (0) is returned when either color is unset or night mode is undefined; callers
         // must treat 0 as "no color".
         var color = Resources.ID_NULL
-        val primaryColor = getSettings().primaryColor ?: return color
-        val primaryDarkColor = getSettings().primaryDarkColor ?: return color
+        val primaryColor = settings.primaryColor ?: return color
+        val primaryDarkColor = settings.primaryDarkColor ?: return color
         when (activity.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
             Configuration.UI_MODE_NIGHT_YES -> color = Color.parseColor(primaryDarkColor)
             Configuration.UI_MODE_NIGHT_NO -> color = Color.parseColor(primaryColor)
@@ -74,8 +74,8 @@ internal object ThemeHelper {
 
     fun getSecondaryColorFromTortavikSettings(context: Context): Int {
         var colorCode = Resources.ID_NULL
-        val secondaryColor = getSettings().secondaryColor ?: return colorCode
-        val secondaryDarkColor = getSettings().secondaryDarkColor ?: return colorCode
+        val secondaryColor = settings.secondaryColor ?: return colorCode
+        val secondaryDarkColor = settings.secondaryDarkColor ?: return colorCode
         when (context.resources?.configuration?.uiMode?.and(Configuration.UI_MODE_NIGHT_MASK)) {
             Configuration.UI_MODE_NIGHT_YES -> colorCode = (Color.parseColor(secondaryDarkColor))
             Configuration.UI_MODE_NIGHT_NO -> colorCode = Color.parseColor(secondaryColor)

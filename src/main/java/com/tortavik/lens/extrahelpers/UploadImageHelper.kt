@@ -104,15 +104,12 @@ internal object UploadImageHelper {
             workerThread?.let { thread ->
                 val looper: Looper = thread.looper
                 val imageProcessorListener = object : ImageProcessorListener {
-                    override val context: Context
-                        get() = it
-                    override val activity: FragmentActivity
-                        get() = TODO("Not yet implemented")
-                    override val box: BoxCanvasView
-                        get() = BoxCanvasView(it)
+                    override fun getContext(): Context = it
+                    override fun getActivity(): FragmentActivity = TODO("Not yet implemented")
+                    override fun getBox(): BoxCanvasView = BoxCanvasView(it)
 
                     override fun onRefreshBoxView() {
-                        box.invalidate()
+                        getBox().invalidate()
                     }
 
                     override fun setImageProcessorBusy(isBusy: Boolean) {
@@ -257,7 +254,7 @@ internal object UploadImageHelper {
         msg?.apply {
             val params = ImageProcessorParams(
                 bitmapsToProcess = bitmaps,
-                autoCropped = autoCrop
+                autoCrop = autoCrop
             )
             // Message code 3 with arg1 0 is the request the processor handles for a bitmap batch.
             // The params carry the bitmaps and the auto-crop flag.
@@ -382,7 +379,7 @@ internal object UploadImageHelper {
                             // A blank temp path ends the whole loop, so the uris after it are
                             // skipped as well.
                             if(filePath.isBlank()) return@runIfApplicationIsInitialized
-                            Preferences(it).pdfBrowse = true
+                            Preferences(it).isPDFBrowse = true
                             LogHelper.d(TRACK_UPLOAD_IMAGE, "uri.isImage=false " +
                                     " uri=$uri " +
                                     " filePath=$filePath)")

@@ -25,7 +25,7 @@ object VideoWriterHelper {
     }
 
     fun initVideoWriter(width: Double, height: Double, frameRate: Double, context: Context) {
-        logVideoOn = Preferences(context).isLogVideoOn()
+        logVideoOn = Preferences(context).isLogVideoOn
         // Creates at most one writer, and only when both the log setting and the stored preference
         // are on.
         if (TortavikLensHelper.settings.saveLogsIsOn && logVideoOn && videoWriter == null) {

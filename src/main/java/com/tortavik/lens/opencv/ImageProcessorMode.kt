@@ -3,7 +3,7 @@ package com.tortavik.lens.opencv
 /**
  * Detection modes for the image processor. Declaration order fixes each ordinal.
  */
-internal enum class ImageProcessorMode {
+enum class ImageProcessorMode {
     DocumentDetectorMode,
     CardDetectorMode,
     StitchingMode,

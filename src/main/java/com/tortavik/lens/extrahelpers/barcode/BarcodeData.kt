@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Corners are expected in pixel coordinates of the given image size, ordered top-left, top-right,
  * bottom-right, bottom-left.
  */
-internal class BarcodeData (
+class BarcodeData (
     private val imageWidth: Int,
     private val imageHeight: Int,
     val value: String?,
