@@ -12,6 +12,10 @@ import com.tortavik.lens.helpers.ColorHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 
 object ThemeColorHelper {
+    /** The helper itself, for callers that reach it as a singleton instance. */
+    val instance: ThemeColorHelper
+        get() = this
+
 
     /**
      * Picks the dark or light configured color depending on night mode; returns null when the

@@ -1,0 +1,6 @@
+package com.tortavik.lens.settings.settings
+
+/**
+ * The screen that opens SettingsBottomSheetDialog; the newer name of SettingsContract.
+ */
+interface SettingsChangeListener : SettingsContract
