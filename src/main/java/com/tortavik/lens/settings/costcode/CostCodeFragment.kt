@@ -115,7 +115,7 @@ internal class CostCodeFragment : VisibilityAwareFragment(), CostCodeAdapter.OnC
 
     private fun saveSelection() {
         // With no selection, the stored cost code is left as it was, but the screen still closes.
-        selectedJob?.let { TortavikLensHelper.settings.setCostCode(it) }
+        selectedJob?.let { TortavikLensHelper.settings.costCode = it }
         back()
     }
 

@@ -115,7 +115,7 @@ class SelectCostCodeForFragment : BaseContentFragment(), CostCodeSelectAdapter.O
     }
 
     private fun loadCostCodes() {
-        val costCodes = TortavikLensHelper.settings.getCostCodes()
+        val costCodes = TortavikLensHelper.settings.costCodes
         // When settings return null, the adapter keeps whatever data it already holds.
         if (costCodes != null) {
             adapter?.setData(costCodes.toTypedArray())
@@ -164,7 +164,7 @@ class SelectCostCodeForFragment : BaseContentFragment(), CostCodeSelectAdapter.O
         // a non-null choice, so the saved cost code is never cleared here.
         onCostCodeListener?.onCostCodeResult(costCode)
         costCode?.let {
-            TortavikLensHelper.settings.setCostCode(it)
+            TortavikLensHelper.settings.costCode = it
         }
         back()
     }

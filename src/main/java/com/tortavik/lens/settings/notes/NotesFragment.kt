@@ -87,12 +87,12 @@ class NotesFragment : ContentFragment() {
         // Empty fields are skipped rather than written, so clearing a field keeps the previously
         // stored value in settings.
         if (notesText?.isNotEmpty() == true) {
-            TortavikLensHelper.settings.setNotes(binding.editTextNotes.text.toString())
+            TortavikLensHelper.settings.notes = binding.editTextNotes.text.toString()
         }
 
         val externalIdText = binding.editExternalId.text
         if (externalIdText?.isNotEmpty() == true) {
-            TortavikLensHelper.settings.setExternalId(binding.editExternalId.text.toString())
+            TortavikLensHelper.settings.externalId = binding.editExternalId.text.toString()
         }
 
         // The keyboard is hidden before back() so it is not left open over the previous screen.

@@ -103,85 +103,85 @@ class SettingsBottomSheet() : BottomSheetDialogFragment() {
 
         // States are set here before setUpSwitches adds listeners, so loading them does not write
         // back to preferences or log change events.
-        binding.switchAfterCloseCamera.isChecked = preferences.getAfterCaptureCloseView()
-        binding.switchAutoBlurDetection.isChecked = preferences.getBlurDetection()
-        binding.switchAutoGlareDetection.isChecked = preferences.getGlareDetection()
-        binding.switchAutoDocumentDetectCrop.isChecked = preferences.getAutoDocumentDetectCrop()
-        binding.switchAutoLightDetection.isChecked = preferences.getAutoLightDetection()
-        binding.switchBackup.isChecked = preferences.getBackUpImageInGallery()
-        binding.switchHandsFree.isChecked = preferences.getHandsFreeDocumentCapture()
-        binding.switchCollectCategory.isChecked = preferences.getCollectCategory()
-        binding.switchCollectTag.isChecked = preferences.getCollectTag()
-        binding.switchCollectProject.isChecked = preferences.getCollectProjectCustomer()
-        binding.switchCollectCostCodes.isChecked = preferences.getCollectCostCodes()
-        binding.switchCollectNotes.isChecked = preferences.getCollectNotes()
-        binding.switchCollectExternalId.isChecked = preferences.getCollectExternalId()
+        binding.switchAfterCloseCamera.isChecked = preferences.afterCaptureCloseView
+        binding.switchAutoBlurDetection.isChecked = preferences.blurDetection
+        binding.switchAutoGlareDetection.isChecked = preferences.glareDetection
+        binding.switchAutoDocumentDetectCrop.isChecked = preferences.autoDocumentDetectCrop
+        binding.switchAutoLightDetection.isChecked = preferences.autoLightDetection
+        binding.switchBackup.isChecked = preferences.backUpImageInGallery
+        binding.switchHandsFree.isChecked = preferences.handsFreeDocumentCapture
+        binding.switchCollectCategory.isChecked = preferences.collectCategory
+        binding.switchCollectTag.isChecked = preferences.collectTag
+        binding.switchCollectProject.isChecked = preferences.collectProjectCustomer
+        binding.switchCollectCostCodes.isChecked = preferences.collectCostCodes
+        binding.switchCollectNotes.isChecked = preferences.collectNotes
+        binding.switchCollectExternalId.isChecked = preferences.collectExternalId
         // Import and auto-close rows follow the shared lens settings, not these preferences, so
         // hiding a row leaves its stored value unchanged.
-        binding.importCard.visibility = if (TortavikLensHelper.settings.getBrowseIsOn()) View.VISIBLE else View.GONE
-        binding.afterScanCloseCameraContainer.visibility = if (TortavikLensHelper.settings.getAfterScanCloseCameraIsOn()) View.VISIBLE else View.GONE
+        binding.importCard.visibility = if (TortavikLensHelper.settings.browseIsOn) View.VISIBLE else View.GONE
+        binding.afterScanCloseCameraContainer.visibility = if (TortavikLensHelper.settings.afterScanCloseCameraIsOn) View.VISIBLE else View.GONE
 
     }
 
     private fun setUpSwitches() {
         binding.switchAfterCloseCamera.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setAfterCaptureCloseView(isChecked)
+            preferences.afterCaptureCloseView = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_AUTO_CLOSE_CHANGED, isChecked)
         }
         binding.switchAutoBlurDetection.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setBlurDetection(isChecked)
+            preferences.blurDetection = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_BLUR_DETECTION_CHANGED, isChecked)
         }
         binding.switchAutoGlareDetection.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setGlareDetection(isChecked)
+            preferences.glareDetection = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_GLARE_DETECTION_CHANGED, isChecked)
         }
         binding.switchAutoDocumentDetectCrop.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setAutoDocumentDetectCrop(isChecked)
+            preferences.autoDocumentDetectCrop = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_DOC_DETECTION_CHANGED, isChecked)
         }
         binding.switchAutoLightDetection.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setAutoLightDetection(isChecked)
+            preferences.autoLightDetection = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_AUTO_TORCH_CHANGED, isChecked)
             // Only the light and hands-free switches notify the listener, since those change
             // camera behaviour while the sheet is open.
             onSettingsListener?.onSettingsUpdate()
         }
         binding.switchBackup.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setBackUpImageInGallery(isChecked)
+            preferences.backUpImageInGallery = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_BACK_UP_CHANGED, isChecked)
         }
         binding.switchHandsFree.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setHandsFreeDocumentCapture(isChecked)
+            preferences.handsFreeDocumentCapture = isChecked
             // Hands-free is written both to preferences and to the shared lens settings so the
             // running camera sees the change without reloading.
-            TortavikLensHelper.settings.setAutoCaptureIsOn(isChecked)
+            TortavikLensHelper.settings.autoCaptureIsOn = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_AUTO_CAPTURE_CHANGED, isChecked)
             onSettingsListener?.onSettingsUpdate()
         }
 
         binding.switchCollectCategory.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setCollectCategory(isChecked)
+            preferences.collectCategory = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_UPFRONT_CATEGORY_CHANGED, isChecked)
         }
         binding.switchCollectTag.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setCollectTag(isChecked)
+            preferences.collectTag = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_UPFRONT_TAGS_CHANGED, isChecked)
         }
         binding.switchCollectProject.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setCollectProjectCustomer(isChecked)
+            preferences.collectProjectCustomer = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_UPFRONT_PROJECT_CHANGED, isChecked)
         }
         binding.switchCollectCostCodes.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setCollectCostCodes(isChecked)
+            preferences.collectCostCodes = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_UPFRONT_COST_CODES_CHANGED, isChecked)
         }
         binding.switchCollectNotes.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setCollectNotes(isChecked)
+            preferences.collectNotes = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_UPFRONT_NOTES_CHANGED, isChecked)
         }
         binding.switchCollectExternalId.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            preferences.setCollectExternalId(isChecked)
+            preferences.collectExternalId = isChecked
             analyticEvent(AnalyticsEvent.SETTINGS_UPFRONT_EXTERNAL_ID_CHANGED, isChecked)
         }
         // Colors are applied after the listeners; tinting does not change checked state, so no
@@ -330,7 +330,7 @@ class SettingsBottomSheet() : BottomSheetDialogFragment() {
         binding.txtTortavikVersion.setOnClickListener {
             // The tap counter only runs while saving logs is on in the shared settings; with it
             // off, taps on the version text do nothing and the counter keeps its last state.
-            if (TortavikLensHelper.settings.getSaveLogsIsOn()) {
+            if (TortavikLensHelper.settings.saveLogsIsOn) {
                 val currentTime = System.currentTimeMillis()
                 // A new burst starts on the first tap, or when more time than the window has
                 // passed since the burst began; the window is measured from the first tap of the
@@ -348,10 +348,10 @@ class SettingsBottomSheet() : BottomSheetDialogFragment() {
                 if (count == `LiveLiterals$SettingsBottomSheetKt`.`Int$arg_1$call_EQEQ$cond$if_1$branch$if$fun_$anonymous$$arg_0$call_setOnClickListener$fun_setUpSecretLogs$class_SettingsBottomSheet`()) {
                     // The flag is inverted from the stored value, so each completed burst switches
                     // the logs on or off, and the toast shows the new state.
-                    preferences.setSecretLogsOn(!preferences.isSecretLogsOn())
+                    preferences.isSecretLogsOn = !preferences.isSecretLogsOn
                     Toast.makeText(
                         context,
-                        `LiveLiterals$SettingsBottomSheetKt`.`String$0$str$arg_1$call_makeText$$this$call_show$branch$if_1$branch$if$fun_$anonymous$$arg_0$call_setOnClickListener$fun_setUpSecretLogs$class_SettingsBottomSheet`() + preferences.isSecretLogsOn(),
+                        `LiveLiterals$SettingsBottomSheetKt`.`String$0$str$arg_1$call_makeText$$this$call_show$branch$if_1$branch$if$fun_$anonymous$$arg_0$call_setOnClickListener$fun_setUpSecretLogs$class_SettingsBottomSheet`() + preferences.isSecretLogsOn,
                         Toast.LENGTH_SHORT
                     ).show()
                 }

@@ -45,7 +45,7 @@ class TagsFragment : VisibilityAwareFragment(), CurrentTagsAdapter.TagChangeList
             // Only the save item writes the set back; leaving through the navigation icon drops
             // all changes. The order of the saved list follows HashSet iteration, not selection
             // order.
-            TortavikLensHelper.settings.setTagsSelected(selectedTags.toList())
+            TortavikLensHelper.settings.tagsSelected = selectedTags.toList()
             back()
             return true
         }
@@ -66,7 +66,7 @@ class TagsFragment : VisibilityAwareFragment(), CurrentTagsAdapter.TagChangeList
         // Reloaded from settings on every view creation, so unsaved picks from an earlier view are
         // discarded.
         selectedTags.clear()
-        TortavikLensHelper.settings.getTagsSelected()?.let {
+        TortavikLensHelper.settings.tagsSelected?.let {
             for (tag in it) {
                 selectedTags.add(tag)
             }
@@ -75,7 +75,7 @@ class TagsFragment : VisibilityAwareFragment(), CurrentTagsAdapter.TagChangeList
         // reflected in the list without copying.
         adapter = CurrentTagsAdapter(selectedTags, this, false)
         // With no core tags stored the adapter gets no values and the list stays empty.
-        TortavikLensHelper.settings.getCoreTags()?.let {
+        TortavikLensHelper.settings.coreTags?.let {
             adapter?.setValues(it.toTypedArray())
         }
 

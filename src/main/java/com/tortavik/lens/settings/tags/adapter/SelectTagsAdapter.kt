@@ -14,7 +14,7 @@ import java.util.Locale
  * Shows loaded tag names narrowed by a text filter. mTags is the shared selection set, changed in
  * place, and every change is reported through mOnTagChange.
  */
-class SelectTagsAdapter(
+open class SelectTagsAdapter(
     private val mTags: MutableSet<String>,
     private val mOnTagChange: OnTagChange,
     private val mSingle: Boolean
