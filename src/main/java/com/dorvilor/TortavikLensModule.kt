@@ -145,7 +145,7 @@ class TortavikLensModule(context: ReactApplicationContext) : ReactContextBaseJav
         // false also takes this branch.
         if (settings.hasKey("showInfoButton")) {
             Log.d(TAG, "Success showInfoButton found")
-            tortavikLensSettings.setShowInfoButton(Fragment())
+            tortavikLensSettings.showInfoButton = Fragment()
         } else {
             Log.d(TAG, "Failed to GET showInfoButton")
         }

@@ -1,18 +1,22 @@
 package com.dormevo.woinvoice;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.dormevo.billing.IabHelper;
 import com.dormevo.woinvoice.util.AttachmentNamer;
+import com.dormevo.woinvoice.util.BackgroundAlarmReceiver;
 import com.parse.Parse;
 
 import bolts.Task;
@@ -50,6 +54,12 @@ public class App extends Application {
                 .server(server)
                 .build());
         attachmentNamer = new AttachmentNamer(this);
+        // The emailer runs on an alarm, about every quarter of an hour.
+        PendingIntent alarm = PendingIntent.getBroadcast(this, 0, new Intent(this, BackgroundAlarmReceiver.class),
+                PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.ELAPSED_REALTIME,
+                SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
+                AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm);
     }
 
     /** The emailer that runs in the background; null before the app has started. */

@@ -1,6 +1,6 @@
 package com.dormevo.woinvoice.util
 
-import android.content.Intent
+import android.app.AlarmManager
 import android.os.Looper
 import com.dormevo.woinvoice.App
 import org.junit.Assert.assertEquals
@@ -17,8 +17,11 @@ class BackgroundEmailerTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun alarmStartsTheEmailerWhichStopsWhenItsPassEnds() {
-        BackgroundAlarmReceiver().onReceive(app, Intent("alarm"))
+    fun theAlarmStartsTheEmailerWhichStopsWhenItsPassEnds() {
+        // The app's start set the alarm; Android fires it.
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        alarm.operation!!.send()
+        shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedService
         assertEquals(BackgroundEmailerService::class.java.name, started.component!!.className)
 
