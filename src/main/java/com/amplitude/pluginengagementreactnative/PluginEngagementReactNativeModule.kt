@@ -137,13 +137,13 @@ class PluginEngagementReactNativeModule(val reactContext: ReactApplicationContex
       runBlocking(Dispatchers.Main) {
         Log.d("PluginEngagementReactNativeModule", "boot: $userId, $deviceId, $userProperties")
         // Absent userProperties become an empty map, not null.
-        val properties: Map<String, Any> = userProperties?.toHashMap() ?: emptyMap()
+        val properties: Map<String, Any?> = userProperties?.toHashMap() ?: emptyMap()
         instance.boot(
           bootOptions =
             AmplitudeBootOptions(
               deviceId = deviceId,
               userId = userId,
-              onEvent = arrayOf({ event: BaseEvent ->
+              integrations = arrayOf({ event: BaseEvent ->
                   try {
                     // Every event the instance reports is re-emitted to JavaScript with only
                     // event_type and event_properties. A failure is logged and dropped so it never
