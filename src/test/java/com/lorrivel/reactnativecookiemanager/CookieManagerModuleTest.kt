@@ -5,6 +5,7 @@ import com.dormevo.woinvoice.MainApplication
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReadableMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,6 +27,9 @@ class CookieManagerModuleTest {
         module.setCookie("https://example.test/app", JavaOnlyMap.of("name", "sid", "value", "abc", "path", "/"), null, promise())
         module.setFromResponse("https://example.test/", "lang=en; path=/", promise())
         assertEquals("sid=abc; lang=en", CookieManager.getInstance().getCookie("https://example.test/"))
+        module.getCookies("https://example.test/", null, promise())
+        val cookies = resolved.removeAt(resolved.size - 1) as ReadableMap
+        assertEquals(listOf("abc", "en"), listOf("sid", "lang").map { cookies.getMap(it)!!.getString("value") })
 
         module.clearAll(null, promise())
         assertNull(CookieManager.getInstance().getCookie("https://example.test/"))
