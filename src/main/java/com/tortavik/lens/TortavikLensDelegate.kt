@@ -1,5 +1,6 @@
 package com.tortavik.lens
 
+import androidx.fragment.app.Fragment
 import org.json.JSONObject
 
 /**
@@ -13,4 +14,7 @@ interface TortavikLensDelegate {
     fun tortavikLensUpdate(json: JSONObject)
 
     fun tortavikLensError(json: JSONObject)
+
+    /** The help button of a lens screen was tapped; [parentFragment] is that screen. */
+    fun onHelpButtonClicked(parentFragment: Fragment)
 }

@@ -1,11 +1,13 @@
 package com.tortavik.lens.camera.dialogs
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tortavik.lens.R
 import com.tortavik.lens.camera.extensions.isNightModeActive
@@ -58,7 +60,7 @@ class CropConfirmDialog : BottomSheetDialogFragment() {
                 // passed as null.
                 if (textView != null && txtKeep != null) {
                     DialogColorsSetter(
-                        TortavikLensHelper.getSettings(),
+                        TortavikLensHelper.settings,
                         context.isNightModeActive(),
                         textView,
                         binding?.txtTryAgain,
@@ -96,6 +98,13 @@ class CropConfirmDialog : BottomSheetDialogFragment() {
         super.onDestroyView()
         // The binding is cleared so the destroyed view is not retained past onDestroyView.
         _binding = null
+    }
+
+    /**
+     * Shows the sheet; its buttons answer the parent fragment, which is the listener.
+     */
+    fun show(context: Context, manager: FragmentManager, tag: String?, listener: CropConfirmDialogActionsListener?) {
+        show(manager, tag)
     }
 
     /**

@@ -157,10 +157,10 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
                 context,
                 title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_document_detected_title),
                 message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_document_detected_text),
-                okButton = if (allowSubmitUndetectedDocs) R.string.tortavik_lens_crop_confirm_fragment_document_detected_ok else null,
-                okAction = { onOkFromAlert(listener, context) },
-                cancelButton = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
-                cancelAction = { onTryAgainFromAlert(listener, context) }
+                okLabel = if (allowSubmitUndetectedDocs) R.string.tortavik_lens_crop_confirm_fragment_document_detected_ok else null,
+                onOk = { onOkFromAlert(listener, context) },
+                noLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
+                onNO = { onTryAgainFromAlert(listener, context) }
             )
         }
     }

@@ -90,9 +90,9 @@ class FaceDetectedDialog : BottomSheetDialogFragment() {
 
                 DialogButtonStyler(
                     settings = TortavikLensHelper.settings,
-                    isDarkTheme = context.isNightModeActive,
-                    primary = binding!!.faceDetectedText,
-                    negativeButton = binding!!.tryAgain
+                    nightMode = context.isNightModeActive,
+                    messageTxtView = binding!!.faceDetectedText,
+                    leftButton = binding!!.tryAgain
                 )
             }
         }
@@ -128,12 +128,12 @@ class FaceDetectedDialog : BottomSheetDialogFragment() {
         } else {
             DialogsHelper.askConfirm(
                 context = context,
-                message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_face_detected_title),
-                subtitle = context.getString(R.string.tortavik_lens_crop_confirm_fragment_face_detected_text),
-                positiveBtn = null,
-                callbackPositiveBtn = null,
-                negativeBtn = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
-                callbackNegativeBtn = {
+                title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_face_detected_title),
+                message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_face_detected_text),
+                okLabel = null,
+                onOk = null,
+                noLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
+                onNO = {
                     onTryAgainCallback(context, callback)
                 }
             )

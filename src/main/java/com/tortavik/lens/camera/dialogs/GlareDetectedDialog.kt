@@ -100,11 +100,11 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
 
                         DialogButtonStyler(
                             settings = TortavikLensHelper.settings,
-                            isDarkTheme = context.isNightModeActive,
-                            primary = documentDetectedText,
-                            secondary = documentDetectedTextSubtitle,
-                            positiveButton = tryAgain,
-                            negativeButton = okButton
+                            nightMode = context.isNightModeActive,
+                            messageTxtView = documentDetectedText,
+                            titleTxtView = documentDetectedTextSubtitle,
+                            rightButton = tryAgain,
+                            leftButton = okButton
                         )
                     }
             }
@@ -132,12 +132,12 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
         } else {
             DialogsHelper.askConfirm(
                 context = context,
-                message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_glare_detected_text),
-                subtitle = context.getString(R.string.tortavik_lens_crop_confirm_fragment_glare_detected_text_subtitle),
-                positiveBtn = if (allowSubmitUndetectedDocsIsOn) R.string.tortavik_lens_crop_confirm_fragment_document_detected_ok else null,
-                callbackPositiveBtn = { onOkCallback(listener, context) },
-                negativeBtn = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
-                callbackNegativeBtn = { onTryAgainCallback(listener, context) }
+                title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_glare_detected_text),
+                message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_glare_detected_text_subtitle),
+                okLabel = if (allowSubmitUndetectedDocsIsOn) R.string.tortavik_lens_crop_confirm_fragment_document_detected_ok else null,
+                onOk = { onOkCallback(listener, context) },
+                noLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
+                onNO = { onTryAgainCallback(listener, context) }
             )
         }
     }

@@ -87,11 +87,11 @@ class ImageSizeDialog : BottomSheetDialogFragment() {
                         binding?.txtKeep?.let { txtKeep ->
                             val styler = DialogButtonStyler(
                                 settings = TortavikLensHelper.settings,
-                                isDarkTheme = context.isNightModeActive,
-                                primary = bodyText,
-                                secondary = binding?.titleText,
-                                positiveButton = binding?.txtTryAgain,
-                                negativeButton = txtKeep
+                                nightMode = context.isNightModeActive,
+                                messageTxtView = bodyText,
+                                titleTxtView = binding?.titleText,
+                                rightButton = binding?.txtTryAgain,
+                                leftButton = txtKeep
                             )
                             // The title gets the message color after the styler runs, which
                             // overrides whatever the styler gave the secondary text.
@@ -120,12 +120,12 @@ class ImageSizeDialog : BottomSheetDialogFragment() {
         } else {
             DialogsHelper.askConfirm(
                 context = context,
-                message = context.getString(R.string.tortavik_lens_gallery_check_size_title),
-                subtitle = context.getString(R.string.tortavik_lens_gallery_check_size_body),
-                positiveBtn = if (TortavikLensHelper.settings.allowSubmitLowQualityDocsIsOn) R.string.tortavik_lens_gallery_check_size_yes else null,
-                callbackPositiveBtn = { onOkCallback(listener) },
-                negativeBtn = R.string.tortavik_lens_gallery_check_size_no,
-                callbackNegativeBtn = { onTryAgainCallback(listener) }
+                title = context.getString(R.string.tortavik_lens_gallery_check_size_title),
+                message = context.getString(R.string.tortavik_lens_gallery_check_size_body),
+                okLabel = if (TortavikLensHelper.settings.allowSubmitLowQualityDocsIsOn) R.string.tortavik_lens_gallery_check_size_yes else null,
+                onOk = { onOkCallback(listener) },
+                noLabel = R.string.tortavik_lens_gallery_check_size_no,
+                onNO = { onTryAgainCallback(listener) }
             )
         }
 

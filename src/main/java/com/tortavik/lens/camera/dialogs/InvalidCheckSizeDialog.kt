@@ -117,9 +117,9 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
                 context,
                 context.getString(R.string.tortavik_lens_invalid_check_size_title),
                 context.getString(R.string.tortavik_lens_invalid_check_size_body),
-                positiveRes = null,
-                positive = null,
-                negativeRes = R.string.tortavik_lens_gallery_check_size_no) {
+                okLabel = null,
+                onOk = null,
+                noLabel = R.string.tortavik_lens_gallery_check_size_no) {
                 // Here the dismiss runs on a fragment that was never shown.
                 notifyTryAgainClick(context, listener, this)
             }

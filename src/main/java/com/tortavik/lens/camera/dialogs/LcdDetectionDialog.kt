@@ -123,9 +123,9 @@ class LcdDetectionDialog : BottomSheetDialogFragment() {
                 context,
                 context.getString(R.string.tortavik_lens_crop_confirm_fragment_lcd_detected_title),
                 context.getString(R.string.tortavik_lens_crop_confirm_fragment_lcd_detected_text),
-                positiveRes = null,
-                positive = null,
-                negativeRes = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again) {
+                okLabel = null,
+                onOk = null,
+                noLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again) {
                 // On this path the fragment is never dismissed; only the listener and analytics
                 // run.
                 notifyTryAgainClick(listener, context)

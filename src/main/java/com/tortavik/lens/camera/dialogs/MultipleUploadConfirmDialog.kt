@@ -121,8 +121,8 @@ internal class MultipleUploadConfirmDialog : BottomSheetDialogFragment() {
                 context,
                 context.getString(R.string.tortavik_lens_multiple_document_upload),
                 null,
-                positiveRes = R.string.tortavik_lens_yes, positive = { notifyYesClick(listener) },
-                negativeRes = R.string.tortavik_lens_no, negative = { notifyNoClick(listener) }
+                okLabel = R.string.tortavik_lens_yes, onOk = { notifyYesClick(listener) },
+                noLabel = R.string.tortavik_lens_no, onNO = { notifyNoClick(listener) }
             )
             // Return to avoid the rest of the code
             return

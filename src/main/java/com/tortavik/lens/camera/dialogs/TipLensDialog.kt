@@ -146,7 +146,7 @@ class TipLensDialog : BottomSheetDialogFragment() {
         context: Context,
         fragmentManager: FragmentManager,
         tag: String?,
-        listener: CropConfirmDialog.CropConfirmListener?
+        listener: CropConfirmDialog.CropConfirmDialogActionsListener?
     ) {
         // With the sheet style off, a plain alert is shown instead and this fragment is never
         // added, so its analytics never fire.
@@ -156,8 +156,8 @@ class TipLensDialog : BottomSheetDialogFragment() {
                 context,
                 title = context.getString(R.string.tortavik_lens_crop_tip_title),
                 message = context.getString(R.string.tortavik_lens_crop_tip_body),
-                okButton = R.string.tortavik_lens_crop_tip_button_ok,
-                okAction = {}
+                okLabel = R.string.tortavik_lens_crop_tip_button_ok,
+                onOk = {}
             )
         }
     }

@@ -46,7 +46,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 class CropFingerImageFragment : VisibilityAwareFragment(),
-  FingerCropListener, CropConfirmDialog.CropConfirmListener {
+  FingerCropListener, CropConfirmDialog.CropConfirmDialogActionsListener {
 
   private lateinit var binding: FragmentFingerCropLensBinding
   private var imageFile: File? = null
