@@ -2,7 +2,7 @@ package com.stripe.stripeterminal.dagger
 
 import com.stripe.batchdispatcher.SqliteFeatureFlagRepositoryFactory
 import com.stripe.core.device.SerialSupplier
-import com.stripe.core.lpmuiplatform.PaymentMethodSpecsRepository
+import com.stripe.transaction.lpmuiplatform.PaymentMethodSpecsRepository
 import com.stripe.hardware.emv.MaskedPanExtractor
 import com.stripe.loggingmodels.LogLevelProvider
 import com.stripe.monitorlogsystem.dagger.MonitorLogSystemFactory

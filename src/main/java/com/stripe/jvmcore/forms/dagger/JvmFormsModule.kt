@@ -4,7 +4,7 @@ import com.stripe.forms.DefaultSimulatedReaderResultMaker
 import com.stripe.forms.SimulatedReaderResultMaker
 import com.stripe.forms.validation.CollectInputsSdkParametersValidator
 import com.stripe.forms.validation.DefaultCollectInputsSdkParametersValidator
-import com.stripe.forms.logger.DefaultFormsIntegrationLogger
+import com.stripe.jvmcore.forms.logger.DefaultFormsIntegrationLogger
 import com.stripe.forms.logger.FormsIntegrationLogger
 import com.stripe.jvmcore.forms.transform.CollectInputsKmpModelTransformer
 import com.stripe.jvmcore.forms.transform.CollectInputsParametersTransformer
