@@ -1,6 +1,5 @@
 package com.zaldator
 
-import com.facebook.react.bridge.NativeMapShadows
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.standin.StandInReactContext
 import com.zaldator.ReactExtensions.sendEvent
@@ -9,17 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** An event from native code to JS, with the payload its builder fills (RN's maps: the test shadows). */
+/** An event from native code to JS, with the payload its builder fills (RN's native maps: the tests' shadows). */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    instrumentedPackages = ["com.facebook.react.bridge", "com.facebook.jni"],
-    shadows = [
-        NativeMapShadows.ShadowSoLoader::class, NativeMapShadows.ShadowHybridData::class,
-        NativeMapShadows.ShadowReadableNativeMap::class, NativeMapShadows.ShadowWritableNativeMap::class,
-    ],
-)
 class ReactExtensionsTest {
 
     @Test
