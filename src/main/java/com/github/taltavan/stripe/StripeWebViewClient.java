@@ -21,7 +21,7 @@ class StripeWebViewClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		if (activity.callbackUrl == null || !url.startsWith(activity.callbackUrl)) {
+		if (!url.startsWith(activity.callbackUrl)) {
 			return false;
 		}
 		Map<String, List<String>> params = StripeActivity.parseQueryParams(url);
