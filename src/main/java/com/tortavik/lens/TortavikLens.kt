@@ -63,7 +63,7 @@ object TortavikLens {
     private fun validateUrl(url: String, application: Application) {
         // An empty URL is accepted silently. An invalid one only shows a toast and configuration
         // continues; the toast is suppressed under tests.
-        if (url.isNotEmpty() && !UrlValidator.urlIsValid(url) && !Preferences(application).isRunningTest()) {
+        if (url.isNotEmpty() && !UrlValidator.urlIsValid(url) && !Preferences(application).isRunningTest) {
             Toast.makeText(application, "The URL [$url] is not valid.", Toast.LENGTH_LONG).show()
         }
     }
@@ -149,7 +149,7 @@ object TortavikLens {
         TortavikLensHelper.preferences = Preferences(application)
         validateUrl(tortavikLensCredentials.url, application)
 
-        HeaderHelper.credentials = tortavikLensCredentials
+        HeaderHelper.setCredentials(tortavikLensCredentials)
 
         TortavikLensHelper.credentials = tortavikLensCredentials
         // A null settings argument falls back to defaults, so TortavikLensHelper.settings is always
@@ -157,8 +157,8 @@ object TortavikLens {
         TortavikLensHelper.settings = settings ?: TortavikLensSettings()
         TortavikLensHelper.application = application
         TortavikLensHelper.uploadingProcessHelper = UploadingProcessHelper(application)
-        TortavikLensHelper.gpuSupported = GPUHelper.checkOpenCLInformation().isGPUSupported
-        HeaderHelper.isPartner = PartnerHelper.checkIsPartner(application)
+        TortavikLensHelper.isGPUSupported = GPUHelper.checkOpenCLInformation().isGPUSupported
+        HeaderHelper.setIsPartner(PartnerHelper.checkIsPartner(application))
         TortavikLensHelper.checkCreditCardSettings()
         // syncSettings runs last because checkCreditCardSettings and the flavor checks inside
         // loadSettingsFromPreferences depend on the settings, credentials and application set
@@ -180,7 +180,7 @@ object TortavikLens {
         configure(application, tortavikLensCredentials, settings)
         // Runs the full synchronous configure first, then reports client-id validity
         // asynchronously; a null result is reported as false.
-        PartnerHelper.validateClientId(null, application, HeaderHelper.isPartner) { isValid ->
+        PartnerHelper.validateClientId(null, application, HeaderHelper.isPartner()) { isValid ->
             callback(isValid ?: false)
         }
     }
@@ -319,8 +319,8 @@ object TortavikLens {
 
         // This reads uploadingProcessHelper directly, unlike the discard calls, so it relies on
         // configure having already run.
-        if (!TortavikLensHelper.uploadingProcessHelper.getProcessDataList().isEmpty()) {
-            for (processData in TortavikLensHelper.uploadingProcessHelper.getProcessDataList()) {
+        if (!TortavikLensHelper.uploadingProcessHelper.processDataList.isEmpty()) {
+            for (processData in TortavikLensHelper.uploadingProcessHelper.processDataList) {
                 packageIdList.add(processData.uploadId)
             }
         }
@@ -419,7 +419,7 @@ object TortavikLens {
 
             // Client-id validation runs in parallel with the activity launch; the activity is
             // started without waiting for the result.
-            PartnerHelper.validateClientId(null, application, HeaderHelper.isPartner, CaptureValidationCallback())
+            PartnerHelper.validateClientId(null, application, HeaderHelper.isPartner(), CaptureValidationCallback())
 
             application.startActivity(intent)
         }
@@ -450,7 +450,7 @@ object TortavikLens {
 
             val intent = Intent(TortavikLensHelper.context, DocumentBrowserActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            PartnerHelper.validateClientId(null, application, HeaderHelper.isPartner, DocumentBrowserValidationCallback())
+            PartnerHelper.validateClientId(null, application, HeaderHelper.isPartner(), DocumentBrowserValidationCallback())
 
             application.startActivity(intent)
 
@@ -487,7 +487,7 @@ object TortavikLens {
 
             val intent = Intent(TortavikLensHelper.context, GalleryActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            PartnerHelper.validateClientId(null, application, HeaderHelper.isPartner) { }
+            PartnerHelper.validateClientId(null, application, HeaderHelper.isPartner()) { }
 
             application.startActivity(intent)
 

@@ -16,6 +16,11 @@ class PhotoAdapter(private val mCallback: Callback, private val itemHeight: Int,
 
     interface Callback
 
+    /** A callback that is told when the user deletes a page. */
+    interface Callback2 : Callback {
+        fun onDelete(pos: Int, uploadItem: String)
+    }
+
     /**
      * Out-of-range positions return an empty string instead of throwing; negative positions are
      * not checked.

@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit
  *
  * @param captureFragment [CaptureFragment] instance
  */
-class CameraXManager(internal val captureFragment: CaptureFragment) {
+internal class CameraXManager(internal val captureFragment: CaptureFragment) {
     private var torchOn: Boolean = false
     internal lateinit var deviceAngleHelper: DeviceAngleHelper
     private var camera: Camera? = null
@@ -496,7 +496,7 @@ class CameraXManager(internal val captureFragment: CaptureFragment) {
             CaptureDocumentType.OTHER -> { processWithDocumentType(frame, DocumentType.OTHER) }
             CaptureDocumentType.ANY_DOCUMENT -> {
                 // Other processing modes drop the frame while busy stays true.
-                when (TortavikLensHelper.getSettings().cameraProcessingMode) {
+                when (TortavikLensHelper.settings.cameraProcessingMode) {
                     CameraProcessingMode.Card -> processBusinessCardPhoto(frame)
                     CameraProcessingMode.Document -> processWithDocumentType(frame, DocumentType.ANY_DOCUMENT)
                     else -> {}
@@ -572,7 +572,7 @@ class CameraXManager(internal val captureFragment: CaptureFragment) {
      * @return true if we need to crop the layout
      */
     fun shouldCropLayout(): Boolean {
-        return (captureFragment.captureFragmentUIManager.forceCropLayout || TortavikLensHelper.getSettings().cropLayoutIsOn)
+        return (captureFragment.captureFragmentUIManager.forceCropLayout || TortavikLensHelper.settings.cropLayoutIsOn)
     }
 
     /**
@@ -631,8 +631,8 @@ class CameraXManager(internal val captureFragment: CaptureFragment) {
         } else if (shouldCropLayout()) {
             bitmap = BitmapHelper.cropRegion(
                 capturedBitmap,
-                TortavikLensHelper.getSettings().cropLayoutWidth,
-                TortavikLensHelper.getSettings().cropLayoutHeight
+                TortavikLensHelper.settings.cropLayoutWidth,
+                TortavikLensHelper.settings.cropLayoutHeight
             )
         }
         if (bitmap == null) {
@@ -684,8 +684,8 @@ class CameraXManager(internal val captureFragment: CaptureFragment) {
                 if (shouldCropLayout()) {
                     val croppedSrc = matHelper.cropRegion(
                         src,
-                        TortavikLensHelper.getSettings().cropLayoutWidth,
-                        TortavikLensHelper.getSettings().cropLayoutHeight,
+                        TortavikLensHelper.settings.cropLayoutWidth,
+                        TortavikLensHelper.settings.cropLayoutHeight,
                         Rect(imageProxy.cropRect.top, imageProxy.cropRect.left, imageProxy.cropRect.bottom, imageProxy.cropRect.right),
                     )
                     // The source Mat is released as soon as the crop exists, and src is repointed
@@ -731,8 +731,8 @@ class CameraXManager(internal val captureFragment: CaptureFragment) {
                 val src = matHelper.decodeJpeg(byteArray)
                 val cropped = matHelper.cropRegion(
                     src,
-                    TortavikLensHelper.getSettings().cropLayoutWidth,
-                    TortavikLensHelper.getSettings().cropLayoutHeight,
+                    TortavikLensHelper.settings.cropLayoutWidth,
+                    TortavikLensHelper.settings.cropLayoutHeight,
                     imageProxy.cropRect,
                 )
                 src.release()
@@ -1126,7 +1126,7 @@ class CameraXManager(internal val captureFragment: CaptureFragment) {
      * @param documentType The document type to process. This could be RECEIPT, BILL, OTHER or ANY_DOCUMENT
      */
     private fun processWithDocumentType(frame: Frame, documentType: DocumentType) {
-        val settings = TortavikLensHelper.getSettings()
+        val settings = TortavikLensHelper.settings
         // OTHER documents follow their own auto-capture setting; every other document type uses
         // the general one.
         val autoCapture = if (documentType == DocumentType.OTHER) {

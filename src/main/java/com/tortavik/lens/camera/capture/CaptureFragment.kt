@@ -30,7 +30,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
 import com.tortavik.lens.R
-import com.tortavik.lens.camera.extensions.UriFileUtils
+import com.tortavik.lens.camera.extensions.createTempFile
+import com.tortavik.lens.camera.extensions.isImage
 import com.tortavik.lens.camera.listener.DocumentProcessingListener
 import com.tortavik.lens.camera.views.CaptureActivity
 import com.tortavik.lens.camera.views.SubmitActivity
@@ -77,7 +78,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
     private var expectedImagesCount: Int = 1
     private var capturedImagesCount: Int = 0
 
-    private var startTimeForProcess: Long = 0
+    internal var startTimeForProcess: Long = 0
     var startTimeForOverallProcess: Long = 0
 
     internal var holderActivity: CaptureActivity? = null
@@ -149,7 +150,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
     val isCheckSequenceMode: Boolean
         get() = documentTypesList.isNotEmpty() &&
             documentTypesList[0] == getString(R.string.tortavik_lens_check_label) &&
-            TortavikLensHelper.getSettings().checkSequenceMode
+            TortavikLensHelper.settings.checkSequenceMode
 
     val documentType: String
         get() = when (documentTypeSelected) {
@@ -288,7 +289,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
             documentTypeSelected.name,
         ),
         shouldCrop: Boolean = false,
-        autoCapture: Boolean = TortavikLensHelper.getSettings()
+        autoCapture: Boolean = TortavikLensHelper.settings
             .autoCaptureIsOn,
     ) {
         // Only one pending message per `what` code is kept, so a newer request (for example a
@@ -322,9 +323,9 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
             return
         }
         captureFragmentUIManager.checkSelectedDocumentType()
-        preferences.setPDFBrowse(false)
-        preferences.setImagesCount(0)
-        preferences.setScanInternalSource("camera")
+        preferences.isPDFBrowse = false
+        preferences.imagesCount = 0
+        preferences.scanInternalSource = "camera"
         imageProcessorBusy = true
         cameraManager.takePhoto()
         LogHelper.d("TRACK_CAMERA", "CameraX -> Picture taken")
@@ -365,7 +366,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         // save straight through the host activity. This path does not reset the image counters.
         if (documentTypeSelected != CaptureDocumentType.CREDIT_CARD &&
             documentTypeSelected != CaptureDocumentType.CODE &&
-            !TortavikLensHelper.getSettings()
+            !TortavikLensHelper.settings
                 .autoSubmitDocumentOnCapture
         ) {
             if (expectedImagesCount <= capturedImagesCount) {
@@ -452,13 +453,13 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
             for (frame in framesToProcess) {
                 SessionHelper.addToSession(
                     frame,
-                    DocumentHelper.getEmptyMeta(),
+                    DocumentHelper.emptyMeta,
                 )
             }
             holderActivity?.showProgress()
             // `first()` throws if the session document list is empty. A null list skips setting
             // the type.
-            val documentModel = SessionHelper.getSessionDocuments()?.first()
+            val documentModel = SessionHelper.sessionDocuments?.first()
             if (documentModel != null) {
                 documentModel.documentType = documentType
             }
@@ -488,10 +489,10 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         if (checkPdfIsEncrypted(selectedUri)) {
             activity?.finish()
         } else {
-            val pdfFileName = UriFileUtils.createTempFile(selectedUri, requireContext())
+            val pdfFileName = selectedUri.createTempFile(requireContext())
             if (pdfFileName.isNotBlank()) {
-                preferences.setPDFBrowse(true)
-                SessionHelper.addToSession(pdfFileName, DocumentHelper.getEmptyMeta())
+                preferences.isPDFBrowse = true
+                SessionHelper.addToSession(pdfFileName, DocumentHelper.emptyMeta)
                 (activity as DocumentProcessingListener).onSavePDFDocument()
             }
         }
@@ -722,12 +723,12 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         binding.btnGallery.isEnabled = true
         binding.btnCircleGallery.isEnabled = true
         if (data != null) {
-            preferences.setImagesCount(0)
+            preferences.imagesCount = 0
             when (requestCode) {
                 // File import request
                 3 -> {
                     if (resultCode == Activity.RESULT_OK) {
-                        if (!TortavikLensHelper.getSettings().pdfPreviewIsOn) {
+                        if (!TortavikLensHelper.settings.pdfPreviewIsOn) {
                             val selectedUri = data.data
                             if (selectedUri != null) {
                                 processFileSelected(selectedUri)
@@ -739,14 +740,14 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                                 // The size limit is set in megabytes and compared in bytes. For
                                 // example, 10 MB becomes 10 * 1024 * 1024 = 10485760 bytes. An
                                 // unknown size reads as 0 and always passes.
-                                if (fileInfo.size > TortavikLensHelper.getSettings().pdfMaxSizeInMB * 1024 * 1024) {
+                                if (fileInfo.size > TortavikLensHelper.settings.pdfMaxSizeInMB * 1024 * 1024) {
                                     DialogsHelper.showAlert(
                                         requireContext(),
                                         getString(R.string.tortavik_lens_file_max_size_title),
                                         getString(
                                             R.string.tortavik_lens_file_max_size_message,
                                             fileInfo.name,
-                                            TortavikLensHelper.getSettings()
+                                            TortavikLensHelper.settings
                                                 .pdfMaxSizeInMB.toString(),
                                         ),
                                     )
@@ -765,7 +766,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                                 sourceSelected = true
                                 imageProcessorBusy = true
                                 recordScanSource("browser")
-                                preferences.setScanInternalSource("browser")
+                                preferences.scanInternalSource = "browser"
 
                                 val bitmaps = mutableListOf<Bitmap>()
                                 for (uri in uriList) {
@@ -773,10 +774,10 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                                     // then tried as a PDF.
                                     val bitmapTest = loadBitmap(requireContext(), uri)
                                     if (bitmapTest != null) {
-                                        preferences.setPDFBrowse(false)
+                                        preferences.isPDFBrowse = false
                                         bitmaps.add(bitmapTest)
                                     } else {
-                                        preferences.setPDFBrowse(true)
+                                        preferences.isPDFBrowse = true
                                         if (checkPdfIsEncrypted(uri)) {
                                             DialogsHelper.showAlert(
                                                 requireContext(),
@@ -803,23 +804,23 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                                 // The scan limit is checked after decoding, so a single PDF can go
                                 // over it because of its page count. The `!!` throws if the
                                 // setting is null.
-                                if (bitmaps.size > TortavikLensHelper.getSettings().packageMaxScans!!) {
+                                if (bitmaps.size > TortavikLensHelper.settings.packageMaxScans!!) {
                                     DialogsHelper.showAlert(
                                         requireContext(),
                                         getString(R.string.tortavik_lens_package_max_title),
                                         getString(
                                             R.string.tortavik_lens_package_max_message,
-                                            TortavikLensHelper.getSettings().packageMaxScans
+                                            TortavikLensHelper.settings.packageMaxScans
                                                 .toString(),
                                         ),
                                     ) {
                                         hideProgressAfterBrowserLimit()
                                     }
                                 } else if (bitmaps.isNotEmpty()) {
-                                    preferences.setImagesCount(bitmaps.size)
+                                    preferences.imagesCount = bitmaps.size
                                     expectedImagesCount = bitmaps.size
                                     val forceCrop = preferences.autoDocumentDetectCrop &&
-                                        TortavikLensHelper.getSettings().autoCropGalleryIsOn
+                                        TortavikLensHelper.settings.autoCropGalleryIsOn
                                     // 3: bitmap capture
                                     sendImageProcessorMessage(3, bitmaps = bitmaps, shouldCrop = forceCrop)
                                 } else {
@@ -878,9 +879,9 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
             holderActivity?.showProgress()
             // This writes through a separate Preferences instance rather than the shared
             // `preferences` field.
-            Preferences(requireContext()).setPDFBrowse(true)
+            Preferences(requireContext()).isPDFBrowse = true
             val forceCrop = preferences.autoDocumentDetectCrop &&
-                TortavikLensHelper.getSettings().autoCropBrowserIsOn
+                TortavikLensHelper.settings.autoCropBrowserIsOn
             // 22: image from browser
             sendImageProcessorMessage(22, bitmaps = listOf(bitmap), shouldCrop = forceCrop)
         }
@@ -894,7 +895,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         sourceSelected = true
         recordScanSource("browser")
 
-        if (UriFileUtils.isImage(uri, requireContext())) {
+        if (uri.isImage(requireContext())) {
             processImageFile(uri)
         } else {
             processPdfFile(uri)
@@ -913,19 +914,19 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
      * again, but the internal source is still stored.
      */
     private fun recordScanSource(source: String) {
-        if (TortavikLensHelper.getSettings().autoTagSource) {
-            if (TortavikLensHelper.getSettings().tags == null) {
-                TortavikLensHelper.getSettings().tags = ArrayList()
+        if (TortavikLensHelper.settings.autoTagSource) {
+            if (TortavikLensHelper.settings.tags == null) {
+                TortavikLensHelper.settings.tags = ArrayList()
             }
-            TortavikLensHelper.getSettings().tags?.let { tags ->
+            TortavikLensHelper.settings.tags?.let { tags ->
                 if (tags.contains(source)) {
-                    preferences.setScanInternalSource(source)
+                    preferences.scanInternalSource = source
                     return
                 }
-                TortavikLensHelper.getSettings().tags?.add(source)
+                TortavikLensHelper.settings.tags?.add(source)
             }
         }
-        preferences.setScanInternalSource(source)
+        preferences.scanInternalSource = source
     }
 
     private fun isCheckOrCreditCardSelected(): Boolean {
@@ -941,7 +942,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
      * exactly one current source.
      */
     private fun filterAutoTags() {
-        if (TortavikLensHelper.getSettings().autoTagSource && TortavikLensHelper.getSettings()
+        if (TortavikLensHelper.settings.autoTagSource && TortavikLensHelper.settings
                 .tags != null
         ) {
             val cameraTags =
@@ -950,8 +951,8 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                     "gallery",
                     "browser",
                 )
-            TortavikLensHelper.getSettings().tags?.let {
-                TortavikLensHelper.getSettings().tags =
+            TortavikLensHelper.settings.tags?.let {
+                TortavikLensHelper.settings.tags =
                     it.filterTo(ArrayList()) { tag -> !cameraTags.contains(tag) }
             }
         }
@@ -974,19 +975,19 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                 rotateButtons(90.0f)
                 binding.snackbar.visibility = View.GONE
                 binding.rotateCardView.visibility = View.GONE
-                preferences.setOrientation("landscape")
+                preferences.orientation = "landscape"
             }
             Orientation.LANDSCAPE_RIGHT -> {
                 rotateButtons(-90.0f)
                 binding.snackbar.visibility = View.GONE
                 binding.rotateCardView.visibility = View.GONE
-                preferences.setOrientation("landscape")
+                preferences.orientation = "landscape"
             }
             Orientation.PORTRAIT_UPSIDE_DOWN -> {
                 binding.rotateCardView.visibility =
                     if (shouldShowRotateCard()) View.VISIBLE else View.GONE
                 rotateButtons(180.0f)
-                preferences.setOrientation("portrait")
+                preferences.orientation = "portrait"
             }
             else -> {
                 if (documentTypesList.isNotEmpty() && documentTypesList[0] == getString(R.string.tortavik_lens_check_label)) {
@@ -998,17 +999,17 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                     binding.checkSideLabel.visibility = View.GONE
                 }
                 rotateButtons(0.0f)
-                preferences.setOrientation("portrait")
+                preferences.orientation = "portrait"
             }
         }
         // This overrides the per-orientation label visibility set above: the label shows only in
         // check sequence mode.
         binding.checkSideLabel.visibility = if (isCheckSequenceMode) View.VISIBLE else View.GONE
-        val frontSide = SessionHelper.getSessionDocuments()?.first()
+        val frontSide = SessionHelper.sessionDocuments?.first()
         // An empty front side, or one that already has a back side, means the next capture is a
         // front side.
         if (frontSide?.sessionSize == 0 ||
-            SessionHelper.getSessionDocuments()
+            SessionHelper.sessionDocuments
                 ?.first()?.hasCheckBackSide == true
         ) {
             binding.checkSideLabel.text =
@@ -1025,7 +1026,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         }
         binding.btnGallery.isEnabled = true
         binding.btnCircleGallery.isEnabled = true
-        preferences.setImagesCount(0)
+        preferences.imagesCount = 0
         AnalyticsHelper.log(AnalyticsEvent.GALLERY_CLOSE, context)
         if (uris == null || uris.isEmpty()) {
             showError("No image data found")
@@ -1033,13 +1034,13 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         }
 
         // Check if the number of images exceeds the maximum allowed
-        if (uris.size > TortavikLensHelper.getSettings().packageMaxScans!!) {
+        if (uris.size > TortavikLensHelper.settings.packageMaxScans!!) {
             DialogsHelper.showAlert(
                 requireContext(),
                 getString(R.string.tortavik_lens_package_max_title),
                 getString(
                     R.string.tortavik_lens_package_max_message,
-                    TortavikLensHelper.getSettings().packageMaxScans.toString(),
+                    TortavikLensHelper.settings.packageMaxScans.toString(),
                 ),
             ) {
                 hideProgressAfterGalleryLimit()
@@ -1048,7 +1049,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         }
         AnalyticsHelper.log(AnalyticsEvent.GALLERY_IMPORT_IMAGE, context)
         holderActivity?.showProgress()
-        preferences.setPDFBrowse(false)
+        preferences.isPDFBrowse = false
         sourceSelected = true
         captureFragmentUIManager.checkSelectedDocumentType()
         imageProcessorBusy = true
@@ -1065,8 +1066,8 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                 null
             }
         }
-        preferences.setImagesCount(bitmaps.size)
-        val forceCrop = preferences.autoDocumentDetectCrop && TortavikLensHelper.getSettings()
+        preferences.imagesCount = bitmaps.size
+        val forceCrop = preferences.autoDocumentDetectCrop && TortavikLensHelper.settings
             .autoCropGalleryIsOn
         // Setting the expected count to the number of loaded bitmaps makes the submit screen wait
         // for all of them.

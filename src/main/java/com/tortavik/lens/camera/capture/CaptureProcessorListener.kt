@@ -15,7 +15,7 @@ import com.tortavik.lens.helpers.models.TimedEvent
 import com.tortavik.lens.helpers.preferences.Preferences
 import org.json.JSONObject
 
-class CaptureProcessorListener(private val captureFragment: CaptureFragment) : ImageProcessorListener {
+internal class CaptureProcessorListener(private val captureFragment: CaptureFragment) : ImageProcessorListener {
 
     override fun getContext(): Context {
         // Throws if holderActivity is null; callers must run only while the fragment is attached.
@@ -41,7 +41,7 @@ class CaptureProcessorListener(private val captureFragment: CaptureFragment) : I
     override fun getBox(): BoxCanvasView {
         // When the fragment is not ready, a detached BoxCanvasView is returned, so drawing on it
         // has no visible effect.
-        return if (captureFragment.isFragmentReady())  captureFragment.binding.hud!! else BoxCanvasView(context)
+        return if (captureFragment.isFragmentReady)  captureFragment.binding.hud!! else BoxCanvasView(getContext())
     }
 
     override fun onImageProcessingError() {
@@ -66,7 +66,7 @@ class CaptureProcessorListener(private val captureFragment: CaptureFragment) : I
     }
 
     override fun onRefreshBoxView() {
-        if (captureFragment.isFragmentReady())  getBox().invalidate()
+        if (captureFragment.isFragmentReady)  getBox().invalidate()
     }
 
     override fun onImageProcessingFinish(
@@ -81,7 +81,7 @@ class CaptureProcessorListener(private val captureFragment: CaptureFragment) : I
         isLowLight: Boolean,
         isRotated: Boolean
     ) {
-        ExportLogsHelper.appendLog("onPhotoProcessingFinish CaptureFragment", context)
+        ExportLogsHelper.appendLog("onPhotoProcessingFinish CaptureFragment", getContext())
         LogHelper.d("TRACK_CAMERA", "onPhotoProcessingFinish CaptureFragment")
         captureFragment.holderActivity?.hideProgress()
         // The file is added to the session before the document type is set on the first document,
@@ -90,10 +90,10 @@ class CaptureProcessorListener(private val captureFragment: CaptureFragment) : I
         SessionHelper.sessionDocuments?.first()?.documentType = captureFragment.documentType
         // Each assignment creates its own Preferences instance; the stored flags describe the most
         // recent capture only.
-        Preferences(context).blurDetected = isBlurred.first
-        Preferences(context).blurScore = isBlurred.second
-        Preferences(context).screenshotDetected = isScreenshot
-        Preferences(context).documentDetected = isDocumentDetected
+        Preferences(getContext()).blurDetected = isBlurred.first
+        Preferences(getContext()).blurScore = isBlurred.second
+        Preferences(getContext()).screenshotDetected = isScreenshot
+        Preferences(getContext()).documentDetected = isDocumentDetected
         // The auto-submit check runs before the processing time is logged, so the logged time
         // includes any work it does.
         captureFragment.checkAutoSubmitDocumentOnCapture(isBlurred, isScreenshot, isFullPage, isCropped, isDocumentDetected, isAutoSubmit, isLowLight, isRotated)
@@ -113,7 +113,7 @@ class CaptureProcessorListener(private val captureFragment: CaptureFragment) : I
         isLowLight: Boolean,
         isRotated: Boolean
     ) {
-        ExportLogsHelper.appendLog("onImageProcessingFinish - listPaths: ${filePaths.size}", context.applicationContext)
+        ExportLogsHelper.appendLog("onImageProcessingFinish - listPaths: ${filePaths.size}", getContext().applicationContext)
         // A missing or failing meta entry, such as listMeta being shorter than filePaths, stores
         // the file with an empty JSONObject instead of dropping it.
         filePaths.forEachIndexed { index, filePath ->
@@ -123,12 +123,12 @@ class CaptureProcessorListener(private val captureFragment: CaptureFragment) : I
                 SessionHelper.addToSession(filePath, JSONObject())
             }
         }
-        ExportLogsHelper.appendLog("onImageProcessingFinish - SessionHelper: ${SessionHelper.sessionDocuments?.size ?: 0}", context.applicationContext)
+        ExportLogsHelper.appendLog("onImageProcessingFinish - SessionHelper: ${SessionHelper.sessionDocuments?.size ?: 0}", getContext().applicationContext)
         SessionHelper.sessionDocuments?.first()?.documentType = captureFragment.documentType
-        Preferences(context).blurDetected = isBlurred.first
-        Preferences(context).blurScore = isBlurred.second
-        Preferences(context).screenshotDetected = isScreenshot
-        Preferences(context).documentDetected = isDocumentDetected
+        Preferences(getContext()).blurDetected = isBlurred.first
+        Preferences(getContext()).blurScore = isBlurred.second
+        Preferences(getContext()).screenshotDetected = isScreenshot
+        Preferences(getContext()).documentDetected = isDocumentDetected
         logProcessingTime()
         EventDurationTracker.stopTrackingDurationFor(TimedEvent.deviceProcessingTime)
         // Unlike the single-file path, the duration is logged first, then the check runs with
@@ -161,11 +161,11 @@ class CaptureProcessorListener(private val captureFragment: CaptureFragment) : I
         captureFragment.activity?.finish()
     }
 
-    override fun onImageProcessingError(data: JSONObject?) {
+    override fun onImageProcessingError(data: JSONObject) {
         super.onImageProcessingError(data)
     }
 
-    override fun onImageProcessingClose(data: JSONObject?) {
+    override fun onImageProcessingClose(data: JSONObject) {
         super.onImageProcessingClose(data)
     }
 
@@ -188,7 +188,7 @@ class CaptureProcessorListener(private val captureFragment: CaptureFragment) : I
     private fun captureDocumentIfReady() {
         // Re-checks readiness on the UI thread, because the fragment may have changed state
         // between the post and its run.
-        if (captureFragment.isFragmentReady()) captureFragment.captureDocument()
+        if (captureFragment.isFragmentReady) captureFragment.captureDocument()
     }
 
     private fun logProcessingTime() {

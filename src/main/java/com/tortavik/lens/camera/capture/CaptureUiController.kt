@@ -59,7 +59,7 @@ import unnamed.FontHelper
  * of the capture screen. It operates on the fragment's state
  * through a reference.
  */
-class CaptureUiController(
+internal class CaptureUiController(
     private val captureFragment: CaptureFragment,
     private val preferences: Preferences
 ) : SettingsListener, FaceTrackingListener {
@@ -344,7 +344,7 @@ class CaptureUiController(
         binding.chkFlashlightSmall.background = drawable
 
         // The current torch state is saved here so it reflects every toggle.
-        preferences.setTorchModeEnabled(captureFragment.cameraManager.isTorchOn)
+        preferences.isTorchModeEnabled = captureFragment.cameraManager.isTorchOn
     }
 
     private fun updateHudVisibility() {
@@ -719,7 +719,7 @@ class CaptureUiController(
             forceCropLayout = true
             binding.rotateCardView.visibility = View.GONE
             binding.hud.visibility = View.GONE
-            if (captureFragment.isCheckSequenceMode()) {
+            if (captureFragment.isCheckSequenceMode) {
                 binding.cameraControls.background = null
                 binding.checkBottomLabel.visibility = View.VISIBLE
                 binding.poweredBeTortavik.visibility = View.GONE
@@ -925,7 +925,7 @@ class CaptureUiController(
         // Progress can arrive from a background thread; it is posted to the UI thread and dropped
         // if the fragment is no longer ready. A progress of 0..1 maps to 0..100.
         captureFragment.activity?.runOnUiThread {
-            if (captureFragment.isFragmentReady()) {
+            if (captureFragment.isFragmentReady) {
                 binding.autoCaptureProgressBar.progress = (progress * 100).toInt()
             }
         }
@@ -1015,7 +1015,7 @@ class CaptureUiController(
      * Load back preview image from first file in session
      */
     private fun loadBackPreviewImage() {
-        SessionHelper.getSessionDocuments()?.firstOrNull()?.files?.firstOrNull()?.let { fileName ->
+        SessionHelper.sessionDocuments?.firstOrNull()?.files?.firstOrNull()?.let { fileName ->
             val bitmapFile = FilesHelper.getFileByName(captureFragment.requireContext(), fileName)
             if (bitmapFile.isFile) {
                 ImageViewHelper.loadImage(binding.imageCircleBackPreview.context, binding.imageCircleBackPreview, bitmapFile)

@@ -64,7 +64,7 @@ class BlurDetectedDialog : BottomSheetDialogFragment() {
                 // passed as null.
                 if (textView != null && okButton != null) {
                     DialogColorsSetter(
-                        TortavikLensHelper.getSettings(),
+                        TortavikLensHelper.settings,
                         context.isNightModeActive(),
                         textView,
                         binding?.tryAgain,

@@ -131,7 +131,7 @@ public class BlurDetectionDialog : BottomSheetDialogFragment() {
                         AnalyticsParams.ACTION, "try_again")
                 // Gives back the gallery slot taken by the rejected image, so a retake does not
                 // count twice.
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
                 // Dismisses only after the listener returns true. If the listener returns false,
                 // or the parent is not a BlurDetectionListener, the sheet stays open.
                 dismissAllowingStateLoss()
@@ -150,10 +150,10 @@ public class BlurDetectionDialog : BottomSheetDialogFragment() {
                         AnalyticsParams.ACTION, "try_again")
                 context?.let { ctx -> Preferences(ctx) }?.let { pref ->
                     if (pref.blurDialogCount >= 2) {
-                        pref.torchModeEnabled = true
+                        pref.isTorchModeEnabled = true
                     }
                 }
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
                 dismissAllowingStateLoss()
             }
         }
@@ -217,10 +217,10 @@ public class BlurDetectionDialog : BottomSheetDialogFragment() {
                         AnalyticsParams.ACTION, "try_again")
                     context.let { Preferences(it) }.let { pref ->
                         if (pref.blurDialogCount >= 2) {
-                            pref.torchModeEnabled = true
+                            pref.isTorchModeEnabled = true
                         }
                     }
-                    DialogGalleryCounter.instance.reduceGalleryCounter()
+                    DialogGalleryCounter.reduceGalleryCounter()
                 }
             }
         }

@@ -40,7 +40,7 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
 
         // This is read once per view creation, so a later settings change does not reach an open
         // sheet.
-        val backIsRequired: Boolean = TortavikLensHelper.getSettings().checksBackIsRequired
+        val backIsRequired: Boolean = TortavikLensHelper.settings.checksBackIsRequired
 
         binding?.noButton?.visibility = if (backIsRequired) View.GONE else View.VISIBLE
         // When the back of a check is required, the No button is hidden and back press and outside
@@ -71,7 +71,7 @@ class CheckDetectedDialog : BottomSheetDialogFragment() {
                 // as null.
                 if (textView != null && yesButton != null) {
                     DialogColorsSetter(
-                        TortavikLensHelper.getSettings(),
+                        TortavikLensHelper.settings,
                         context.isNightModeActive(),
                         textView,
                         binding?.noButton,

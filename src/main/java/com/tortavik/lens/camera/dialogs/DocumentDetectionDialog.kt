@@ -65,7 +65,7 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
                     "try_again"
                 )
                 // A retry undoes one count on the gallery counter.
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
                 dialog.dismissAllowingStateLoss()
             }
         }
@@ -183,7 +183,7 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
                 )
                 // Same counter rollback as the sheet's try again. The alert closes itself, so
                 // nothing here dismisses it.
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
             }
         }
     }

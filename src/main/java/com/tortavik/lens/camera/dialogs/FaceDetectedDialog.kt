@@ -92,7 +92,7 @@ class FaceDetectedDialog : BottomSheetDialogFragment() {
                     settings = TortavikLensHelper.settings,
                     nightMode = context.isNightModeActive,
                     messageTxtView = binding!!.faceDetectedText,
-                    leftButton = binding!!.tryAgain
+                    rightButton = binding!!.tryAgain
                 )
             }
         }

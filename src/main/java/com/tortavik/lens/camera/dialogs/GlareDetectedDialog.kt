@@ -197,7 +197,7 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
                 "try_again"
             )
             // The gallery counter is reduced only on an accepted Try again, never on OK.
-            DialogGalleryCounter.instance.reduceGalleryCounter()
+            DialogGalleryCounter.reduceGalleryCounter()
             fragment.dismissAllowingStateLoss()
         }
     }
@@ -214,7 +214,7 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
                 AnalyticsParams.ACTION,
                 "try_again"
             )
-            DialogGalleryCounter.instance.reduceGalleryCounter()
+            DialogGalleryCounter.reduceGalleryCounter()
         }
     }
 

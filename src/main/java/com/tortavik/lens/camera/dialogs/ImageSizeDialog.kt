@@ -90,7 +90,7 @@ class ImageSizeDialog : BottomSheetDialogFragment() {
                                 nightMode = context.isNightModeActive,
                                 messageTxtView = bodyText,
                                 titleTxtView = binding?.titleText,
-                                rightButton = binding?.txtTryAgain,
+                                rightButton = binding?.txtTryAgain ?: return@let,
                                 leftButton = txtKeep
                             )
                             // The title gets the message color after the styler runs, which
@@ -180,7 +180,7 @@ class ImageSizeDialog : BottomSheetDialogFragment() {
         if (listener?.onTryAgainImageSizeClicked() == true) {
             // The counter is reduced only on an accepted Try again, before dismissal.
             // dismissAllowingStateLoss avoids a crash after the state is saved.
-            DialogGalleryCounter.instance.reduceGalleryCounter()
+            DialogGalleryCounter.reduceGalleryCounter()
             fragment.dismissAllowingStateLoss()
         }
     }
@@ -190,7 +190,7 @@ class ImageSizeDialog : BottomSheetDialogFragment() {
      */
     private fun onTryAgainCallback(listener: ImageSizeListener?) {
         if (listener?.onTryAgainImageSizeClicked() == true) {
-            DialogGalleryCounter.instance.reduceGalleryCounter()
+            DialogGalleryCounter.reduceGalleryCounter()
         }
     }
 

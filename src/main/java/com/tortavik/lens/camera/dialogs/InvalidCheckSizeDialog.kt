@@ -92,10 +92,10 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
                 binding?.dialogViewLayout?.background = shape
                 // Initialize DialogButtonStyler with necessary parameters
                 DialogButtonStyler(
-                    TortavikLensHelper.getSettings(),
+                    TortavikLensHelper.settings,
                     it.isNightModeActive(),
                     binding?.bodyText!!,
-                    yes = binding?.tryAgain!!
+                    rightButton = binding?.tryAgain!!
                 )
             }
         }
@@ -110,7 +110,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
     // region General Methods
     fun show(context: Context, fragmentManager: FragmentManager, tag: String?, listener: TryAgainInvalidCheckSizeListener?) {
         // If not native style show the regular dialog
-        if (!TortavikLensHelper.getSettings().alertSheetStyleIsOn) {
+        if (!TortavikLensHelper.settings.alertSheetStyleIsOn) {
             // With the sheet style off, a plain confirm dialog is shown and this fragment is never
             // attached, so its binding and onViewCreated never run.
             DialogsHelper.askConfirm(
@@ -145,7 +145,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
             if (listener?.onTryAgainInvalidCheckSizeClicked() == true) {
                 // The gallery counter goes down only when the listener accepts the retry, right
                 // before the dismiss.
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
                 dismissAllowingStateLoss()
             }
         }
@@ -164,7 +164,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
             AnalyticsHelper.log(AnalyticsEvent.SUBMIT_CHECK_INVALID_SIZE_ALERT_SHOW, context, AnalyticsParams.ACTION, "try_again")
             // Check listener
             if (listener?.onTryAgainInvalidCheckSizeClicked() == true) {
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
                 instance.dismissAllowingStateLoss()
             }
         }

@@ -91,10 +91,10 @@ class LcdDetectionDialog : BottomSheetDialogFragment() {
                 binding?.documentDetectedText?.let { documentDetectedText ->
                     binding?.tryAgain?.let { tryAgain ->
                         DialogButtonStyler(
-                            TortavikLensHelper.getSettings(),
+                            TortavikLensHelper.settings,
                             it.isNightModeActive(),
                             documentDetectedText,
-                            yes = tryAgain
+                            rightButton = tryAgain
                         )
                     }
                 }
@@ -116,7 +116,7 @@ class LcdDetectionDialog : BottomSheetDialogFragment() {
         listener: TryAgainLcdDetectionListener?,
     ) {
         // If not native style show the regular dialog
-        if (!TortavikLensHelper.getSettings().alertSheetStyleIsOn) {
+        if (!TortavikLensHelper.settings.alertSheetStyleIsOn) {
             // With the sheet style off, a plain confirm dialog is used, showing only the try again
             // button, and this fragment is never attached.
             DialogsHelper.askConfirm(

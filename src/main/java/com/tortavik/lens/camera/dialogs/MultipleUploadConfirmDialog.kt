@@ -88,11 +88,11 @@ internal class MultipleUploadConfirmDialog : BottomSheetDialogFragment() {
                 binding?.documentDetectedText?.let { documentDetectedText ->
                     binding?.yes?.let { yes ->
                         DialogButtonStyler(
-                            TortavikLensHelper.getSettings(),
+                            TortavikLensHelper.settings,
                             it.isNightModeActive(),
                             documentDetectedText,
-                            no = binding?.no,
-                            yes = yes
+                            leftButton = binding?.no,
+                            rightButton = yes
                         )
                     }
                 }
@@ -114,7 +114,7 @@ internal class MultipleUploadConfirmDialog : BottomSheetDialogFragment() {
         listener: MultipleUploadConfirmListener?,
     ) {
         // If not native style show the regular dialog
-        if (!TortavikLensHelper.getSettings().alertSheetStyleIsOn) {
+        if (!TortavikLensHelper.settings.alertSheetStyleIsOn) {
             // With the sheet style off, a plain yes/no dialog is shown and the listener's return
             // value is ignored.
             DialogsHelper.askConfirm(

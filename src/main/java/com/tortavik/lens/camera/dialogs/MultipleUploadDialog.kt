@@ -44,7 +44,7 @@ internal class MultipleUploadDialog : BottomSheetDialogFragment() {
                     _binding?.documentDetectedText?.let { documentDetectedText ->
                         _binding?.yes?.let { yes ->
                             DialogColorsSetter(
-                                TortavikLensHelper.getSettings(),
+                                TortavikLensHelper.settings,
                                 context.isNightModeActive(),
                                 documentDetectedText, _binding?.no, yes
                             )

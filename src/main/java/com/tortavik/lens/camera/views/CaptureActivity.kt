@@ -87,7 +87,7 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
         private val requiredPermissions: MutableMap<String, Int> =  mutableMapOf<String, Int>().apply {
             this[android.Manifest.permission.CAMERA] = R.string.tortavik_lens_permission_description_camera
             this[android.Manifest.permission.INTERNET] = R.string.tortavik_lens_permission_description_internet
-            if (TortavikLensHelper.getSettings().locationServicesIsOn) {
+            if (TortavikLensHelper.settings.locationServicesIsOn) {
                 this[android.Manifest.permission.ACCESS_COARSE_LOCATION] = R.string.tortavik_lens_permission_description_coarse_location
                 this[android.Manifest.permission.ACCESS_FINE_LOCATION] = R.string.tortavik_lens_permission_description_fine_location
             }
@@ -95,7 +95,7 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
             // WRITE_EXTERNAL_STORAGE still apply.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 if (!FlavorChecker.isTortavikLensLite()) {
-                    if (TortavikLensHelper.getSettings().galleryIsOn || TortavikLensHelper.getSettings().browseIsOn || TortavikLensHelper.getSettings().backupDocsToGallery) {
+                    if (TortavikLensHelper.settings.galleryIsOn || TortavikLensHelper.settings.browseIsOn || TortavikLensHelper.settings.backupDocsToGallery) {
                         this[android.Manifest.permission.READ_EXTERNAL_STORAGE] = R.string.tortavik_lens_permission_description_read_external_storage
                         this[android.Manifest.permission.WRITE_EXTERNAL_STORAGE] = R.string.tortavik_lens_permission_description_write_external_storage
                     }
@@ -174,7 +174,7 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
     private fun startNewSession() {
         // A fresh session resets the gallery counter and clears any back stack left from an
         // earlier session before the capture fragment is put in.
-        Preferences(this).setGalleryCounter(0)
+        Preferences(this).galleryCounter = 0
         val fragmentManager = supportFragmentManager
         // The entry count is read once, so each pass pops exactly one entry until the stack is
         // empty.
@@ -217,7 +217,7 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
         )
-        if (!TortavikLensHelper.getSettings().enableScreenshots) {
+        if (!TortavikLensHelper.settings.enableScreenshots) {
             // FLAG_SECURE blocks screenshots and hides content in the recents preview while
             // screenshots are disabled in settings.
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
@@ -252,8 +252,8 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
     override fun onSaveDocument() {
         // first() throws on an empty collection. Here only a null collection is guarded, and the
         // null check covers the first element.
-        if (SessionHelper.getSessionDocuments() != null) {
-            if (SessionHelper.getSessionDocuments()?.first() != null) {
+        if (SessionHelper.sessionDocuments != null) {
+            if (SessionHelper.sessionDocuments?.first() != null) {
                 // The activity finishes before the upload starts, and the upload then runs in a
                 // foreground service that outlives this screen.
                 closeOnSubmit()
@@ -263,8 +263,8 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
     }
 
     override fun onSavePDFDocument() {
-        if (SessionHelper.getSessionDocuments() != null) {
-            if (SessionHelper.getSessionDocuments()?.first() != null) {
+        if (SessionHelper.sessionDocuments != null) {
+            if (SessionHelper.sessionDocuments?.first() != null) {
                 closeOnSubmit()
                 uploadDocuments(true)
             }
@@ -358,7 +358,7 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
     }
 
     private fun uploadDocuments(isPdf: Boolean) {
-        SessionHelper.getSessionDocuments()?.let {
+        SessionHelper.sessionDocuments?.let {
             val documentsToUpload = it.first()
             // No upload starts without a session id and at least one file; nothing else reports
             // this case.

@@ -211,7 +211,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                         photosAdapter.itemCount < TortavikLensHelper.settings.packageMaxScans!!
                     // For checks, stitching is offered only while fewer than 2 pages exist, which
                     // overrides the packageMaxScans limit set above.
-                    if (SessionHelper.getSessionDocuments()
+                    if (SessionHelper.sessionDocuments
                             ?.last()?.documentType == DocumentType.CHECK.value
                     ) {
                         itemStitchTitle.isVisible = photosAdapter.itemCount < 2
@@ -219,7 +219,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                 } else {
                     itemStitchTitle.isVisible = false
                     itemStitch.isVisible = photosAdapter.itemCount < TortavikLensHelper.settings.packageMaxScans!!
-                    if (SessionHelper.getSessionDocuments()
+                    if (SessionHelper.sessionDocuments
                             ?.last()?.documentType == DocumentType.CHECK.value
                     ) {
                         itemStitch.isVisible = photosAdapter.itemCount < 2
@@ -232,7 +232,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                 // stitchOtherIsOn is set. The title variant and the icon variant are mutually
                 // exclusive.
                 if (TortavikLensHelper.settings.stitchOtherIsOn &&
-                    SessionHelper.getSessionDocuments()
+                    SessionHelper.sessionDocuments
                         ?.last()?.documentType == DocumentType.OTHER.value
                 ) {
                     itemStitchTitle.isVisible = TortavikLensHelper.settings.stitchTitleIsOn
@@ -284,14 +284,14 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         context?.let {
             preferences = Preferences(it)
         }
-        var sessionSize = SessionHelper.getSessionDocuments()?.first()?.sessionSize ?: 0
-        preferences.setGalleryCounter(sessionSize)
+        var sessionSize = SessionHelper.sessionDocuments?.first()?.sessionSize ?: 0
+        preferences.galleryCounter = sessionSize
         // This must be computed before initViews. setupIdentityVerification and the submit button
         // label both read it. It is true only in a two-sided flow whose first document holds
         // exactly one file.
         isSingleCheckSide = (isCheckSequenceMode() ||
                 TortavikLensHelper.settings.identityVerificationIsOn) &&
-                SessionHelper.getSessionDocuments()?.first()?.files?.size == 1
+                SessionHelper.sessionDocuments?.first()?.files?.size == 1
         binding = FragmentCropConfirmLensBinding.inflate(inflater, container, false)
         setHasOptionsMenu(true)
         this.container = container
@@ -324,7 +324,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     private fun applyCropFromArguments() {
         // A missing argument counts as cropped.
         val isCroppedArg = arguments?.getBoolean("is_cropped", true) ?: true
-        preferences.setAutoCropped(isCroppedArg)
+        preferences.isAutoCropped = isCroppedArg
         isCropped = isCroppedArg
     }
 
@@ -658,9 +658,9 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     internal fun resetSessionAndClose() {
         // The gallery counter is reset and both side flags are cleared before finishing, so a new
         // session starts clean.
-        preferences.setGalleryCounter(0)
-        ExportLogsHelper.appendLog("sessionDropped()", getApplication()?.applicationContext)
-        ExportLogsHelper.appendLog("showCamera()", getApplication()?.applicationContext)
+        preferences.galleryCounter = 0
+        ExportLogsHelper.appendLog("sessionDropped()", application?.applicationContext)
+        ExportLogsHelper.appendLog("showCamera()", application?.applicationContext)
         SessionHelper.dropSession()
         SessionHelper.startNewSession()
         CheckDetector.isBackSide = false
@@ -686,7 +686,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             ViewHelper.dpToPx(context, TortavikLensHelper.settings.buttonTopPadding)
         )
         binding.btnSubmit.layoutParams = layoutParams
-        binding.btnSubmit.textSize = TortavikLensHelper.settings.buttonFontSize
+        binding.btnSubmit.textSize = TortavikLensHelper.settings.buttonFontSize.toFloat()
         binding.btnSubmit.typeface = FontHelper.getButtonTypeface()
         binding.btnSubmit.setTextColor(ThemeColorHelper.getSubmitButtonFontColor(context))
 
@@ -711,7 +711,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     }
 
     private fun submitPackage() {
-        val files = SessionHelper.getSessionDocuments()?.first()?.files
+        val files = SessionHelper.sessionDocuments?.first()?.files
         AnalyticsHelper.log(
             AnalyticsEvent.SUBMIT_PACKAGE_SUBMITTED_IMAGES, context,
             AnalyticsParams.IMAGES_COUNT, files?.size.toString()
@@ -731,9 +731,9 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                 // result.
                 isSingleCheckSide -> {
                     CheckDetector.isBackSide =
-                        !(SessionHelper.getSessionDocuments()?.first()?.hasCheckBackSide ?: false)
+                        !(SessionHelper.sessionDocuments?.first()?.hasCheckBackSide ?: false)
                     IdentityVerificationHelper.isSelfie =
-                        !(SessionHelper.getSessionDocuments()?.first()?.hasSelfie ?: false)
+                        !(SessionHelper.sessionDocuments?.first()?.hasSelfie ?: false)
                     activity?.finish()
                 }
 
@@ -746,7 +746,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                         AnalyticsEvent.SUBMIT_PACKAGE_SUBMITTED, context,
                         AnalyticsParams.SOURCE, "btnSubmit"
                     )
-                    preferences.setGalleryCounter(0)
+                    preferences.galleryCounter = 0
                     submitPackage()
                 }
             }
@@ -801,7 +801,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     private fun handleBackPressed() {
         val photosAdapter = adapter ?: return
 
-        val documentFiles = SessionHelper.getSessionDocuments()?.first()?.files
+        val documentFiles = SessionHelper.sessionDocuments?.first()?.files
 
         // && binds tighter than ||. The activity just finishes when it is a one-file back preview
         // in check sequence mode, or whenever clearSessionOnBack is off. In those cases the
@@ -810,14 +810,14 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             !TortavikLensHelper.settings.clearSessionOnBack
         ) {
             CheckDetector.isBackSide =
-                !(SessionHelper.getSessionDocuments()?.first()?.hasCheckBackSide ?: false)
+                !(SessionHelper.sessionDocuments?.first()?.hasCheckBackSide ?: false)
             activity?.finish()
         } else {
-            val documentFiles = SessionHelper.getSessionDocuments()?.first()?.files
+            val documentFiles = SessionHelper.sessionDocuments?.first()?.files
 
             if (isBackPreview && TortavikLensHelper.settings.identityVerificationIsOn && documentFiles?.size == 1) {
                 IdentityVerificationHelper.isSelfie =
-                    !(SessionHelper.getSessionDocuments()?.first()?.hasSelfie ?: false)
+                    !(SessionHelper.sessionDocuments?.first()?.hasSelfie ?: false)
                 activity?.finish()
             } else if (photosAdapter.itemCount >= 1) {
                 context?.let { context ->
@@ -902,31 +902,28 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                             LogHelper.d("TRACK_CAMERA", "onPhotoProcessingFinish")
                             hideProgress()
                             val preferences = Preferences(context)
-                            preferences.setBlurDetected(isBlurred.first)
-                            preferences.setBlurScore(isBlurred.second)
-                            preferences.setScreenshotDetected(isScreenshot)
-                            preferences.setDocumentDetected(hasDocument)
+                            preferences.blurDetected = isBlurred.first
+                            preferences.blurScore = isBlurred.second
+                            preferences.screenshotDetected = isScreenshot
+                            preferences.documentDetected = hasDocument
                             SessionHelper.addToSession(filePath, meta)
                             // The !! throws if the session has no first document at this point.
-                            this@ConfirmCropFragment.documentFiles = SessionHelper.getSessionDocuments()?.first()?.files!!
+                            this@ConfirmCropFragment.documentFiles = SessionHelper.sessionDocuments?.first()?.files!!
                             onImageProcessed(isCropped)
                         }
 
-                        override val box: BoxCanvasView
-                            get() {
+                        override fun getBox(): BoxCanvasView {
                                 return BoxCanvasView(context)
                             }
 
-                        override val activity: FragmentActivity
-                            get() {
+                        override fun getActivity(): FragmentActivity {
                                 return requireActivity()
                             }
 
-                        override val context: Context
-                            get() {
+                        override fun getContext(): Context {
                                 // The processor gets the application context, not the fragment
                                 // context, so its callbacks never hold onto this fragment's views.
-                                return this@ConfirmCropFragment.getApplication()!!.applicationContext
+                                return this@ConfirmCropFragment.application!!.applicationContext
                             }
 
                         override fun onImageProcessingError() {
@@ -979,20 +976,20 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             // Index 1 is the second side, the check back or the selfie. Removing it clears both
             // side flags, so the next capture targets that side again.
             if (currentPosition == 1) {
-                SessionHelper.getSessionDocuments()?.first()?.hasCheckBackSide = false
+                SessionHelper.sessionDocuments?.first()?.hasCheckBackSide = false
 
-                SessionHelper.getSessionDocuments()?.first()?.hasSelfie = false
+                SessionHelper.sessionDocuments?.first()?.hasSelfie = false
             }
 
             // The file count is read before adapter.delete below. Two files here means one side
             // will remain, so the button switches to "next".
-            isSingleCheckSide = SessionHelper.getSessionDocuments()?.first()?.files?.size == 2
+            isSingleCheckSide = SessionHelper.sessionDocuments?.first()?.files?.size == 2
             setupSubmitButton()
         }
 
         adapter?.delete(currentPosition)
         ExportLogsHelper.deleteImage(requireContext(), currentPosition)
-        preferences.setGalleryCounter(SessionHelper.getSessionDocuments()?.first()?.sessionSize ?: 0)
+        preferences.galleryCounter = SessionHelper.sessionDocuments?.first()?.sessionSize ?: 0
         // The position moves back one page so it stays in range after removal. Position 0 stays at
         // 0.
         if (currentPosition > 0) currentPosition--
@@ -1002,7 +999,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         // The counter always shows a total of 2, because this counter serves the two-sided check
         // and identity flows. A missing session shows 1.
         binding.pageCounter.text = "${
-            SessionHelper.getSessionDocuments()?.first()?.files?.size ?: 1
+            SessionHelper.sessionDocuments?.first()?.files?.size ?: 1
         }/2"
         adapter?.let {
             // Deleting the last page leaves nothing to confirm, so the session is dropped and the
@@ -1071,7 +1068,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         // The stored path, if any, replaces the session entry at the current index before the list
         // is rebuilt from the session.
         pendingFilePath?.let { SessionHelper.update(currentPosition, it) }
-        this.documentFiles = SessionHelper.getSessionDocuments()?.first()?.files!!
+        this.documentFiles = SessionHelper.sessionDocuments?.first()?.files!!
         setupPhotoList()
         binding.listPhotos.scrollToPosition(currentPosition)
         isRedoAvailable = false
@@ -1147,7 +1144,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             // becomes 2.35 before formatting.
             val time = ((System.currentTimeMillis() - startTime).toDouble() / 1000).format(1)
             val message = "UI Confirm fragment set up - Finished, time in seconds: $time"
-            ExportLogsHelper.appendLog(message, getApplication())
+            ExportLogsHelper.appendLog(message, application)
             LogHelper.d("PHOTO_PROCESS", message)
         }
     }
@@ -1157,25 +1154,25 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         if (startTime != 0L) {
             val time = ((System.currentTimeMillis() - startTime).toDouble() / 1000).format(1)
             val message = "Overall photo processing - Finished, time in seconds: $time"
-            ExportLogsHelper.appendLog(message, getApplication())
+            ExportLogsHelper.appendLog(message, application)
             LogHelper.d("PHOTO_PROCESS", message)
         }
     }
 
     internal fun isCheckSequenceMode(): Boolean {
-        return SessionHelper.getSessionDocuments()
+        return SessionHelper.sessionDocuments
             ?.last()?.documentType == DocumentType.CHECK.value && TortavikLensHelper.settings.checkSequenceMode
     }
 
     private fun showCheckPrompts() {
         binding.pageCounter.visibility = View.GONE
-        val documentType = SessionHelper.getSessionDocuments()?.last()?.documentType
+        val documentType = SessionHelper.sessionDocuments?.last()?.documentType
 
         if (documentType == DocumentType.CHECK.value) {
             if (TortavikLensHelper.settings.checkSequenceMode) {
                 binding.pageCounter.visibility = View.VISIBLE
                 binding.pageCounter.text = "${
-                    SessionHelper.getSessionDocuments()?.first()?.files?.size ?: 1
+                    SessionHelper.sessionDocuments?.first()?.files?.size ?: 1
                 }/2"
                 // The same "back_preview" argument also decides back-press handling in
                 // handleBackPressed.
@@ -1188,13 +1185,13 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                     if (CheckDetector.isBackSide) {
                         // The session records that a back side now exists. handleBackPressed and
                         // submitDocuments read this flag to decide which side to capture next.
-                        SessionHelper.getSessionDocuments()?.first()?.hasCheckBackSide = true
+                        SessionHelper.sessionDocuments?.first()?.hasCheckBackSide = true
                     } else {
                         // Two files while the front is being previewed means the back was captured
                         // first. Swapping indices 0 and 1 puts the front image first, and the
                         // adapter is then told to redraw.
                         if (documentFiles.size == 2) {
-                            SessionHelper.getSessionDocuments()
+                            SessionHelper.sessionDocuments
                                 ?.first()?.files?.let {
                                     // Swap front page images because back scanned first
                                     Collections.swap(
@@ -1212,7 +1209,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                     CheckDetector.isBackSide = false
                 } else {
                     if (TortavikLensHelper.settings.checksBackIsOn) {
-                        SessionHelper.getSessionDocuments()?.last()?.files?.let {
+                        SessionHelper.sessionDocuments?.last()?.files?.let {
                             if (it.size == 1 && !TortavikLensHelper.settings.checkSequenceMode) {
                                 val dialog = CheckDetectionLensDialog()
                                 dialog.show(
@@ -1262,7 +1259,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                 )
             )
             binding.pageCounter.text = "${
-                SessionHelper.getSessionDocuments()?.first()?.files?.size ?: 1
+                SessionHelper.sessionDocuments?.first()?.files?.size ?: 1
             }/2"
             isBackPreview = arguments?.getBoolean("back_preview", false) ?: false
             // The preview of the second side returns early, which skips both the reordering and
@@ -1274,12 +1271,12 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             }
             // Document Side (first page)
             if (IdentityVerificationHelper.isSelfie) {
-                SessionHelper.getSessionDocuments()?.first()?.hasSelfie = true
+                SessionHelper.sessionDocuments?.first()?.hasSelfie = true
             } else {
                 // Same reordering as for checks. With two files and the selfie flag off, the
                 // selfie was taken first, so it moves to index 1.
                 if (documentFiles.size == 2) {
-                    SessionHelper.getSessionDocuments()
+                    SessionHelper.sessionDocuments
                         ?.first()?.files?.let {
                             // Swap images because the selfie was captured first
                             Collections.swap(it, 0, 1)
@@ -1326,7 +1323,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         )
         // A missing session gives an empty list, so edit, rotate and the menu code can index
         // documentFiles without a null check.
-        this.documentFiles = SessionHelper.getSessionDocuments()?.first()?.files ?: ArrayList()
+        this.documentFiles = SessionHelper.sessionDocuments?.first()?.files ?: ArrayList()
 
         ExportLogsHelper.appendLog("ConfirmFragment - documents: ${documentFiles.size}", context)
 
@@ -1362,17 +1359,17 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         }
 
         // Clear correction and blur flags
-        preferences.setGeometricCorrectionApplied(false)
+        preferences.geometricCorrectionApplied = false
         // Detection flags from an earlier page are reset. showBlurDialog later stores this page's
         // own blur result.
-        preferences.setBlurDetected(false)
+        preferences.blurDetected = false
     }
 
     private fun showBlurDialog() {
         val isBlurDetected = arguments?.getBoolean("blur_detected", false) ?: false
         val blurScore = arguments?.getFloat("blur_score", 0.0F) ?: 0.0F
-        preferences.setBlurDetected(isBlurDetected)
-        preferences.setBlurScore(blurScore)
+        preferences.blurDetected = isBlurDetected
+        preferences.blurScore = blurScore
         val analyticValue = if (isBlurDetected) "detected" else "not_detected"
         AnalyticsHelper.log(
             AnalyticsEvent.SUBMIT_BLUR_ALERT_SHOW, context,
@@ -1381,7 +1378,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         if (preferences.blurDetection && isBlurDetected) {
             // The counter goes up whenever blur is detected and enabled, even when autocapture
             // settings suppress the dialog.
-            preferences.setBlurDialogCount(preferences.getBlurDialogCount() + 1)
+            preferences.blurDialogCount = preferences.blurDialogCount + 1
             val settings = TortavikLensHelper.settings
             // Without autocapture the dialog always shows. With autocapture it shows only if blur
             // detection is enabled for autocapture.
@@ -1423,7 +1420,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
             if (bitmap != null) {
                 val documentType: String? =
-                    SessionHelper.getSessionDocuments()?.last()?.documentType
+                    SessionHelper.sessionDocuments?.last()?.documentType
                 // A check image must be at least 820 px wide and 351 px tall. For example, 800x400
                 // fails on width. The early return keeps the generic size dialog from also
                 // opening.
@@ -1499,7 +1496,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
 
     private fun showCheckCornersDialog() {
         val isBackPreview = arguments?.getBoolean("back_preview", false) ?: false
-        val documentType = SessionHelper.getSessionDocuments()?.last()?.documentType ?: ""
+        val documentType = SessionHelper.sessionDocuments?.last()?.documentType ?: ""
 
         if (TortavikLensHelper.settings.validateCheckCorners && documentType == DocumentType.CHECK.value &&
             !isBackPreview && arguments?.getBoolean("has_four_corners", true) == false
@@ -1515,7 +1512,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
 
     private fun showCheckSidesDialog() {
         val isBackPreview = arguments?.getBoolean("back_preview", false) ?: false
-        val documentType = SessionHelper.getSessionDocuments()?.last()?.documentType ?: ""
+        val documentType = SessionHelper.sessionDocuments?.last()?.documentType ?: ""
         if (TortavikLensHelper.settings.validateCheckSides && documentType == DocumentType.CHECK.value && !isBackPreview) {
             val isFrontSideDetected = arguments?.getBoolean("check_front_side_detected", false) ?: false
             val isBackSideDetected = arguments?.getBoolean("check_back_side_detected", false) ?: false
@@ -1545,7 +1542,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     }
 
     override fun onTryAgainBlurDetectionClicked(): Boolean {
-        preferences.setBlurDetected(false)
+        preferences.blurDetected = false
         retakeCurrentDocument()
         return true
     }
@@ -1556,27 +1553,27 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     }
 
     override fun onTryAgainScreenshotDetectionClicked(): Boolean {
-        preferences.setScreenshotDetected(false)
+        preferences.screenshotDetected = false
         retakeCurrentDocument()
         return true
     }
     override fun onTryAgainDocumentDetectionClicked(): Boolean {
         // After a retake request the detected flag is set back to true, and checks are marked for
         // retake.
-        preferences.setDocumentDetected(true)
-        val isCheck = SessionHelper.getSessionDocuments()?.last()?.documentType == DocumentType.CHECK.value
-        preferences.setRetakeImage(isCheck)
+        preferences.documentDetected = true
+        val isCheck = SessionHelper.sessionDocuments?.last()?.documentType == DocumentType.CHECK.value
+        preferences.retakeImage = isCheck
         retakeCurrentDocument()
         return true
     }
 
     override fun onOkDocumentDetectionClicked(): Boolean {
-        preferences.setDocumentDetected(false)
+        preferences.documentDetected = false
         return true
     }
 
     override fun onTryAgainGlareDetectionClicked(): Boolean {
-        preferences.setGlareDetection(false)
+        preferences.glareDetection = false
         retakeCurrentDocument()
         return true
     }
@@ -1609,7 +1606,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                 adapter?.let { adapter ->
                     // Check next flow
                     if (isCheckSequenceMode() || TortavikLensHelper.settings.identityVerificationIsOn) {
-                        if (SessionHelper.getSessionDocuments()?.first()?.files?.size == 1) {
+                        if (SessionHelper.sessionDocuments?.first()?.files?.size == 1) {
                             CheckDetector.isBackSide = true
                             IdentityVerificationHelper.isSelfie = true
                             activity?.finish()
@@ -1628,9 +1625,9 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                         if (preferences.source == "gallery") {
                             ExportLogsHelper.appendLog(
                                 "showGallery()",
-                                getApplication()?.applicationContext
+                                application?.applicationContext
                             )
-                            preferences.setStitchGallery(true)
+                            preferences.stitchGallery = true
                             val intent =
                                 Intent(TortavikLensHelper.context, GalleryActivity::class.java)
                             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -1638,7 +1635,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                         } else {
                             ExportLogsHelper.appendLog(
                                 "showCamera()",
-                                getApplication()?.applicationContext
+                                application?.applicationContext
                             )
                         }
                     } else {
@@ -1748,13 +1745,13 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     }
 
     override fun onTryAgainImageSizeClicked(): Boolean {
-        preferences.setBlurDetected(false)
+        preferences.blurDetected = false
         retakeCurrentDocument()
         return true
     }
 
     override fun onOkBlurDetectionClicked(): Boolean {
-        preferences.setBlurDetected(true)
+        preferences.blurDetected = true
         return true
     }
 
@@ -1793,7 +1790,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
 
             // Set position
             val pos = if (position == -1) {
-                val cont = SessionHelper.getSessionDocuments()?.first()?.sessionSize
+                val cont = SessionHelper.sessionDocuments?.first()?.sessionSize
                 cont?.minus(1) ?: 0
             } else {
                 position

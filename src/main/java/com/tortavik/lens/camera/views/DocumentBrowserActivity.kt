@@ -29,7 +29,7 @@ internal class DocumentBrowserActivity: BaseContentHolderActivity(), DocumentPro
         super.onCreate(savedInstanceState)
         // Applied after super.onCreate, since a flag set here still takes effect on the window
         // before content is shown.
-        if (!TortavikLensHelper.getSettings().enableScreenshots) {
+        if (!TortavikLensHelper.settings.enableScreenshots) {
             window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         }
         binding = ActivityDocumentBrowserLensBinding.inflate(layoutInflater)
@@ -110,7 +110,7 @@ internal class DocumentBrowserActivity: BaseContentHolderActivity(), DocumentPro
     private fun uploadDocuments(isPdf: Boolean) {
         // first() throws when the session's document collection exists but is empty; only a null
         // collection is covered by ?. here.
-        val documentsToUpload = SessionHelper.getSessionDocuments()?.first()
+        val documentsToUpload = SessionHelper.sessionDocuments?.first()
         if (documentsToUpload?.sessionId != null) {
             if (documentsToUpload.files.isNotEmpty()) {
                 val uploadIntent = UploadDocumentsService.createUploadIntent(this@DocumentBrowserActivity, documentsToUpload, isPdf)

@@ -12,7 +12,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
-import com.tortavik.lens.camera.extensions.UriFileUtils
+import com.tortavik.lens.camera.extensions.createTempFile
+import com.tortavik.lens.camera.extensions.isImage
 import com.tortavik.lens.camera.listener.DocumentProcessingListener
 import com.tortavik.lens.customviews.contentFragment.ContentFragment
 import com.tortavik.lens.customviews.helpers.AnimationsHelper
@@ -38,7 +39,7 @@ import com.tortavik.lens.opencv.ImageProcessorParams
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-class GalleryPickerFragment : ContentFragment<Any?>() {
+class GalleryPickerFragment : ContentFragment() {
     private var workerThread: HandlerThread? = null
     private var imageProcessor: ImageProcessor? = null
     private var isImageFile: Boolean = false
@@ -124,7 +125,7 @@ class GalleryPickerFragment : ContentFragment<Any?>() {
      * choose between the image and PDF preview settings.
      */
     private fun dispatchPickedUri(uri: Uri) {
-        isImageFile = UriFileUtils.isImage(uri, requireContext())
+        isImageFile = uri.isImage(requireContext())
         if (isImageFile) {
             processImageUri(uri)
         } else {
@@ -137,7 +138,7 @@ class GalleryPickerFragment : ContentFragment<Any?>() {
         if (checkPdfIsEncrypted(uri)) {
             return finishWithClose()
         }
-        if (TortavikLensHelper.getSettings().pdfPreviewIsOn == true) {
+        if (TortavikLensHelper.settings.pdfPreviewIsOn == true) {
             val context: Context = requireContext()
             val pdfBitmaps = PDFHelper.getBitmapsFromPdf(context, uri)
                 ?: return finishWithClose()
@@ -150,16 +151,16 @@ class GalleryPickerFragment : ContentFragment<Any?>() {
             sendToProcessor(
                 22,
                 pdfBitmaps,
-                TortavikLensHelper.getSettings().autoCropBrowserIsOn,
+                TortavikLensHelper.settings.autoCropBrowserIsOn,
             )
         } else {
             val context = requireContext()
-            val path = UriFileUtils.createTempFile(uri, context)
+            val path = uri.createTempFile(context)
             // If the temp copy fails, the path is blank and the method returns without closing, so
             // the user stays on this screen.
             if (path.isBlank()) return
             Preferences(context).pdfBrowse = true
-            SessionHelper.addToSession(path, DocumentHelper.getEmptyMeta())
+            SessionHelper.addToSession(path, DocumentHelper.emptyMeta)
             (activity as DocumentProcessingListener).onSavePDFDocument()
         }
     }
@@ -225,7 +226,7 @@ class GalleryPickerFragment : ContentFragment<Any?>() {
             sendToProcessor(
                 22,
                 listOf(bitmap),
-                TortavikLensHelper.getSettings().autoCropBrowserIsOn,
+                TortavikLensHelper.settings.autoCropBrowserIsOn,
             )
         } ?: run {
             activity.onBackPressed()
@@ -265,19 +266,16 @@ class GalleryPickerFragment : ContentFragment<Any?>() {
         private val appContext: Context,
         private val fragment: GalleryPickerFragment,
     ) : ImageProcessorListener {
-        override val activity: FragmentActivity
-            get() = fragment.requireActivity()
+        override fun getActivity(): FragmentActivity = fragment.requireActivity()
         /**
          * Each access builds a new BoxCanvasView, so the invalidate in onRefreshBoxView acts on a
          * fresh view that is not displayed.
          */
-        override val box: BoxCanvasView
-            get() = BoxCanvasView(appContext)
-        override val context: Context
-            get() = appContext
+        override fun getBox(): BoxCanvasView = BoxCanvasView(appContext)
+        override fun getContext(): Context = appContext
 
         override fun onRefreshBoxView() {
-            box.invalidate()
+            getBox().invalidate()
         }
 
         override fun onImageProcessingError() {
@@ -343,15 +341,15 @@ class GalleryPickerFragment : ContentFragment<Any?>() {
                 // When document types are configured, the first session document is always given
                 // the first type, on every iteration; getSessionDocuments must be non-empty here
                 // or first() throws.
-                if (TortavikLensHelper.getSettings().documentTypes.isNullOrEmpty().not()) {
-                    SessionHelper.getSessionDocuments()?.first()?.documentType =
-                        TortavikLensHelper.getSettings().documentTypes?.first()?.value!!
+                if (TortavikLensHelper.settings.documentTypes.isNullOrEmpty().not()) {
+                    SessionHelper.sessionDocuments?.first()?.documentType =
+                        TortavikLensHelper.settings.documentTypes?.first()?.value!!
                 }
             }
 
             if (
-                (fragment.isImageFile && TortavikLensHelper.getSettings().imagePreviewIsOn) ||
-                (!fragment.isImageFile && TortavikLensHelper.getSettings().pdfPreviewIsOn)
+                (fragment.isImageFile && TortavikLensHelper.settings.imagePreviewIsOn) ||
+                (!fragment.isImageFile && TortavikLensHelper.settings.pdfPreviewIsOn)
             ) {
                 // With enhancement on, each page reports finish separately; the confirm screen
                 // opens only once processedCount reaches expectedPageCount. Example: a 3-page PDF
@@ -400,7 +398,7 @@ class GalleryPickerFragment : ContentFragment<Any?>() {
             sendToProcessor(
                 3,
                 listOf(bitmap),
-                TortavikLensHelper.getSettings().autoCropGalleryIsOn,
+                TortavikLensHelper.settings.autoCropGalleryIsOn,
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.tortavik.lens.customviews.contentFragment
 
+import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -13,6 +14,10 @@ abstract class ContentFragment : Fragment() {
 
     protected var contentHolder: BaseContentHolderActivity? = null
         private set
+
+    /** The holder's application; null while the fragment is not attached. */
+    val application: Application?
+        get() = contentHolder?.getApplicationFragment()
 
     open val isToolbarCollapsible: Boolean
         get() = literals.`Boolean$fun_$get_isToolbarCollapsible$$get$val_isToolbarCollapsible$class_ContentFragment`()

@@ -1,0 +1,4 @@
+package com.tortavik.lens.camera.dialogs.base
+
+/** The older dialogs' name for [DialogGalleryCounter]. */
+typealias GalleryCounterManager = DialogGalleryCounter
