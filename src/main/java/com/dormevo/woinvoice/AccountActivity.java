@@ -25,20 +25,21 @@ import android.widget.TextView;
 import bolts.Continuation;
 import bolts.Task;
 
-import com.dormevo.woinvoice.b.AccountRecord;
-import com.dormevo.woinvoice.d.BackgroundTask;
-import com.dormevo.woinvoice.d.DropboxBackupTask;
-import com.dormevo.woinvoice.d.SyncListener;
-import com.dormevo.woinvoice.e.Contact;
-import com.dormevo.woinvoice.e.Invoice;
-import com.dormevo.woinvoice.e.InvoiceTotals;
-import com.dormevo.woinvoice.e.InvoiceTotalsCalculator;
-import com.dormevo.woinvoice.f.ClientDao;
-import com.dormevo.woinvoice.f.DatabaseManager;
-import com.dormevo.woinvoice.f.InvoiceDao;
-import com.dormevo.woinvoice.f.ItemDao;
-import com.dormevo.woinvoice.g.MessageDialog;
+import com.dormevo.woinvoice.cloud.AccountRecord;
+import com.dormevo.woinvoice.tasks.BackgroundTask;
+import com.dormevo.woinvoice.task.DropboxBackupTask;
+import com.dormevo.woinvoice.task.TaskListener;
+import com.dormevo.woinvoice.model.Contact;
+import com.dormevo.woinvoice.model.Invoice;
+import com.dormevo.woinvoice.model.InvoiceTotals;
+import com.dormevo.woinvoice.model.InvoiceTotalsCalculator;
+import com.dormevo.woinvoice.data.ClientDao;
+import com.dormevo.woinvoice.data.DatabaseManager;
+import com.dormevo.woinvoice.data.InvoiceDao;
+import com.dormevo.woinvoice.data.ItemDao;
+import com.dormevo.woinvoice.dialog.MessageDialog;
 import com.dormevo.woinvoice.sync.SyncManager;
+import com.dormevo.woinvoice.sync.SyncType;
 import com.dormevo.woinvoice.util.AccountSwitcher;
 import com.dormevo.woinvoice.util.AccountUtils;
 import com.dormevo.woinvoice.util.AppPaths;
@@ -56,6 +57,13 @@ import com.dropbox.client2.DropboxAPI;
 import com.dropbox.client2.android.AndroidAuthSession;
 import com.dropbox.client2.exception.DropboxException;
 import com.parse.ParseUser;
+
+import au.com.bytecode.opencsv.CSVWriter;
+
+import org.jdeferred.DoneCallback;
+import org.jdeferred.FailCallback;
+import org.jdeferred.android.AndroidDeferredManager;
+import org.jdeferred.android.DeferredAsyncTask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -164,31 +172,31 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
 				// The continuation runs on Task.b and touches views and dialogs, so that executor
 				// must run on the UI thread.
-				SubscriptionFetcher.fetch(AccountActivity.this).a(new Continuation<Subscription, Void>() {
+				SubscriptionFetcher.fetch(AccountActivity.this).continueWith(new Continuation<Subscription, Void>() {
 					@Override
 					public Void then(Task<Subscription> task) throws Exception {
 						dismissProgress(progressDialog);
 
-						if (task.e()) {
-							App.logError(AccountActivity.this, "Failed to refresh subscription", task.g());
+						if (task.isFaulted()) {
+							App.logError(AccountActivity.this, "Failed to refresh subscription", task.getError());
 							new AlertDialog.Builder(AccountActivity.this)
-									.setMessage(task.g().getMessage())
+									.setMessage(task.getError().getMessage())
 									.setPositiveButton(android.R.string.ok, null)
 									.show();
 
 							// Besides the error message, a login error also opens the relogin
 							// screen.
-							if (AccountUtils.isLoginRequired(task.g())) {
+							if (AccountUtils.isLoginRequired(task.getError())) {
 								AccountLoginActivity.startRelogin(AccountActivity.this);
 							}
 						} else {
-							AccountSwitcher.saveSubscription(AccountActivity.this, task.f());
+							AccountSwitcher.saveSubscription(AccountActivity.this, task.getResult());
 							updateSubscriptionSummary();
 						}
 
 						return null;
 					}
-				}, Task.b);
+				}, Task.UI_THREAD_EXECUTOR);
 			}
 		});
 		subscriptionLayout = (LinearLayout) findViewById(R.id.subscription);
@@ -255,10 +263,10 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	protected void onResume() {
 		super.onResume();
 
-		if (dropboxApi.a().a()) {
+		if (dropboxApi.getSession().authenticationSuccessful()) {
 			try {
-				dropboxApi.a().b();
-				String accessToken = dropboxApi.a().d();
+				dropboxApi.getSession().finishAuthentication();
+				String accessToken = dropboxApi.getSession().getOAuth2AccessToken();
 				dropboxSession.setAccessToken(accessToken);
 
 				if (backupPending) {
@@ -290,7 +298,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		// Account data is refreshed in the background; the summary is first drawn from cached
 		// state and redrawn once the fetch finishes.
 		AccountRecord.fetch(this)
-				.c(new Continuation<AccountRecord, Void>() {
+				.onSuccess(new Continuation<AccountRecord, Void>() {
 					@Override
 					public Void then(Task<AccountRecord> task) throws Exception {
 						try {
@@ -300,7 +308,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 						}
 						return null;
 					}
-				}, Task.b);
+				}, Task.UI_THREAD_EXECUTOR);
 	}
 
 	private void updateAccountSummary() {
@@ -371,7 +379,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	private void linkDropbox() {
-		dropboxApi.a().a(this);
+		dropboxApi.getSession().startOAuth2Authentication(this);
 	}
 
 	@Override
@@ -401,14 +409,14 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		} else {
 			final ProgressTracker progress = new ProgressTracker(this);
 
-			SyncManager.startSync(this, SyncManager.SyncType.User, true)
-					.a(new Continuation<Void, Void>() {
+			SyncManager.startSync(this, SyncType.User, true)
+					.continueWith(new Continuation<Void, Void>() {
 						@Override
 						public Void then(Task<Void> task) throws Exception {
 							progress.complete();
 							updateSyncSummary();
-							if (task.e()) {
-								if (AccountUtils.isLoginRequired(task.g())) {
+							if (task.isFaulted()) {
+								if (AccountUtils.isLoginRequired(task.getError())) {
 									AccountLoginActivity.startRelogin(AccountActivity.this);
 								} else {
 									App.showToast(AccountActivity.this, getString(R.string.err_toast_unable_to_start_sync));
@@ -416,11 +424,11 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 							}
 							return null;
 						}
-					}, Task.b);
+					}, Task.UI_THREAD_EXECUTOR);
 		}
 	}
 
-	private class UploadTask extends org.a.a.a.b_2 {
+	private class UploadTask extends DeferredAsyncTask<Void, Void, String> {
 
 		private final String filePath;
 
@@ -429,7 +437,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		}
 
 		@Override
-		protected Object b() throws Exception {
+		protected String doInBackgroundSafe(Void... params) throws Exception {
 			return uploadFile();
 		}
 
@@ -440,7 +448,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 			try {
 				File file = new File(filePath);
 				inputStream = new FileInputStream(file);
-				dropboxApi.a(filename, inputStream, file.length(), null);
+				dropboxApi.putFileOverwrite(filename, inputStream, file.length(), null);
 			} finally {
 				if (inputStream != null) {
 					try {
@@ -460,15 +468,15 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	 * the export once the link succeeds.
 	 */
 	private void uploadToDropbox(String filePath, final ProgressDialog progressDialog) {
-		if (!dropboxApi.a().g()) {
+		if (!dropboxApi.getSession().isLinked()) {
 			exportPending = true;
 			progressDialog.dismiss();
 			linkDropbox();
 		} else {
-            new UploadTask(filePath)
-                    .b(new org.a.a.g<String>() {
+            new AndroidDeferredManager().when(new UploadTask(filePath))
+                    .done(new DoneCallback<String>() {
                         @Override
-                        public void a(String successPath) {
+                        public void onDone(String successPath) {
                             progressDialog.dismiss();
                             new AlertDialog.Builder(AccountActivity.this)
                                     .setMessage(getString(R.string.exported_to) + "\n\n" +
@@ -477,9 +485,9 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
                                     .show();
                         }
                     })
-                    .a(new org.a.a.f<Exception>() {
+                    .fail(new FailCallback<Throwable>() {
                         @Override
-                        public void a(Exception error) {
+                        public void onFail(Throwable error) {
                             exportPending = false;
                             progressDialog.dismiss();
 
@@ -524,10 +532,10 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
 		// The CSV is always written to EXPORT_DIR first; the chosen target only decides what
 		// happens to that file.
-		new ExportTask()
-				.b(new org.a.a.g<String>() {
+		new AndroidDeferredManager().when(new ExportTask())
+				.done(new DoneCallback<String>() {
 					@Override
-					public void a(String csvPath) {
+					public void onDone(String csvPath) {
 						switch (type) {
 							case 2:
 								App.trackEvent(AccountActivity.this, "export", "dropbox");
@@ -551,9 +559,9 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 						}
 					}
 				})
-				.a(new org.a.a.f<Exception>() {
+				.fail(new FailCallback<Throwable>() {
 					@Override
-					public void a(Exception error) {
+					public void onFail(Throwable error) {
 						exportPending = false;
 						progressDialog.dismiss();
 
@@ -703,7 +711,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	 * after the auth screen returns.
 	 */
 	private void backupToDropbox() {
-		if (!dropboxApi.a().g()) {
+		if (!dropboxApi.getSession().isLinked()) {
 			backupPending = true;
 			linkDropbox();
 		} else {
@@ -778,10 +786,10 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
 				LocalBroadcastManager
 						.getInstance(context)
-						.a(new Intent("databaseNew"));
+						.sendBroadcast(new Intent("databaseNew"));
 				return Task.forResult(null);
 			}
-		}, Task.a);
+		}, Task.BACKGROUND_EXECUTOR);
 	}
 
 	/**
@@ -863,7 +871,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		}
 	}
 
-	SyncListener backupListener = new SyncListener() {
+	TaskListener backupListener = new TaskListener() {
 		final String dbName = "invoiceMaker.db";
 		private boolean success = true;
 
@@ -877,7 +885,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 				File file = new File(dbPath);
 				inputStream = new FileInputStream(file);
 				Log.d("AccountActivity", "Backed up to dropbox: "
-						+ dropboxApi.a(dbName, inputStream, file.length(), null).g);
+						+ dropboxApi.putFileOverwrite(dbName, inputStream, file.length(), null).path);
 			} catch (FileNotFoundException | DropboxException e) {
 				success = false;
 				App.logError(AccountActivity.this, getString(R.string.err_dropbox_backup_failed), e);
@@ -1121,8 +1129,6 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
 			validateDatabase(tempFile);
 
-			// The validated temp file has had rows deleted by validateDatabase, so the restored
-			// database is that modified copy, not the picked file as it was.
 			FileUtils.copyFile(tempFile, dbPath);
 
 			progress.dismiss();
@@ -1156,14 +1162,15 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	/**
-	 * Validates a candidate database by opening it and running deletes against its own tables, so
-	 * the copy at dbPath is changed; callers must pass a temporary copy, never the live file. Any
-	 * failure, including the pre-restore backup at the end, is rethrown as
-	 * InvalidDatabaseException so callers show the "invalid database" message.
+	 * Validates a candidate database by opening it and running deletes against its own tables in
+	 * a transaction that is rolled back, so the copy at dbPath keeps its rows. Any failure,
+	 * including the pre-restore backup at the end, is rethrown as InvalidDatabaseException so
+	 * callers show the "invalid database" message.
 	 */
 	private void validateDatabase(String dbPath) throws InvalidDatabaseException {
 		try {
 			SQLiteDatabase db = new DatabaseManager(this, dbPath).open("AccountActivity");
+			db.beginTransaction();
 
 			InvoiceDao invoiceDao = new InvoiceDao(db);
 			ClientDao clientDao = new ClientDao(db);
@@ -1181,6 +1188,8 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 
 			clientDao.deleteAll(null, false, null);
 			itemDao.deleteAll(null, false, null);
+			db.endTransaction();
+			db.close();
 
 			// The live database is copied aside only after the candidate has opened and survived
 			// the test, so a failed restore never creates a pre-restore backup.
@@ -1232,7 +1241,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	 * recreation until onResume retries it.
 	 */
 	private void restoreFromDropbox() {
-		if (!dropboxApi.a().g()) {
+		if (!dropboxApi.getSession().isLinked()) {
 			restorePending = true;
 			linkDropbox();
 		} else {
@@ -1241,7 +1250,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 		}
 	}
 
-	SyncListener restoreListener = new SyncListener() {
+	TaskListener restoreListener = new TaskListener() {
 
 		private String restoredPath;
 		final String dbName = "invoiceMaker.db";
@@ -1257,7 +1266,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 				restoredPath = createTempFile();
 				File file = new File(restoredPath);
 				outputStream = new FileOutputStream(file);
-				dropboxApi.a(dbName, null, outputStream, null);
+				dropboxApi.getFile(dbName, null, outputStream, null);
 			} catch (Exception e) {
 				success = false;
 				App.logError(AccountActivity.this, "Dropbox restore failed", e);
@@ -1320,21 +1329,21 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 	 * Writes one CSV row per invoice, with a fixed header, using "#0.00" for amounts; for example
 	 * 12.5 is written as "12.50".
 	 */
-	private class ExportTask extends org.a.a.a.b_2 {
+	private class ExportTask extends DeferredAsyncTask<Void, Void, String> {
 		@Override
-		protected Object b() throws Exception {
+		protected String doInBackgroundSafe(Void... params) throws Exception {
 			return exportCsv();
 		}
 
 		protected String exportCsv() throws Exception {
 			String csvPath = null;
-			com.b.a_2 writer = null;
+			CSVWriter writer = null;
 
 			try {
 				csvPath = createExportFileName();
 				Log.d("AccountActivity", "Exporting to: " + csvPath);
 
-				writer = new com.b.a_2(new FileWriter(csvPath), ',');
+				writer = new CSVWriter(new FileWriter(csvPath), ',');
 
 				SQLiteDatabase db = DatabaseManager.getInstance().open("AccountActivity");
 				InvoiceDao invoiceDao = new InvoiceDao(db);
@@ -1354,7 +1363,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 						"Balance due",
 						"PO #"
 				};
-				writer.a(line);
+				writer.writeNext(line);
 
 				List<Contact> contactRecords = invoiceDao.listContacts(0, (short) -1, null);
 				DecimalFormat format = new DecimalFormat("#0.00");
@@ -1382,7 +1391,7 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 								format.format(totals.getBalanceDue()),
 								invoice.getPoNumber()
 						};
-						writer.a(line, false);
+						writer.writeNext(line);
 					}
 				}
 			} finally {

@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
 import android.view.Menu;
@@ -32,6 +32,7 @@ import com.dormevo.billing.PurchaseOrder;
 import com.dormevo.woinvoice.cloud.AccountRecord;
 import com.dormevo.woinvoice.cloud.ApiClient;
 import com.dormevo.woinvoice.sync.SyncManager;
+import com.dormevo.woinvoice.sync.SyncType;
 import com.dormevo.woinvoice.tasks.BackgroundTask;
 import com.dormevo.woinvoice.util.Analytics;
 import com.dormevo.woinvoice.util.AccountLookup;
@@ -248,7 +249,7 @@ public class AccountLoginActivity extends BaseActivity implements ViewPager.OnPa
                     case 1:
                         view = findViewById(R.id.tab_login);
                         ((ViewGroup) view.getParent()).removeView(view);
-                        container.addView(view, 1);
+                        container.addView(view);
                         break;
                 }
             } else {
@@ -842,7 +843,7 @@ public class AccountLoginActivity extends BaseActivity implements ViewPager.OnPa
                         SyncManager.getPreferences(AccountLoginActivity.this).edit().clear().apply();
 
                         // Run the login sync, then the initial sync
-                        SyncManager.sync(AccountLoginActivity.this, SyncManager.SyncType.Login, true)
+                        SyncManager.sync(AccountLoginActivity.this, SyncType.Login, true)
                                 .onSuccessTask(new Continuation<Void, Task<Void>>() {
                                     @Override
                                     public Task<Void> then(Task<Void> task) throws Exception {

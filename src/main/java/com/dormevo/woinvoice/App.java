@@ -45,10 +45,13 @@ public class App extends Application {
         // The Parse server: the "parse.server" setting when set, else the configured one.
         String server = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("parse.server", getString(R.string.parse_server_url));
+        com.parse.ParseObject.registerSubclass(com.dormevo.woinvoice.cloud.AccountRecord.class);
         Parse.initialize(new Parse.Configuration.Builder(this)
                 .applicationId(getString(R.string.parse_application_id))
                 .server(server)
                 .build());
+        // The screens read the current user; before any sign-in it is an anonymous one.
+        com.parse.ParseUser.enableAutomaticUser();
         attachmentNamer = new AttachmentNamer(this);
     }
 
@@ -123,6 +126,17 @@ public class App extends Application {
         if (label != null) {
             properties.put("label", label);
         }
+        com.dormevo.woinvoice.util.Analytics.trackEvent(context, category + ":" + action, properties);
+    }
+
+    public static void trackEvent(Context context, String category, String action, String label) {
+        trackEventWithLabel(context, category, action, label);
+    }
+
+    public static void trackEventWithData(Context context, String category, String action, Map<String, String> data) {
+        Map<String, Object> properties = new HashMap<String, Object>(data);
+        properties.put("category", category);
+        properties.put("action", action);
         com.dormevo.woinvoice.util.Analytics.trackEvent(context, category + ":" + action, properties);
     }
 

@@ -1,14 +1,34 @@
 package com.dormevo.woinvoice;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
+
+import com.dormevo.woinvoice.util.AppPreferences;
 
 /**
  * Base of the older data screens (clients, company, discount, account).
  */
 public class BaseActivity extends com.dormevo.woinvoice.view.BaseActivity {
 
+    protected AppPreferences appPreferences;
+
     protected void setupLayout(Bundle state, int layout) {
         createWithLayout(state, layout);
+    }
+
+    protected void initActivity(Bundle state, int layout) {
+        createWithLayout(state, layout);
+    }
+
+    protected AppPreferences getAppPreferences() {
+        if (appPreferences == null) {
+            appPreferences = new AppPreferences(this);
+        }
+        return appPreferences;
+    }
+
+    protected void dismissProgress(ProgressDialog progress) {
+        hideProgress(progress);
     }
 
     /**

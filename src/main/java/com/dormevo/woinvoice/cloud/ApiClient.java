@@ -22,6 +22,22 @@ public class ApiClient {
         baseUrl = url.endsWith("/") ? url : url + "/";
     }
 
+    public String getPasswordResetUrl() {
+        return baseUrl + "users/password-reset";
+    }
+
+    public String getCheckEmailUrl(String email) throws java.io.UnsupportedEncodingException {
+        return baseUrl + "users/check?email=" + java.net.URLEncoder.encode(email, "UTF-8");
+    }
+
+    public String getSubscriptionUrl() {
+        return baseUrl + "subscription";
+    }
+
+    public String getOrderEmailUrl(String orderId) {
+        return baseUrl + "subscriptions/" + Uri.encode(orderId) + "/email";
+    }
+
     /** Where the signed-in account's copy of the database is sent. */
     public String getSyncUrl() {
         return baseUrl + "sync";

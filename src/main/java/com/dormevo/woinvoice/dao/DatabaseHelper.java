@@ -18,7 +18,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             "CREATE TABLE invoice (_id INTEGER PRIMARY KEY AUTOINCREMENT, kind INTEGER NOT NULL DEFAULT 0,"
                     + " status INTEGER NOT NULL DEFAULT 0, number TEXT, date INTEGER, due_date INTEGER, po_number TEXT,"
                     + " client_name TEXT, contact_name TEXT, contact_email TEXT, paid_amount REAL NOT NULL DEFAULT 0,"
-                    + " paid_date INTEGER)",
+                    + " paid_date INTEGER, tax_rate REAL NOT NULL DEFAULT 0, discount_type INTEGER NOT NULL DEFAULT 1,"
+                    + " discount_rate REAL NOT NULL DEFAULT 0, discount_amount REAL NOT NULL DEFAULT 0)",
             "CREATE TABLE item (_id INTEGER PRIMARY KEY AUTOINCREMENT, invoice_id INTEGER NOT NULL,"
                     + " description TEXT, quantity REAL NOT NULL DEFAULT 1, rate REAL NOT NULL DEFAULT 0,"
                     + " taxable INTEGER NOT NULL DEFAULT 0)",

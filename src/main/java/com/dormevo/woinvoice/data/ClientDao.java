@@ -48,6 +48,15 @@ public class ClientDao {
         return clients;
     }
 
+    /** Deletes the clients {@link #findClients} would find. */
+    public void deleteAll(String name, boolean exactMatch, String orderBy) {
+        if (name == null) {
+            db.delete("client", null, null);
+        } else {
+            db.delete("client", exactMatch ? "name = ?" : "name LIKE ?", new String[]{exactMatch ? name : "%" + name + "%"});
+        }
+    }
+
     public void insert(Client client) {
         client.setId(db.insertOrThrow("client", null, values(client)));
     }

@@ -5,19 +5,19 @@ package com.dormevo.woinvoice.model;
  */
 public class Contact {
 
-    private final long id;
+    private final String id;
     private final String clientName;
     private final String name;
     private final String email;
 
-    public Contact(long id, String clientName, String name, String email) {
+    public Contact(String id, String clientName, String name, String email) {
         this.id = id;
         this.clientName = clientName;
         this.name = name;
         this.email = email;
     }
 
-    public long getId() { return id; }
+    public String getId() { return id; }
     public String getClientName() { return clientName; }
     public String getName() { return name; }
     public String getEmail() { return email; }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dormevo.woinvoice.cloud.ApiClient;
-import com.dormevo.woinvoice.util.AccountProvider;
 import com.dormevo.woinvoice.util.StringUtils;
+import com.parse.ParseUser;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -21,12 +21,21 @@ import okhttp3.Response;
 
 /**
  * Syncs the local database with the signed-in account's copy in the cloud API: the database
- * file is sent when it changed since the last sync (always on a full sync). Each run is recorded
+ * file is sent when it changed since the last sync (always on a full sync); the sync of a new
+ * sign-in sends nothing, as the account's copy is then taken by InitialSync. Each run is recorded
  * in {@link SyncSettings#getPreferences}.
  */
 public class SyncManager {
 
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build();
+
+    public static SharedPreferences getPreferences(Context context) {
+        return SyncSettings.getPreferences(context);
+    }
+
+    public static Task<Void> sync(Context context, SyncType type, boolean fullSync) {
+        return startSync(context, type, fullSync);
+    }
 
     public static Task<Void> startSync(Context context, SyncType type) {
         return startSync(context, type, false);
@@ -35,7 +44,8 @@ public class SyncManager {
     public static Task<Void> startSync(Context context, final SyncType type, final boolean fullSync) {
         final Context app = context.getApplicationContext();
         final SharedPreferences preferences = SyncSettings.getPreferences(app);
-        final String sessionToken = new AccountProvider(app).getAccount().sessionToken;
+        ParseUser user = ParseUser.getCurrentUser();
+        final String sessionToken = user == null ? null : user.getSessionToken();
         if (StringUtils.isEmpty(sessionToken)) {
             return Task.forError(new SyncException("No signed-in account to sync with", null));
         }
@@ -44,7 +54,8 @@ public class SyncManager {
             @Override
             public Void call() throws Exception {
                 File database = app.getDatabasePath("woinvoice.db");
-                if ((fullSync || preferences.getBoolean("sync_data_changed", true)) && database.exists()) {
+                if (type != SyncType.Login && (fullSync || preferences.getBoolean("sync_data_changed", true))
+                        && database.exists()) {
                     Request request = new Request.Builder().url(url).header("X-Session-Token", sessionToken)
                             .header("X-Sync-Type", type.name())
                             .put(RequestBody.create(database, MediaType.get("application/octet-stream"))).build();

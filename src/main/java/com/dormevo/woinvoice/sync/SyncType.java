@@ -1,9 +1,9 @@
 package com.dormevo.woinvoice.sync;
 
 /**
- * Why a sync runs: started by the user, or by the app in the background.
+ * Why a sync runs: started by the user, or after a sign-in.
  */
 public enum SyncType {
     User,
-    Background
+    Login
 }
