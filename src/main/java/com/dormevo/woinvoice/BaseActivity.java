@@ -3,6 +3,7 @@ package com.dormevo.woinvoice;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 
+import com.dormevo.woinvoice.util.ActivityHelper;
 import com.dormevo.woinvoice.util.AppPreferences;
 
 /**
@@ -11,6 +12,7 @@ import com.dormevo.woinvoice.util.AppPreferences;
 public class BaseActivity extends com.dormevo.woinvoice.view.BaseActivity {
 
     protected AppPreferences appPreferences;
+    protected ActivityHelper activityHelper;
 
     protected void setupLayout(Bundle state, int layout) {
         createWithLayout(state, layout);
@@ -25,6 +27,10 @@ public class BaseActivity extends com.dormevo.woinvoice.view.BaseActivity {
             appPreferences = new AppPreferences(this);
         }
         return appPreferences;
+    }
+
+    protected String getDateFormat() {
+        return getAppPreferences().getDateFormat();
     }
 
     protected void dismissProgress(ProgressDialog progress) {

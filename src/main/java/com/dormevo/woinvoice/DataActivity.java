@@ -22,8 +22,8 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import com.dormevo.woinvoice.dao.DatabaseHelper;
-import com.dormevo.woinvoice.dao.InvoiceDao;
-import com.dormevo.woinvoice.dao.ItemDao;
+import com.dormevo.woinvoice.data.InvoiceDao;
+import com.dormevo.woinvoice.data.ItemDao;
 import com.dormevo.woinvoice.dao.SettingDao;
 import com.dormevo.woinvoice.dialog.MessageDialog;
 import com.dormevo.woinvoice.model.Invoice;
@@ -36,7 +36,7 @@ import com.dormevo.woinvoice.util.ActivityHelper;
 import com.dormevo.woinvoice.util.AppPaths;
 import com.dormevo.woinvoice.util.DateFormatter;
 import com.dormevo.woinvoice.util.DropboxHelper;
-import com.dormevo.woinvoice.util.EmailUtils;
+import com.dormevo.woinvoice.util.DefaultAppHelper;
 import com.dormevo.woinvoice.util.FileUtils;
 import com.dormevo.woinvoice.util.StringUtils;
 import com.dropbox.client2.DropboxAPI;
@@ -108,9 +108,9 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
 
         // load file path
         backupDir = AppPaths.BACKUP_DIR;
-        // The file name carries FileUtils.getFilePrefix() and is fixed once here. Backup, email
+        // The file name carries FileUtils.timestamp() and is fixed once here. Backup, email
         // and Google Drive all reuse this one name.
-        backupFileName = FileUtils.getFilePrefix() + "_invoiceMaker.db";
+        backupFileName = FileUtils.timestamp() + "_invoiceMaker.db";
         backupPath = AppPaths.BACKUP_DIR + "/" + backupFileName;
         // The live database path. Every backup copies from it and every restore overwrites it.
         databasePath = this.getDatabasePath("woinvoice.db").getAbsolutePath();
@@ -154,10 +154,10 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
         super.onResume();
 
         // Dropbox setup
-        if (dropboxSession.a().a()) {
+        if (dropboxSession.getSession().authenticationSuccessful()) {
             try {
-                dropboxSession.a().b();
-                String accessToken = dropboxSession.a().d();
+                dropboxSession.getSession().finishAuthentication();
+                String accessToken = dropboxSession.getSession().getOAuth2AccessToken();
                 dropboxHelper.saveAccessToken(accessToken);
 
                 if (dropboxBackupPending) {
@@ -183,15 +183,15 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
         updateAccountViews();
 
         // Refreshes the account in the background. AccountRefreshTask handles the result.
-        ParseUser currentUser = ParseUser.r();
-        currentUser.R().c(new AccountRefreshTask(this), bolts.m.b);
+        ParseUser currentUser = ParseUser.getCurrentUser();
+        currentUser.fetchInBackground().onSuccess(new AccountRefreshTask(this), bolts.Task.UI_THREAD_EXECUTOR);
     }
 
     /**
      * Detects status of user account and changes UI accordingly.
      */
     final void updateAccountViews() {
-        ParseUser currentUser = ParseUser.r();
+        ParseUser currentUser = ParseUser.getCurrentUser();
         if (AccountUtils.isAnonymous(currentUser)) {
             createAccountButton.setVisibility(View.VISIBLE);
             createAccountButton.setText(R.string.text_create);
@@ -200,7 +200,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
         } else {
             createAccountButton.setVisibility(View.GONE);
             loginButton.setText(R.string.text_change);
-            accountSummary.setText(currentUser.n());
+            accountSummary.setText(currentUser.getEmail());
         }
     }
 
@@ -232,7 +232,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void linkDropbox() {
-        dropboxSession.a().a(DataActivity.this);
+        dropboxSession.getSession().startOAuth2Authentication(DataActivity.this);
     }
 
     @Override
@@ -282,8 +282,8 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
             progressDialog.setMessage(isFullSync ? getString(R.string.msg_full_sync)
                     : getString(R.string.msg_syncing));
             progressDialog.show();
-            SyncSettings.requestSync(this, SyncType.User, isFullSync).a(new FullSyncCallback(this),
-                    bolts.m.b);
+            SyncSettings.requestSync(this, SyncType.User, isFullSync).continueWith(new FullSyncCallback(this),
+                    bolts.Task.UI_THREAD_EXECUTOR);
         } else {
             Toast.makeText(this, getString(R.string.msg_enable_sync), Toast.LENGTH_SHORT).show();
         }
@@ -293,8 +293,8 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
      * When Dropbox is not linked, this marks the export as pending, closes the caller's dialog and
      * starts linking. onResume then resumes the export.
      */
-    private void downloadFromDropbox(String fileName, ProgressDialog dialog) {
-        if (!dropboxSession.a().g()) {
+    void downloadFromDropbox(String fileName, ProgressDialog dialog) {
+        if (!dropboxSession.getSession().isLinked()) {
             exportPending = true;
             dialog.dismiss();
             this.linkDropbox();
@@ -328,7 +328,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
      * Shows a progress dialog that cannot be cancelled. The success and error callbacks receive it
      * to dismiss it.
      */
-    private void exportData(int exportLocation) {
+    void exportData(int exportLocation) {
         App.trackEvent(this, "export", "start");
 
         ProgressDialog dialog = new ProgressDialog(this);
@@ -341,7 +341,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
                 new ExportErrorCallback(this, dialog));
     }
 
-    private void exportToGoogleDrive(String exportFileName) {
+    void exportToGoogleDrive(String exportFileName) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setPackage("com.google.android.apps.docs");
         intent.setType("text/csv");
@@ -378,14 +378,14 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
             if (Environment.getExternalStorageDirectory().canWrite()) {
                 App.trackEventWithLabel(this, "backup", "emaildb", this.databasePath);
 
-                FileUtils.exportFile(this.databasePath, this.backupPath);
+                FileUtils.copyFile(this.databasePath, this.backupPath);
 
-                EmailUtils.sendWithAttachment(this, "", this.backupPath);
+                DefaultAppHelper.shareFile(this, "", this.backupPath);
 
             } else {
                 App.logError(this, getString(R.string.err_failed_backup_email), new IllegalAccessError(Environment.getExternalStorageDirectory().getAbsolutePath()));
                 MessageDialog msg = new MessageDialog(this);
-                msg.setMessageText(resources.getString(R.string.dbBackupFailMsg) + backupPath);
+                msg.setMessage(resources.getString(R.string.dbBackupFailMsg) + backupPath);
                 msg.show();
             }
         } catch (Exception e) {
@@ -460,7 +460,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
     final void backupToDropbox() {
         // if it's not linked yet, then request to link Dropbox
         // and back up once we come back
-        if (!dropboxSession.a().g()) {
+        if (!dropboxSession.getSession().isLinked()) {
             dropboxBackupPending = true;
             this.linkDropbox();
         } else {
@@ -491,10 +491,10 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
      */
     private static boolean needsAutobackup(Context context, String backupDir, String databasePath) {
         try {
-            File lastFile = FileUtils.getLatestFile(backupDir);
+            File lastFile = FileUtils.getFile(backupDir);
             if (lastFile != null) {
-                String lastHash = FileUtils.getFileHash(context, databasePath);
-                String latestHash = FileUtils.getFileHash(context, lastFile.getAbsolutePath());
+                String lastHash = FileUtils.fileHash(context, databasePath);
+                String latestHash = FileUtils.fileHash(context, lastFile.getAbsolutePath());
 
                 Log.d("DataActivity", "Autobackup current hash: " + lastHash);
 
@@ -544,7 +544,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
                     // backup to backup name in backup directory
                     FileUtils.copyFile(dbPath, backupName);
                     // delete some backup files when overcapacity
-                    FileUtils.deleteOldFiles(autobackupDir, 25);
+                    FileUtils.pruneFiles(autobackupDir, 25);
 
                     Log.d("DataActivity", "Autobackup: " + backupName);
                 } catch (IOException e) {
@@ -571,7 +571,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
                     // Old files in the backup folder are pruned before the new copy is written.
                     // backupPath is fixed when the activity is created, so repeated taps in one
                     // session write to the same name.
-                    FileUtils.deleteOldFiles(this.backupDir, 2);
+                    FileUtils.pruneFiles(this.backupDir, 2);
                     // backup to backup name in backup directory
                     FileUtils.copyFile(this.databasePath, this.backupPath);
 
@@ -582,20 +582,20 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     App.logError(this, "Unable to backup, no write access", new SecurityException(this.backupPath));
                     MessageDialog msg = new MessageDialog(DataActivity.this);
-                    msg.setMessageText(resources.getString(R.string.dbBackupFailMsg) + "\n\n" + this.backupPath);
+                    msg.setMessage(resources.getString(R.string.dbBackupFailMsg) + "\n\n" + this.backupPath);
                     msg.show();
                 }
             } else {
                 App.logError(this, "Unable to backup, can't find database", new FileNotFoundException(this.databasePath));
                 // display error as database doesn't exist
                 MessageDialog msg = new MessageDialog(DataActivity.this);
-                msg.setMessageText(resources.getString(R.string.dbNoDatabaseMsg));
+                msg.setMessage(resources.getString(R.string.dbNoDatabaseMsg));
                 msg.show();
             }
         } catch (Exception e) {
             // display error that database can't be backed up
             MessageDialog msg = new MessageDialog(DataActivity.this);
-            msg.setMessageText(resources.getString(R.string.dbBackupFailMsg) + " " + this.backupPath);
+            msg.setMessage(resources.getString(R.string.dbBackupFailMsg) + " " + this.backupPath);
             msg.show();
 
             App.logError(this, "Backup to sdcard failed", e);
@@ -837,7 +837,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
 
             List<Invoice> invoices = invoiceDao.list(-1, (short)-1, null);
             if (invoices.size() > 0) {
-                invoiceDao.findById(invoices.get(0).getId());
+                invoiceDao.getInvoice(String.valueOf(invoices.get(0).getId()));
             }
 
             itemDao.list(null, false, null);
@@ -859,7 +859,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
         try {
             // check if the backup file exists in SDCARD
             // and perform restore operation
-            if (FileUtils.exists(restoreFileName)) {
+            if (FileUtils.fileExists(restoreFileName)) {
                 // The restore works on a temp copy so the user's backup file is never opened by
                 // the checking code and the live database is replaced only by a copy that passed
                 // the check.
@@ -874,7 +874,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
             } else {
                 // database file does not exist and display error
                 MessageDialog msg = new MessageDialog(DataActivity.this);
-                msg.setMessageText(getString(R.string.msgFileNotFound) + " " + restoreFileName);
+                msg.setMessage(getString(R.string.msgFileNotFound) + " " + restoreFileName);
                 msg.show();
             }
         } catch (InvalidDatabaseException e) {
@@ -896,7 +896,7 @@ public class DataActivity extends BaseActivity implements View.OnClickListener {
     final void restoreFromDropbox() {
         // if it's not linked yet, then request to link Dropbox
         // and restore once we come back
-        if (!dropboxSession.a().g()) {
+        if (!dropboxSession.getSession().isLinked()) {
             dropboxRestorePending = true;
             this.linkDropbox();
         } else {

@@ -30,6 +30,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         super(context, path, null, 1);
     }
 
+    /** The database, opened for the caller named by {@code tag}. */
+    public SQLiteDatabase open(String tag) {
+        return getWritableDatabase();
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         for (String statement : SCHEMA) {

@@ -20,9 +20,20 @@ public class ItemDao {
     }
 
     List<Invoice.Item> listForInvoice(long invoiceId) {
+        return read(db.query("item", new String[]{"description", "quantity", "rate", "taxable"}, "invoice_id = ?",
+                new String[]{String.valueOf(invoiceId)}, null, null, "_id"));
+    }
+
+    /** The items whose description contains {@code description} (equals it when exact; null: all). */
+    public List<Invoice.Item> list(String description, boolean exactMatch, String orderBy) {
+        return read(db.query("item", new String[]{"description", "quantity", "rate", "taxable"},
+                description == null ? null : exactMatch ? "description = ?" : "description LIKE ?",
+                description == null ? null : new String[]{exactMatch ? description : "%" + description + "%"},
+                null, null, orderBy != null ? orderBy : "_id"));
+    }
+
+    private static List<Invoice.Item> read(Cursor c) {
         List<Invoice.Item> items = new ArrayList<>();
-        Cursor c = db.query("item", new String[]{"description", "quantity", "rate", "taxable"}, "invoice_id = ?",
-                new String[]{String.valueOf(invoiceId)}, null, null, "_id");
         try {
             while (c.moveToNext()) {
                 Invoice.Item item = new Invoice.Item();

@@ -31,4 +31,8 @@ public class DropboxHelper {
     public void setAccessToken(String accessToken) {
         preferences.edit().putString("access_token", accessToken).apply();
     }
+
+    public void saveAccessToken(String accessToken) {
+        setAccessToken(accessToken);
+    }
 }

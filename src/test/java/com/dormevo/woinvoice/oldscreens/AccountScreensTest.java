@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.dormevo.woinvoice.AccountActivity;
 import com.dormevo.woinvoice.AccountLoginActivity;
+import com.dormevo.woinvoice.DataActivity;
 import com.dormevo.woinvoice.R;
 import com.dormevo.woinvoice.data.ClientDao;
 import com.dormevo.woinvoice.data.DatabaseManager;
@@ -36,7 +37,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Signing in, and the account screen's backup, restore, export and sync, against the cloud stand-in. */
+/** Signing in, and the account and data screens' backup, restore, export and sync, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CloudTestApp.class)
 @SuppressWarnings("deprecation")
@@ -144,5 +145,35 @@ public class AccountScreensTest {
         activity.findViewById(R.id.sync).performClick();
         waitFor(() -> CloudTestApp.cloud.syncedDatabase(user.getObjectId()) != null);
         assertNull(com.dormevo.woinvoice.sync.SyncSettings.getPreferences(activity).getString("sync_last_run_error", null));
+    }
+
+    @Test
+    public void dataScreenBacksUpToDropboxRestoresFromItAndSyncs() throws Exception {
+        File dropbox = Files.createTempDirectory("dropbox").toFile();
+        System.setProperty("dropbox.standin.dir", dropbox.getPath());
+        addClient("Kept Ltd");
+        org.robolectric.android.controller.ActivityController<DataActivity> controller =
+                Robolectric.buildActivity(DataActivity.class).setup();
+        DataActivity activity = controller.get();
+
+        activity.findViewById(R.id.backup).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        controller.pause().resume();
+        waitFor(() -> new File(dropbox, "YOUR_DROPBOX_APP_KEY/invoiceMaker.db").isFile()
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
+
+        addClient("Added later");
+        activity.findViewById(R.id.restore).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor(() -> clients().size() == 1);
+        assertEquals("Kept Ltd", clients().get(0).getName());
+
+        ParseUser user = new ParseUser();
+        user.setUsername("data@example.com");
+        user.setPassword("secret1");
+        user.signUp();
+        activity.findViewById(R.id.toggleSync).performClick();
+        activity.findViewById(R.id.sync).performClick();
+        waitFor(() -> CloudTestApp.cloud.syncedDatabase(user.getObjectId()) != null);
     }
 }
