@@ -177,7 +177,7 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
             captureFragment.binding.cameraPreviewBitmap.visibility = View.GONE
             captureFragment.holderActivity?.apply { hideProgress() }
             cameraXManager.takingPhoto = false
-            captureFragment.imageProcessorBusy = false
+            captureFragment.setImageProcessorBusy(false)
         }
 
         private fun hideProgress() {
@@ -474,7 +474,7 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
     private fun routeFrame(frame: Frame) {
         // The busy flag is set before dispatch, so handleFrameIfReady drops further frames until
         // the processor clears it.
-        captureFragment.imageProcessorBusy = true
+        captureFragment.setImageProcessorBusy(true)
 
         when (captureFragment.documentTypeSelected) {
             CaptureDocumentType.PASSPORT,
@@ -644,7 +644,7 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
             }
             takingPhoto = false
             logPhotoProcessingTime()
-            captureFragment.imageProcessorBusy = false
+            captureFragment.setImageProcessorBusy(false)
             return
         }
         // Quality 100 keeps JPEG loss as low as possible before the image processor sees the

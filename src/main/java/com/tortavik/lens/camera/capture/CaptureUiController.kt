@@ -1438,8 +1438,8 @@ internal class CaptureUiController(
      */
     internal fun clearGreenBox() {
         captureFragment.activity?.runOnUiThread {
-            captureFragment.imageProcessorListener.box.clear()
-            captureFragment.imageProcessorListener.box.invalidate()
+            captureFragment.imageProcessorListener.getBox().clear()
+            captureFragment.imageProcessorListener.getBox().invalidate()
         }
     }
 

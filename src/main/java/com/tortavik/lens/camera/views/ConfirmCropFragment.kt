@@ -897,11 +897,11 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                             isGlareDetected: Boolean, fourCornersDetected: Boolean
                         ) {
                             ExportLogsHelper.appendLog(
-                                "onPhotoProcessingFinish ConfirmFragment", context
+                                "onPhotoProcessingFinish ConfirmFragment", getContext()
                             )
                             LogHelper.d("TRACK_CAMERA", "onPhotoProcessingFinish")
                             hideProgress()
-                            val preferences = Preferences(context)
+                            val preferences = Preferences(getContext())
                             preferences.blurDetected = isBlurred.first
                             preferences.blurScore = isBlurred.second
                             preferences.screenshotDetected = isScreenshot
@@ -913,7 +913,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                         }
 
                         override fun getBox(): BoxCanvasView {
-                                return BoxCanvasView(context)
+                                return BoxCanvasView(getContext())
                             }
 
                         override fun getActivity(): FragmentActivity {
@@ -1123,8 +1123,8 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                 return
             }
             val dialog = DocumentDetectionDialog()
-            dialog.allowSubmitUndetectedDocsIsOn =
-                TortavikLensHelper.settings.allowSubmitUndetectedDocsIsOn
+            dialog.setAllowSubmitUndetectedDocsIsOn(
+                TortavikLensHelper.settings.allowSubmitUndetectedDocsIsOn)
             dialog.show(requireContext(), childFragmentManager, "document_detected", this)
             return
         }

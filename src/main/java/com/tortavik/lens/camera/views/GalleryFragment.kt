@@ -200,16 +200,11 @@ internal class GalleryFragment : ContentFragment() {
 
                     if (TortavikLensHelper.settings.imagePreviewIsOn) {
                         startFragment(
-                            ConfirmCropFragment.factory.createConfirmCropFragment(
+                            ConfirmCropFragment.createConfirmCropFragment(
                                 -1,
                                 isBlurred.first,
                                 isBlurred.second,
                                 isVisualBoxOn,
-                                shouldRemoveShadows,
-                                isAutoCapture,
-                                isBackCamera,
-                                `isDebugATOn` = isDebugATOn,
-                                `isDebugVCOn` = isDebugVCOn
                         ), AnimationsHelper.APPEAR_FROM_RIGHT)
                     } else {
                         // A result flagged as a visual box is treated as a screenshot; it is saved
@@ -237,7 +232,7 @@ internal class GalleryFragment : ContentFragment() {
 
 
                 override fun onRefreshBoxView() {
-                    box.invalidate()
+                    getBox().invalidate()
                 }
 
                 // Each call returns a new view bound to the context captured at creation, so
@@ -288,7 +283,7 @@ internal class GalleryFragment : ContentFragment() {
 
         TortavikLensHelper.runIfPreferencesAreInitialized { preferences ->
             if (!preferences.isValidClient) {
-                PartnerHelper.validateClientId(actv, app.applicationContext, HeaderHelper.isPartner) { }
+                PartnerHelper.validateClientId(actv, app.applicationContext, HeaderHelper.isPartner()) { }
             }
         }
     }

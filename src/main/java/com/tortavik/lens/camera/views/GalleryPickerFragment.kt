@@ -329,7 +329,7 @@ class GalleryPickerFragment : ContentFragment() {
             fragment.processedCount++
             ExportLogsHelper.appendLog(
                 "onPhotoProcessingFinish DocumentBrowserFragment",
-                context,
+                getContext(),
             )
             LogHelper.d("TRACK_CAMERA", "onPhotoProcessingFinish")
 
@@ -359,26 +359,16 @@ class GalleryPickerFragment : ContentFragment() {
                 ) {
                     return
                 }
-                // The arguments are passed crosswise on purpose as the code stands: isReady gets
-                // skipSubmit, isEnhanced gets autoCropping, showDefaultCrop gets
-                // isImportedDocument, isImportedDocument gets isEnhanced and isEnhanceReMode gets
-                // showDefaultCrop. Keep this mapping unless the receiving factory changes with it.
                 fragment.startFragment(
-                    ConfirmCropFragment.factory.createConfirmCropFragment(
-                        imageId = -1,
-                        blurred = isBlurred.first,
-                        blurredPercent = isBlurred.second,
-                        isRotated = isRotated,
-                        isReady = skipSubmit,
-                        isEnhanced = autoCropping,
-                        showDefaultCrop = isImportedDocument,
-                        isImportedDocument = isEnhanced,
-                        isEnhanceReMode = showDefaultCrop,
+                    ConfirmCropFragment.createConfirmCropFragment(
+                        position = -1,
+                        blurDetected = isBlurred.first,
+                        blurScore = isBlurred.second,
                     ),
                     AnimationsHelper.APPEAR_FROM_RIGHT,
                 )
             } else {
-                (activity as DocumentProcessingListener).onSaveDocument()
+                (getActivity() as DocumentProcessingListener).onSaveDocument()
             }
         }
 

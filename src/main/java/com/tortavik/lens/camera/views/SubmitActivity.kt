@@ -185,7 +185,7 @@ class SubmitActivity :
         // Without extras there is nothing to confirm, so the activity closes; the code below still
         // runs before the finish takes effect.
         if (extras != null) {
-            val fragment = ConfirmCropFragment.factory.createConfirmCropFragment(
+            val fragment = ConfirmCropFragment.createConfirmCropFragment(
                 -1,
                 extras.getBoolean("blur_detected"),
                 extras.getFloat("blur_score"),

@@ -71,6 +71,11 @@ abstract class ContentFragment : Fragment() {
         contentHolder?.startFragmentWithStacking(fragment, animation)
     }
 
+    /** Goes back as the system back button would. */
+    fun back() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+
     fun showProgress() {
         contentHolder?.showProgress()
     }
