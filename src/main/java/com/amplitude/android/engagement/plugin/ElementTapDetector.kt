@@ -15,7 +15,7 @@ class ElementTapDetector {
     var elementTapCallback: ((String) -> Unit)? = null
     
     fun handleTap(tapData: TapData) {
-        val activity = AmplitudeEngagementActivityMonitor.getActivity() ?: return
+        val activity = AmplitudeEngagementActivityMonitor.activity ?: return
         
         // View lookup runs on the UI thread, so the callback fires there too and later than
         // handleTap returns.
@@ -32,7 +32,7 @@ class ElementTapDetector {
             // Check native view
             val foundAccessibilityLabel: String? = if (tag is String) tag
             // Check Flutter, if active
-            else if (FlutterElementStore.isActive()) {
+            else if (FlutterElementStore.isActive) {
                 FlutterElementStore.findAt(x, y)
             }
             // Fallback to null
