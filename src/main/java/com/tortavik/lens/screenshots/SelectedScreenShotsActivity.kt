@@ -284,7 +284,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
                 hideProgress()
                 Preferences(getContext()).blurDetected = isBlurred.first
                 Preferences(getContext()).blurScore = isBlurred.second
-                Preferences(getContext()).isScreenshotDetected = screenshot
+                Preferences(getContext()).screenshotDetected = screenshot
                 Preferences(getContext()).documentDetected = validDocument
                 // The processed file is recorded in the new session before it is uploaded.
                 SessionHelper.addToSession(filePath, meta)

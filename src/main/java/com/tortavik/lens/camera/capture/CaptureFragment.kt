@@ -691,8 +691,8 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         scrollToDocumentType()
         binding.rotateCardView.visibility = View.GONE
         sourceSelected = false
-        binding.checkSideLabel.setTypeface(FontHelper.getTitleTypeface())
-        binding.checkBottomLabel.setTypeface(FontHelper.getTitleTypeface())
+        binding.checkSideLabel.setTypeface(FontHelper.titleTypeface)
+        binding.checkBottomLabel.setTypeface(FontHelper.titleTypeface)
         ExportLogsHelper.appendLog("CaptureFragment onViewCreated() finished")
     }
 

@@ -27,7 +27,7 @@ internal class FrameAnalyzer(
     @SuppressLint("UnsafeOptInUsageError")
     override fun analyze(image: ImageProxy) {
 
-        BoxDrawer.cropRect = image.cropRect
+        BoxDrawer.setCropRect(image.cropRect)
         // Passes the ImageProxy itself, so closing it is left to the listener.
         listener(
             ImageBytesHelper.toByteArray(image),

@@ -88,7 +88,7 @@ public class BlurDetectionDialog : BottomSheetDialogFragment() {
         context?.let { ctx ->
             ContextCompat.getDrawable(ctx, R.drawable.background_dialogs_view_tortavik_lens)?.let { drawable ->
                 val unwrappedDrawable: Drawable = DrawableCompat.wrap(drawable)
-                DrawableCompat.setTint(unwrappedDrawable, ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(ctx))
+                DrawableCompat.setTint(unwrappedDrawable, ThemeColorHelper.getSecondaryColorFromTortavikSettings(ctx))
                 binding?.dialogViewLayout?.background = unwrappedDrawable
                 binding?.tryAgain?.applyDialogStyle()
             }

@@ -71,7 +71,7 @@ public class CheckCornersDetectionDialog : BottomSheetDialogFragment() {
         context?.let { ctx ->
             ContextCompat.getDrawable(ctx, R.drawable.background_dialogs_view_tortavik_lens)?.let { drawable ->
                 val unwrappedDrawable: Drawable = DrawableCompat.wrap(drawable)
-                DrawableCompat.setTint(unwrappedDrawable, ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(ctx))
+                DrawableCompat.setTint(unwrappedDrawable, ThemeColorHelper.getSecondaryColorFromTortavikSettings(ctx))
                 binding?.dialogViewLayout?.background = unwrappedDrawable
                 // Button styling needs the title view, so it runs only when that binding exists.
                 binding?.checkCornersDetectedText?.let {

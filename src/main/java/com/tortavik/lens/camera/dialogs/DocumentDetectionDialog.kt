@@ -120,7 +120,7 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
                 val wrappedDrawable = DrawableCompat.wrap(this)
                 DrawableCompat.setTint(
                     wrappedDrawable,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 getBinding()?.dialogViewLayout?.background = wrappedDrawable
                 getBinding()?.documentDetectedText?.let { msg ->

@@ -85,7 +85,7 @@ class FaceDetectedDialog : BottomSheetDialogFragment() {
                 // not change the shared resource drawable.
                 DrawableCompat.wrap(it)
             }?.let {
-                DrawableCompat.setTint(it, ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(context))
+                DrawableCompat.setTint(it, ThemeColorHelper.getSecondaryColorFromTortavikSettings(context))
                 binding?.dialogViewLayout?.background = it
 
                 DialogButtonStyler(

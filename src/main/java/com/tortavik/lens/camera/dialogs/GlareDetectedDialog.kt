@@ -94,7 +94,7 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
                     }?.let {
                         DrawableCompat.setTint(
                             it,
-                            ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(context)
+                            ThemeColorHelper.getSecondaryColorFromTortavikSettings(context)
                         )
                         dialogViewLayout.background = it
 

@@ -78,7 +78,7 @@ class ImageSizeDialog : BottomSheetDialogFragment() {
                     // The wrapped drawable is tinted so the shared resource is not changed.
                     DrawableCompat.setTint(
                         it,
-                        ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(context)
+                        ThemeColorHelper.getSecondaryColorFromTortavikSettings(context)
                     )
                     binding?.dialogViewLayout?.background = it
 

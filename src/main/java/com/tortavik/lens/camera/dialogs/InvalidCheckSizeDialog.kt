@@ -86,7 +86,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
             if(shape != null) {
                 DrawableCompat.setTint(
                     shape,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 // Apply the drawable to the background of the dialog
                 binding?.dialogViewLayout?.background = shape
@@ -134,7 +134,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
     // region Private Methods
     private fun applyFonts() {
         FontHelper.applyCustomFont(binding?.root, null)
-        binding?.titleText?.typeface = FontHelper.getTitleTypeface()
+        binding?.titleText?.typeface = FontHelper.titleTypeface
     }
     private fun setupTryAgain() {
         // The listener is read once, when the view is created, from the parent fragment. If the

@@ -83,7 +83,7 @@ class LcdDetectionDialog : BottomSheetDialogFragment() {
             if(shape != null) {
                 DrawableCompat.setTint(
                     shape,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 // Apply the drawable to the background of the dialog
                 binding?.dialogViewLayout?.background = shape

@@ -80,7 +80,7 @@ internal class MultipleUploadConfirmDialog : BottomSheetDialogFragment() {
             if(shape != null) {
                 DrawableCompat.setTint(
                     shape,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 // Apply the drawable to the background of the dialog
                 binding?.dialogViewLayout?.background = shape

@@ -41,7 +41,7 @@ class TipLensDialog : BottomSheetDialogFragment() {
 
     private fun applyFonts() {
         FontHelper.applyCustomFont(getBinding()?.root, null)
-        getBinding()?.txtTipTitle?.typeface = FontHelper.getTitleTypeface()
+        getBinding()?.txtTipTitle?.typeface = FontHelper.titleTypeface
     }
 
     private fun setupClickListeners() {
@@ -112,7 +112,7 @@ class TipLensDialog : BottomSheetDialogFragment() {
                 val wrappedDrawable = DrawableCompat.wrap(this)
                 DrawableCompat.setTint(
                     wrappedDrawable,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 getBinding()?.dialogViewLayout?.background = wrappedDrawable
                 // The styler needs both the message view and the OK button; if either is missing,

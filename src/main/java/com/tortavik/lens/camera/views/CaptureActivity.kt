@@ -232,7 +232,7 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
             isAppearanceLightStatusBars = false
             isAppearanceLightNavigationBars = false
         }
-        binding.indicator.setIndicatorColor(ThemeColorHelper.instance.getPrimaryColorFromTortavikSettings(this))
+        binding.indicator.setIndicatorColor(ThemeColorHelper.getPrimaryColorFromTortavikSettings(this))
         // Registered until onDestroy so that a CloseCaptureActivityEvent can close this screen
         // from elsewhere; it is delivered on the main thread.
         EventBus.getDefault().register(this)

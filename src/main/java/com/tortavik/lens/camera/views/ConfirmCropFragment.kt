@@ -687,7 +687,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         )
         binding.btnSubmit.layoutParams = layoutParams
         binding.btnSubmit.textSize = TortavikLensHelper.settings.buttonFontSize.toFloat()
-        binding.btnSubmit.typeface = FontHelper.getButtonTypeface()
+        binding.btnSubmit.typeface = FontHelper.buttonTypeface
         binding.btnSubmit.setTextColor(ThemeColorHelper.getSubmitButtonFontColor(context))
 
         // The cast expects the layout to give btnSubmit a GradientDrawable background. Any other

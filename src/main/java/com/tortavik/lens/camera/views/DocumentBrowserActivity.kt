@@ -50,8 +50,8 @@ internal class DocumentBrowserActivity: BaseContentHolderActivity(), DocumentPro
     }
 
     private fun applyThemeColors() {
-        binding.indicator.setIndicatorColor(ThemeColorHelper.instance.getPrimaryColorFromTortavikSettings(this))
-        ThemeColorHelper.instance.setSecondaryColorToStatusBar(this)
+        binding.indicator.setIndicatorColor(ThemeColorHelper.getPrimaryColorFromTortavikSettings(this))
+        ThemeColorHelper.setSecondaryColorToStatusBar(this)
     }
 
     override fun getApplicationFragment(): Application {

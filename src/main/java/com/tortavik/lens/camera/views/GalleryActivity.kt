@@ -91,9 +91,9 @@ class GalleryActivity : BaseContentHolderActivity(),
 
     private fun updateIndicatorColors() {
         binding.indicator.setIndicatorColor(
-            ThemeColorHelper.instance.getPrimaryColorFromTortavikSettings(this)
+            ThemeColorHelper.getPrimaryColorFromTortavikSettings(this)
         )
-        ThemeColorHelper.instance.setSecondaryColorToStatusBar(this)
+        ThemeColorHelper.setSecondaryColorToStatusBar(this)
     }
 
     override fun onSaveDocument() {

@@ -147,7 +147,7 @@ class GalleryPickerFragment : ContentFragment() {
             // The page total gates when the confirm screen may open; it must be set before any
             // page is sent to the processor.
             expectedPageCount = pdfBitmaps.size
-            Preferences(context).pdfBrowse = true
+            Preferences(context).isPDFBrowse = true
             sendToProcessor(
                 22,
                 pdfBitmaps,
@@ -159,7 +159,7 @@ class GalleryPickerFragment : ContentFragment() {
             // If the temp copy fails, the path is blank and the method returns without closing, so
             // the user stays on this screen.
             if (path.isBlank()) return
-            Preferences(context).pdfBrowse = true
+            Preferences(context).isPDFBrowse = true
             SessionHelper.addToSession(path, DocumentHelper.emptyMeta)
             (activity as DocumentProcessingListener).onSavePDFDocument()
         }

@@ -210,7 +210,7 @@ class SubmitActivity :
         }
 
         binding.indicator.setIndicatorColor(
-            ThemeColorHelper.instance.getPrimaryColorFromTortavikSettings(this),
+            ThemeColorHelper.getPrimaryColorFromTortavikSettings(this),
         )
 
         // Registered here and unregistered in onDestroy so a CloseCaptureActivityEvent can close

@@ -61,19 +61,19 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
                 if (background != null) {
                     DrawableCompat.setTint(
                         background,
-                        ThemeColorHelper.instance
+                        ThemeColorHelper
                             .getSecondaryColorFromTortavikSettings(context)
                     )
                     textView?.background = background
                 }
                 (
                     if (TortavikLensHelper.settings.documentTypesTextColor != null) {
-                        ThemeColorHelper.instance
+                        ThemeColorHelper
                             .getDocumentTypesTextColor(context)
                     } else {
                         ContextCompat.getColor(
                             context,
-                            ThemeColorHelper.instance
+                            ThemeColorHelper
                                 .getTextColor(context)
                         )
                     }
