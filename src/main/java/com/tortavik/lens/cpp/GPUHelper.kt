@@ -35,7 +35,7 @@ object GPUHelper {
         val modelName: String = testDevice ?: Build.MODEL
         val isInBlackList = isInBlackList(modelName)
         return GPUResponse(
-            isSupported = !isInBlackList,
+            isGPUSupported = !isInBlackList,
             model = modelName,
             openCLVersion = "openCLVersion",
             openCLPlatformProfile = "openCLPlatformProfile"
@@ -110,7 +110,7 @@ object GPUHelper {
         )
 
         val documentDetector = DocumentDetector(
-            detectorSettings = documentDetectorSettings,
+            settings = documentDetectorSettings,
             context = context,
             exportLogs = exportLogs,
             logger = logger,

@@ -26,12 +26,12 @@ class TensorFlowModelLoader(
      * A null key yields an empty buffer of size 0 instead of throwing, so callers must check the
      * size.
      */
-    fun loadModel(model: TensorFlowModel, key: String?): TensorFlowModelData {
-        return key?.let {
-            exportLogs.appendLog("Loading $model")
-            loadModel(model.name, it)
+    fun loadModel(document: TensorFlowModel, token: String?): TensorFlowModelData {
+        return token?.let {
+            exportLogs.appendLog("Loading $document")
+            loadModel(document.name, it)
         } ?: run {
-            logger.d(TAG, message(model.name))
+            logger.d(TAG, message(document.name))
             TensorFlowModelData(ByteBuffer.allocate(0), 0)
         }
     }

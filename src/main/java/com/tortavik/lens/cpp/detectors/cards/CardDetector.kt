@@ -84,7 +84,7 @@ internal class CardDetector(
     override fun autoCaptureDone() {
         val corners = Mat()
 
-        CardExtraction.extractedData = detector.getCardTextFrame(corners)
+        CardExtraction.setExtractedData(detector.getCardTextFrame(corners))
 
         // The first getCardTextFrame call's result becomes CardExtraction.extractedData; this
         // second call only refills corners before they reach onCreditCardDone.

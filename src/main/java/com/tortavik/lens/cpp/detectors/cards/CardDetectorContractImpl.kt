@@ -147,14 +147,14 @@ internal class CardDetectorContractImpl(context: Context,
         // last, so the handle already holds every model. close() closes it only if it was created.
         if(settings.isFraudDetectionOn) {
             fraudDetector = FraudDetector(
-                secretFraudKey = settings.secretFraudKey,
-                tensorFlowModelLoader = loader,
-                cardDetector = cardDetector,
+                fraudSecretKey = settings.secretFraudKey,
+                loader = loader,
+                detectorAddress = cardDetector,
                 exportLogs = exportLogs,
                 logger = logger,
-                detectionModeIsOn = true,
+                autoDocumentDetectCrop = true,
                 documentType = FraudDetector.DocumentType.CARD,
-                secretKey = settings.secretKey
+                cardSecretKey = settings.secretKey
             )
         }
     }

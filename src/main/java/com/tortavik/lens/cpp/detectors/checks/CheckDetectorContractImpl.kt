@@ -104,7 +104,7 @@ class CheckDetectorContractImpl(
                 checkDetector,
                 exportLogs,
                 logger,
-                isForCheck = true
+                autoDocumentDetectCrop = true
             )
         }
 

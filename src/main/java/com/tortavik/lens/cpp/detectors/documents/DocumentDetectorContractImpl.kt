@@ -214,12 +214,12 @@ internal class DocumentDetectorContractImpl(context: Context, exportLogs: Export
         return fraudDetector?.getLCDProbabilities() ?: Pair(emptyArray(), emptyArray())
     }
 
-    override fun isBlurred(mat: Mat): Pair<Boolean, Float> {
+    override fun isBlurred(mat: Mat?): Pair<Boolean, Float> {
         // With no blur detector, the result is (false, 0f), meaning not blurred.
         return blurDetector?.isBlurred(mat) ?: Pair(false, 0.toFloat())
     }
 
-    override fun isScreenshot(mat: Mat): Boolean {
+    override fun isScreenshot(mat: Mat?): Boolean {
         return screenshotDetector?.isScreenshot(mat) ?: false
     }
 

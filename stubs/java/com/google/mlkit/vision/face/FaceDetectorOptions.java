@@ -1,0 +1,28 @@
+// Stand-in for ML Kit face detection (com.google.mlkit:face-detection is not served): the options
+// that the lens sets. Only the members the lens calls.
+package com.google.mlkit.vision.face;
+
+public class FaceDetectorOptions {
+    public static final int PERFORMANCE_MODE_FAST = 1;
+    public static final int PERFORMANCE_MODE_ACCURATE = 2;
+    public static final int LANDMARK_MODE_NONE = 1;
+    public static final int LANDMARK_MODE_ALL = 2;
+    public static final int CLASSIFICATION_MODE_NONE = 1;
+    public static final int CLASSIFICATION_MODE_ALL = 2;
+
+    final boolean trackingEnabled;
+
+    private FaceDetectorOptions(boolean trackingEnabled) {
+        this.trackingEnabled = trackingEnabled;
+    }
+
+    public static class Builder {
+        private boolean trackingEnabled;
+
+        public Builder setPerformanceMode(int mode) { return this; }
+        public Builder setLandmarkMode(int mode) { return this; }
+        public Builder setClassificationMode(int mode) { return this; }
+        public Builder enableTracking() { trackingEnabled = true; return this; }
+        public FaceDetectorOptions build() { return new FaceDetectorOptions(trackingEnabled); }
+    }
+}
