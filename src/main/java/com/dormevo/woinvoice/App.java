@@ -1,18 +1,22 @@
 package com.dormevo.woinvoice;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
 import com.dormevo.billing.IabHelper;
 import com.dormevo.woinvoice.util.AttachmentNamer;
+import com.dormevo.woinvoice.util.BackgroundAlarmReceiver;
 import com.parse.Parse;
 
 import bolts.Task;
@@ -45,11 +49,20 @@ public class App extends Application {
         // The Parse server: the "parse.server" setting when set, else the configured one.
         String server = PreferenceManager.getDefaultSharedPreferences(this)
                 .getString("parse.server", getString(R.string.parse_server_url));
+        com.parse.ParseObject.registerSubclass(com.dormevo.woinvoice.cloud.AccountRecord.class);
         Parse.initialize(new Parse.Configuration.Builder(this)
                 .applicationId(getString(R.string.parse_application_id))
                 .server(server)
                 .build());
+        // The screens read the current user; before any sign-in it is an anonymous one.
+        com.parse.ParseUser.enableAutomaticUser();
         attachmentNamer = new AttachmentNamer(this);
+        // The emailer runs on an alarm, about every quarter of an hour.
+        PendingIntent alarm = PendingIntent.getBroadcast(this, 0, new Intent(this, BackgroundAlarmReceiver.class),
+                PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setInexactRepeating(AlarmManager.ELAPSED_REALTIME,
+                SystemClock.elapsedRealtime() + AlarmManager.INTERVAL_FIFTEEN_MINUTES,
+                AlarmManager.INTERVAL_FIFTEEN_MINUTES, alarm);
     }
 
     /** The emailer that runs in the background; null before the app has started. */
@@ -123,6 +136,17 @@ public class App extends Application {
         if (label != null) {
             properties.put("label", label);
         }
+        com.dormevo.woinvoice.util.Analytics.trackEvent(context, category + ":" + action, properties);
+    }
+
+    public static void trackEvent(Context context, String category, String action, String label) {
+        trackEventWithLabel(context, category, action, label);
+    }
+
+    public static void trackEventWithData(Context context, String category, String action, Map<String, String> data) {
+        Map<String, Object> properties = new HashMap<String, Object>(data);
+        properties.put("category", category);
+        properties.put("action", action);
         com.dormevo.woinvoice.util.Analytics.trackEvent(context, category + ":" + action, properties);
     }
 

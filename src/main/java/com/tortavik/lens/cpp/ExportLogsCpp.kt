@@ -2,9 +2,7 @@ package com.tortavik.lens.cpp
 
 import com.tortavik.lens.helpers.ExportLogsHelper
 
-/** The detectors' line into the lens's exportable log. */
+/** Log sink of the cpp module: lines go to the lens's exported session log. */
 object ExportLogsCpp {
-    fun appendLog(text: String) {
-        ExportLogsHelper.appendLog(text)
-    }
+    fun appendLog(text: String) = ExportLogsHelper.appendLog(text)
 }

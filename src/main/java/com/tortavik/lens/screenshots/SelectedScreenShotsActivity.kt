@@ -284,7 +284,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
                 hideProgress()
                 Preferences(getContext()).blurDetected = isBlurred.first
                 Preferences(getContext()).blurScore = isBlurred.second
-                Preferences(getContext()).isScreenshotDetected = screenshot
+                Preferences(getContext()).screenshotDetected = screenshot
                 Preferences(getContext()).documentDetected = validDocument
                 // The processed file is recorded in the new session before it is uploaded.
                 SessionHelper.addToSession(filePath, meta)
@@ -327,7 +327,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
     private fun uploadSession() {
         // Only the first session document is uploaded, and only when it has a session id and at
         // least one file.
-        val documentModel = SessionHelper.getSessionDocuments()?.first()
+        val documentModel = SessionHelper.sessionDocuments?.first()
         if (documentModel != null && documentModel.sessionId != null && documentModel.files.isNotEmpty()) {
             val uploadDocuments = UploadDocumentsService.createUploadIntent(this, documentModel, false)
             startForegroundService(uploadDocuments)

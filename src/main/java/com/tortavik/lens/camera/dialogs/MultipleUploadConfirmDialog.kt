@@ -80,7 +80,7 @@ internal class MultipleUploadConfirmDialog : BottomSheetDialogFragment() {
             if(shape != null) {
                 DrawableCompat.setTint(
                     shape,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 // Apply the drawable to the background of the dialog
                 binding?.dialogViewLayout?.background = shape
@@ -88,11 +88,11 @@ internal class MultipleUploadConfirmDialog : BottomSheetDialogFragment() {
                 binding?.documentDetectedText?.let { documentDetectedText ->
                     binding?.yes?.let { yes ->
                         DialogButtonStyler(
-                            TortavikLensHelper.getSettings(),
+                            TortavikLensHelper.settings,
                             it.isNightModeActive(),
                             documentDetectedText,
-                            no = binding?.no,
-                            yes = yes
+                            leftButton = binding?.no,
+                            rightButton = yes
                         )
                     }
                 }
@@ -114,15 +114,15 @@ internal class MultipleUploadConfirmDialog : BottomSheetDialogFragment() {
         listener: MultipleUploadConfirmListener?,
     ) {
         // If not native style show the regular dialog
-        if (!TortavikLensHelper.getSettings().alertSheetStyleIsOn) {
+        if (!TortavikLensHelper.settings.alertSheetStyleIsOn) {
             // With the sheet style off, a plain yes/no dialog is shown and the listener's return
             // value is ignored.
             DialogsHelper.askConfirm(
                 context,
                 context.getString(R.string.tortavik_lens_multiple_document_upload),
                 null,
-                positiveRes = R.string.tortavik_lens_yes, positive = { notifyYesClick(listener) },
-                negativeRes = R.string.tortavik_lens_no, negative = { notifyNoClick(listener) }
+                okLabel = R.string.tortavik_lens_yes, onOk = { notifyYesClick(listener) },
+                noLabel = R.string.tortavik_lens_no, onNO = { notifyNoClick(listener) }
             )
             // Return to avoid the rest of the code
             return

@@ -41,7 +41,7 @@ class TipLensDialog : BottomSheetDialogFragment() {
 
     private fun applyFonts() {
         FontHelper.applyCustomFont(getBinding()?.root, null)
-        getBinding()?.txtTipTitle?.typeface = FontHelper.getTitleTypeface()
+        getBinding()?.txtTipTitle?.typeface = FontHelper.titleTypeface
     }
 
     private fun setupClickListeners() {
@@ -112,7 +112,7 @@ class TipLensDialog : BottomSheetDialogFragment() {
                 val wrappedDrawable = DrawableCompat.wrap(this)
                 DrawableCompat.setTint(
                     wrappedDrawable,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 getBinding()?.dialogViewLayout?.background = wrappedDrawable
                 // The styler needs both the message view and the OK button; if either is missing,
@@ -146,7 +146,7 @@ class TipLensDialog : BottomSheetDialogFragment() {
         context: Context,
         fragmentManager: FragmentManager,
         tag: String?,
-        listener: CropConfirmDialog.CropConfirmListener?
+        listener: CropConfirmDialog.CropConfirmDialogActionsListener?
     ) {
         // With the sheet style off, a plain alert is shown instead and this fragment is never
         // added, so its analytics never fire.
@@ -156,8 +156,8 @@ class TipLensDialog : BottomSheetDialogFragment() {
                 context,
                 title = context.getString(R.string.tortavik_lens_crop_tip_title),
                 message = context.getString(R.string.tortavik_lens_crop_tip_body),
-                okButton = R.string.tortavik_lens_crop_tip_button_ok,
-                okAction = {}
+                okLabel = R.string.tortavik_lens_crop_tip_button_ok,
+                onOk = {}
             )
         }
     }

@@ -3,9 +3,9 @@ package com.tortavik.lens.cpp.__common
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** "subtitle (N ms)" for a detector step that ran from start to end (milliseconds). */
-internal fun timeMessage(subtitle: String, start: Long, end: Long): String = "$subtitle (${end - start} ms)"
+/** "name: N ms", the duration line the detectors log around native calls. */
+internal fun timeMessage(name: String, start: Long, end: Long): String = "$name: ${end - start} ms"
 
-/** The frame bytes in a direct buffer, as the native detectors read them. */
+/** A direct buffer holding the frame bytes, as the native detectors read frames by address. */
 internal fun ByteArray.toByteBuffer(): ByteBuffer =
     ByteBuffer.allocateDirect(size).order(ByteOrder.nativeOrder()).put(this).apply { rewind() }

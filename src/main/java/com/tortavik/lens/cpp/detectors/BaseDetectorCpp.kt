@@ -1,15 +1,14 @@
 package com.tortavik.lens.cpp.detectors
 
 /**
- * Base of the detectors whose work is native: loads the lens's detector library once, before the
- * first detector is built.
+ * Base of every class with native detector calls: loading it loads OpenCV's Java bindings and the
+ * lens's native detector library ("cpp", named after this module), once per process.
  */
 abstract class BaseDetectorCpp {
     companion object {
-        const val LIBRARY = "tortavik-lens-detectors"
-
         init {
-            System.loadLibrary(LIBRARY)
+            System.loadLibrary("opencv_java4")
+            System.loadLibrary("cpp")
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.tortavik.lens.cpp.interfaces
 
-/** Where the detectors append to the lens's exportable log. */
+/** Receives the detectors' log lines for the exported session log. */
 interface ExportLogs {
     fun appendLog(text: String)
 }

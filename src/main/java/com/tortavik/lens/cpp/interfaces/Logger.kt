@@ -1,6 +1,6 @@
 package com.tortavik.lens.cpp.interfaces
 
-/** Where the detectors write their debug lines. */
+/** Debug logger the detectors write to. */
 interface Logger {
-    fun d(tag: String, message: String)
+    fun d(tag: String, log: String)
 }

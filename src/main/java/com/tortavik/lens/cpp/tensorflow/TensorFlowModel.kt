@@ -1,8 +1,6 @@
 package com.tortavik.lens.cpp.tensorflow
 
-/**
- * A detector model shipped as a raw resource of this name.
- */
+/** A model shipped as an (encrypted) raw resource, named by its resource name. */
 open class TensorFlowModel(val name: String) {
-    override fun toString(): String = name
+    override fun toString() = name
 }
