@@ -557,12 +557,12 @@ object TortavikLens {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLensHelpEvent(event: LensHelpEvent) {
+    internal fun onLensHelpEvent(event: LensHelpEvent) {
         delegate?.onHelpButtonClicked(event.parentFragment)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onLensClosedEvent(event: LensClosedEvent) {
+    internal fun onLensClosedEvent(event: LensClosedEvent) {
         notifyLensClosed(event.json)
     }
 }

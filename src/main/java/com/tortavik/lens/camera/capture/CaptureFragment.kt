@@ -969,7 +969,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
     }
 
     private fun updateOrientationUi() {
-        orientation?.let { imageProcessor?.setOrientation(it) }
+        orientation?.let { imageProcessor?.setOrientation(it.value) }
         when (orientation) {
             Orientation.LANDSCAPE_LEFT -> {
                 rotateButtons(90.0f)
@@ -1054,8 +1054,8 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         captureFragmentUIManager.checkSelectedDocumentType()
         imageProcessorBusy = true
         recordScanSource("gallery")
-        preferences.setScanInternalSource(
-            "gallery",
+        preferences.scanInternalSource = (
+            "gallery"
         )
 
         // URIs that cannot be decoded are left out, each with its own error toast. The expected

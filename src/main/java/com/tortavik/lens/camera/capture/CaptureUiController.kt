@@ -829,17 +829,17 @@ internal class CaptureUiController(
                         cropLayoutHeight = ScreenHelper.heightPercentageForRatio(ctx, cropLayoutWidth, 2.18F)
                     }
 
-                    focusView?.setRateHeight(cropLayoutHeight)
-                    focusView?.setRateWidth(cropLayoutWidth)
-                    focusView?.setRoundedCorner(ViewHelper.dpToPxFloat(ctx, cropLayoutCornerRadius))
-                    focusView?.setBorderColor(cropLayoutBorderColor)
-                    focusView?.setCircleDiameter(cropLayoutCornerRadius)
-                    focusView?.setBorderWidth(cropLayoutStroke)
-                    focusView?.setOverlayAlpha(cropLayoutOverlayAlpha)
-                    focusView?.setShape(
+                    focusView?.rateHeight = cropLayoutHeight
+                    focusView?.rateWidth = cropLayoutWidth
+                    focusView?.roundedCorner = ViewHelper.dpToPxFloat(ctx, cropLayoutCornerRadius)
+                    focusView?.borderColor = cropLayoutBorderColor
+                    focusView?.circleDiameter = cropLayoutCornerRadius
+                    focusView?.borderWidth = cropLayoutStroke
+                    focusView?.overlayAlpha = cropLayoutOverlayAlpha
+                    focusView?.shape = (
                         if (identityVerificationIsOn) FocusOverlayView.ShapeType.Oval else FocusOverlayView.ShapeType.Rectangle
                     )
-                    focusView?.setVerticalOffset(if (identityVerificationIsOn) 100 else 0)
+                    focusView?.verticalOffset = if (identityVerificationIsOn) 100 else 0
                     binding.cropLayoutTipMessage.visibility = View.VISIBLE
                     binding.cropLayoutTipMessage.text = cropLayoutTipMessage
 
@@ -971,7 +971,7 @@ internal class CaptureUiController(
      */
     private fun setUpCaptureButton() {
         ClickListenerHelper.setOnClickListener(binding.btnCapture, 1000L) {
-            captureFragment.setStartTimeForOverallProcess(System.currentTimeMillis())
+            captureFragment.startTimeForOverallProcess = System.currentTimeMillis()
             captureFragment.setStartTimeForProcess(System.currentTimeMillis())
             AnalyticsHelper.log(AnalyticsEvent.CAMERA_CAPTURE, captureFragment.context, AnalyticsParams.SOURCE, "capture_button")
             ExportLogsHelper.appendLog("Capture button clicked")
@@ -1480,13 +1480,13 @@ internal class CaptureUiController(
         focusView?.invalidate()
         captureFragment.context?.let { ctx ->
             focusView = FocusOverlayView(ctx, null).apply {
-                TortavikLensHelper.settings.ocrViewHeight?.let { setRateHeight(it.toInt()) }
-                TortavikLensHelper.settings.ocrViewWidth?.let { setRateWidth(it.toInt()) }
-                TortavikLensHelper.settings.ocrViewCornerRadius?.let { setRoundedCorner(ViewHelper.dpToPxFloat(ctx, it.toInt())) }
-                TortavikLensHelper.settings.ocrBorderColor?.let { setBorderColor(it) }
-                TortavikLensHelper.settings.ocrRadius?.let { setCircleDiameter(it.toInt()) }
-                setBorderWidth(TortavikLensHelper.settings.ocrBorderStroke)
-                setShape(
+                TortavikLensHelper.settings.ocrViewHeight?.let { rateHeight = it.toInt() }
+                TortavikLensHelper.settings.ocrViewWidth?.let { rateWidth = it.toInt() }
+                TortavikLensHelper.settings.ocrViewCornerRadius?.let { roundedCorner = ViewHelper.dpToPxFloat(ctx, it.toInt()) }
+                TortavikLensHelper.settings.ocrBorderColor?.let { borderColor = it }
+                TortavikLensHelper.settings.ocrRadius?.let { circleDiameter = it.toInt() }
+                borderWidth = TortavikLensHelper.settings.ocrBorderStroke
+                shape = (
                     when (TortavikLensHelper.settings.ocrType) {
                         TortavikLensSettings.OcrType.Strips -> FocusOverlayView.ShapeType.Rectangle
                         TortavikLensSettings.OcrType.Caps -> FocusOverlayView.ShapeType.Circle

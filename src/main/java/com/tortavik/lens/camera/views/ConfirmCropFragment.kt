@@ -1869,13 +1869,13 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             // document and re-arms selfie capture.
             if (TortavikLensHelper.settings.identityVerificationIsOn && pos == 1) {
                 SessionHelper.sessionDocuments?.first()?.hasSelfie = false
-                IdentityVerificationHelper.setSelfie(true)
+                IdentityVerificationHelper.isSelfie = true
             }
             // In check sequence mode position 1 is the back side, so it is cleared and back-side
             // capture is re-enabled.
             if (fragment.isCheckSequenceMode() && pos == 1) {
               SessionHelper.sessionDocuments?.first()?.hasCheckBackSide = false
-                CheckDetector.setBackSide(true)
+                CheckDetector.isBackSide = true
             }
             // Once imagesCount is above zero and undetected documents may not be submitted,
             // deleting any page discards every image and the whole session.
