@@ -151,11 +151,11 @@ internal object UploadImageHelper {
                         // is the number of decoded bitmaps; with 3 bitmaps returned as 2 paths and
                         // then 1, it fires on the second callback.
                         imagesProcessed += filePaths.size
-                        ExportLogsHelper.appendLog("onImageProcessingFinish(): imagesProcessed: $imagesProcessed/$totalImages", context)
+                        ExportLogsHelper.appendLog("onImageProcessingFinish(): imagesProcessed: $imagesProcessed/$totalImages", getContext())
                         LogHelper.d(TRACK_UPLOAD_IMAGE, "onPhotoProcessingFinish")
-                        Preferences(context).blurDetected = isBlurred.first
-                        Preferences(context).blurScore = isBlurred.second
-                        Preferences(context).documentDetected = frameDetected
+                        Preferences(getContext()).blurDetected = isBlurred.first
+                        Preferences(getContext()).blurScore = isBlurred.second
+                        Preferences(getContext()).documentDetected = frameDetected
                         for (i in filePaths.indices) {
                             // When the non-interactive blur check is on, a blurred result is left
                             // out of the session instead of being added. The blur flag covers the

@@ -418,7 +418,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                 startUploadWithLocation(document)
                 // The session scan count goes up by one for each document whose upload is started,
                 // not for each file.
-                TortavikLensHelper.setSessionScanCount(TortavikLensHelper.getSessionScanCount() + 1)
+                TortavikLensHelper.sessionScanCount += 1
                 ExportLogsHelper.appendLog("UploadDocumentsService onUploadType", this)
             } else {
                 LogHelper.e(TAG, "No files found for package id $id")
@@ -607,7 +607,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
         oldFiles: List<String>,
         uploadId: String,
         documentInformation: DocumentInformation,
-        metaList: List<String>? = null
+        metaList: List<JSONObject>? = null
     ) {
         ExportLogsHelper.appendLog("UploadDocumentsService createJsonFiles", this)
         // Barcode detection must finish first, because it stores results in preferences that the
@@ -859,7 +859,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                 else if(documentInformation.documentType == DocumentType.BARCODES.value){
                     NotifyServerHelper.sendSuccessNotificationJsonString(
                         uploadId,
-                        BarcodeProcessor.getBarcodes().toString(),
+                        BarcodeProcessor.barcodesToJson().toString(),
                         this
                     )
                     NotifyServerHelper.cleanPackage(
@@ -931,8 +931,8 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
     private fun notifyUploadDocument(
         uploadId: String,
         zipName: String,
-        oldFiles: Array<out String>,
-        oldFiles2: Array<out String>,
+        oldFiles: Array<String>,
+        oldFiles2: Array<String>,
         milli: Long
     ) {
         // oldCustomer is passed to the server notification. Without a webhook, the Lite flavor or
@@ -986,9 +986,9 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                     remaining--
                     if (remaining == 0) {
                         if (barcodes.length() > 0) {
-                            TortavikLensHelper.preferences.setBarcodes(barcodes.toString())
+                            TortavikLensHelper.preferences.barcodes = barcodes.toString()
                         } else {
-                            TortavikLensHelper.preferences.setBarcodes(null)
+                            TortavikLensHelper.preferences.barcodes = null
                         }
                         onComplete()
                     }

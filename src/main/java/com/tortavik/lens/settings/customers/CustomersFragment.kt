@@ -62,7 +62,7 @@ class CustomersFragment : BaseCustomerProjectFragment(),
             // selection is not saved.
             selectedProject?.let {
                 TortavikLensHelper.settings
-                    .setCustomer(it)
+                    .customer = it
             }
             back()
         }
