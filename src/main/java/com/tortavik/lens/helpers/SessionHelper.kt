@@ -37,6 +37,16 @@ internal object SessionHelper {
     }
 
     /**
+     * Drops the page at the position with its meta.
+     */
+    fun removeFromSession(position: Int) {
+        sessionDocuments?.lastOrNull()?.apply {
+            files.removeAt(position)
+            meta.removeAt(position)
+        }
+    }
+
+    /**
      * Replaces the page at the position, e.g. after it was cropped again.
      */
     fun update(position: Int, filePath: String) {
