@@ -41,8 +41,8 @@ public class BackgroundPurchaseService extends Service {
             // If building the chain throws, the completion handler is never attached, so the catch
             // below must report the error and stop this start itself.
             Task.call(new PurchaseQueryTask(this), executor)
-                    .d(new PurchaseErrorHandler(this), executor)
-                    .a(new PurchaseCompletionHandler(this, startId), executor);
+                    .onSuccessTask(new PurchaseErrorHandler(this), executor)
+                    .continueWith(new PurchaseCompletionHandler(this, startId), executor);
         } catch (Exception e) {
             handleError(e);
             Log.d("BackgroundPurchaseSvc", "Stopping: " + startId);
@@ -85,16 +85,16 @@ public class BackgroundPurchaseService extends Service {
         }
     }
 
-    final bolts.m<Inventory> queryPurchases() {
+    final Task<Inventory> queryPurchases() {
         final App app = App.getInstance();
-        return app.getBillingTask().b(new PurchaseFetchTask(this), executor);
+        return app.getBillingTask().continueWithTask(new PurchaseFetchTask(this), executor);
     }
 
     /**
      * Static so code without a service instance can sync; the task is still handed the shared
      * single-thread executor.
      */
-    public static bolts.m<Void> syncPurchases(
+    public static Task<Void> syncPurchases(
             final Context context,
             final List<Purchase> purchases) {
         return new PurchaseSyncTask(context, purchases, executor).execute();
