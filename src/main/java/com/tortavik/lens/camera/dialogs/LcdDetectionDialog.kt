@@ -83,7 +83,7 @@ class LcdDetectionDialog : BottomSheetDialogFragment() {
             if(shape != null) {
                 DrawableCompat.setTint(
                     shape,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 // Apply the drawable to the background of the dialog
                 binding?.dialogViewLayout?.background = shape
@@ -91,10 +91,10 @@ class LcdDetectionDialog : BottomSheetDialogFragment() {
                 binding?.documentDetectedText?.let { documentDetectedText ->
                     binding?.tryAgain?.let { tryAgain ->
                         DialogButtonStyler(
-                            TortavikLensHelper.getSettings(),
+                            TortavikLensHelper.settings,
                             it.isNightModeActive(),
                             documentDetectedText,
-                            yes = tryAgain
+                            rightButton = tryAgain
                         )
                     }
                 }
@@ -116,16 +116,16 @@ class LcdDetectionDialog : BottomSheetDialogFragment() {
         listener: TryAgainLcdDetectionListener?,
     ) {
         // If not native style show the regular dialog
-        if (!TortavikLensHelper.getSettings().alertSheetStyleIsOn) {
+        if (!TortavikLensHelper.settings.alertSheetStyleIsOn) {
             // With the sheet style off, a plain confirm dialog is used, showing only the try again
             // button, and this fragment is never attached.
             DialogsHelper.askConfirm(
                 context,
                 context.getString(R.string.tortavik_lens_crop_confirm_fragment_lcd_detected_title),
                 context.getString(R.string.tortavik_lens_crop_confirm_fragment_lcd_detected_text),
-                positiveRes = null,
-                positive = null,
-                negativeRes = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again) {
+                okLabel = null,
+                onOk = null,
+                noLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again) {
                 // On this path the fragment is never dismissed; only the listener and analytics
                 // run.
                 notifyTryAgainClick(listener, context)
