@@ -40,8 +40,6 @@ class InstallReferrerReceiverTest {
     @Test
     fun referrerIsTrackedAndSavedOnTheInstallation() {
         val app = RuntimeEnvironment.getApplication()
-        // Parse sends the app's version with each request; the manifest names none yet.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         app.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER")
                 .putExtra("referrer", "utm_source=google&utm_campaign=spring&gclid=xyz&keyword=invoice+app"))
         shadowOf(Looper.getMainLooper()).idle()
