@@ -6,7 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Opens a legacy invoice database file ({@code woinvoice.db} or a backup copy) and creates its
- * schema when the file is new.
+ * schema when the file is new. A file that is not a usable database is refused and kept as it is
+ * (the platform's default would delete it and start an empty one).
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -27,7 +28,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     };
 
     public DatabaseHelper(Context context, String path) {
-        super(context, path, null, 1);
+        super(context, path, null, 1, damaged -> { });
     }
 
     /** The database, opened for the caller named by {@code tag}. */

@@ -43,6 +43,16 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("deprecation")
 public class AccountScreensTest {
 
+    @org.junit.Before
+    public void emptyTheBackupFolders() throws Exception {
+        Environment.getExternalStorageDirectory().mkdirs();
+        File folder = new File(AppPaths.SDCARD_DIR);
+        if (folder.exists()) {
+            Files.walk(folder.toPath()).sorted(java.util.Comparator.reverseOrder()).map(java.nio.file.Path::toFile)
+                    .forEach(File::delete);
+        }
+    }
+
     private static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 500 && !done.call(); i++) {
             Thread.sleep(20);
@@ -103,7 +113,6 @@ public class AccountScreensTest {
 
     @Test
     public void backsUpRestoresExportsAndSyncs() throws Exception {
-        Environment.getExternalStorageDirectory().mkdirs();
         addClient("Kept Ltd");
         ContentValues invoice = new ContentValues();
         invoice.put("number", "INV-7");
@@ -175,5 +184,23 @@ public class AccountScreensTest {
         activity.findViewById(R.id.toggleSync).performClick();
         activity.findViewById(R.id.sync).performClick();
         waitFor(() -> CloudTestApp.cloud.syncedDatabase(user.getObjectId()) != null);
+    }
+
+    @Test
+    public void restoreRefusesAFileThatIsNotADatabaseAndKeepsTheData() throws Exception {
+        addClient("Kept Ltd");
+        File junk = new File(AppPaths.SDCARD_DIR, "zz-not-a-database.db");
+        junk.getParentFile().mkdirs();
+        Files.write(junk.toPath(), "not sqlite".getBytes());
+        junk.setLastModified(System.currentTimeMillis() + 60_000);
+        AccountActivity activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
+
+        activity.findViewById(R.id.restore).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        assertEquals(activity.getString(R.string.msg_restore_invalid_db),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Kept Ltd", clients().get(0).getName());
     }
 }
