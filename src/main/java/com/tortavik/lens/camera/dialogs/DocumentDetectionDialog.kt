@@ -65,7 +65,7 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
                     "try_again"
                 )
                 // A retry undoes one count on the gallery counter.
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
                 dialog.dismissAllowingStateLoss()
             }
         }
@@ -120,7 +120,7 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
                 val wrappedDrawable = DrawableCompat.wrap(this)
                 DrawableCompat.setTint(
                     wrappedDrawable,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 getBinding()?.dialogViewLayout?.background = wrappedDrawable
                 getBinding()?.documentDetectedText?.let { msg ->
@@ -157,10 +157,10 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
                 context,
                 title = context.getString(R.string.tortavik_lens_crop_confirm_fragment_document_detected_title),
                 message = context.getString(R.string.tortavik_lens_crop_confirm_fragment_document_detected_text),
-                okButton = if (allowSubmitUndetectedDocs) R.string.tortavik_lens_crop_confirm_fragment_document_detected_ok else null,
-                okAction = { onOkFromAlert(listener, context) },
-                cancelButton = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
-                cancelAction = { onTryAgainFromAlert(listener, context) }
+                okLabel = if (allowSubmitUndetectedDocs) R.string.tortavik_lens_crop_confirm_fragment_document_detected_ok else null,
+                onOk = { onOkFromAlert(listener, context) },
+                noLabel = R.string.tortavik_lens_crop_confirm_fragment_document_detected_try_again,
+                onNO = { onTryAgainFromAlert(listener, context) }
             )
         }
     }
@@ -183,7 +183,7 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
                 )
                 // Same counter rollback as the sheet's try again. The alert closes itself, so
                 // nothing here dismisses it.
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
             }
         }
     }

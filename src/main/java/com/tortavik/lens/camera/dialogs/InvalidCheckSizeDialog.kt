@@ -86,16 +86,16 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
             if(shape != null) {
                 DrawableCompat.setTint(
                     shape,
-                    ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(it)
+                    ThemeColorHelper.getSecondaryColorFromTortavikSettings(it)
                 )
                 // Apply the drawable to the background of the dialog
                 binding?.dialogViewLayout?.background = shape
                 // Initialize DialogButtonStyler with necessary parameters
                 DialogButtonStyler(
-                    TortavikLensHelper.getSettings(),
+                    TortavikLensHelper.settings,
                     it.isNightModeActive(),
                     binding?.bodyText!!,
-                    yes = binding?.tryAgain!!
+                    rightButton = binding?.tryAgain!!
                 )
             }
         }
@@ -110,16 +110,16 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
     // region General Methods
     fun show(context: Context, fragmentManager: FragmentManager, tag: String?, listener: TryAgainInvalidCheckSizeListener?) {
         // If not native style show the regular dialog
-        if (!TortavikLensHelper.getSettings().alertSheetStyleIsOn) {
+        if (!TortavikLensHelper.settings.alertSheetStyleIsOn) {
             // With the sheet style off, a plain confirm dialog is shown and this fragment is never
             // attached, so its binding and onViewCreated never run.
             DialogsHelper.askConfirm(
                 context,
                 context.getString(R.string.tortavik_lens_invalid_check_size_title),
                 context.getString(R.string.tortavik_lens_invalid_check_size_body),
-                positiveRes = null,
-                positive = null,
-                negativeRes = R.string.tortavik_lens_gallery_check_size_no) {
+                okLabel = null,
+                onOk = null,
+                noLabel = R.string.tortavik_lens_gallery_check_size_no) {
                 // Here the dismiss runs on a fragment that was never shown.
                 notifyTryAgainClick(context, listener, this)
             }
@@ -134,7 +134,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
     // region Private Methods
     private fun applyFonts() {
         FontHelper.applyCustomFont(binding?.root, null)
-        binding?.titleText?.typeface = FontHelper.getTitleTypeface()
+        binding?.titleText?.typeface = FontHelper.titleTypeface
     }
     private fun setupTryAgain() {
         // The listener is read once, when the view is created, from the parent fragment. If the
@@ -145,7 +145,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
             if (listener?.onTryAgainInvalidCheckSizeClicked() == true) {
                 // The gallery counter goes down only when the listener accepts the retry, right
                 // before the dismiss.
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
                 dismissAllowingStateLoss()
             }
         }
@@ -164,7 +164,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
             AnalyticsHelper.log(AnalyticsEvent.SUBMIT_CHECK_INVALID_SIZE_ALERT_SHOW, context, AnalyticsParams.ACTION, "try_again")
             // Check listener
             if (listener?.onTryAgainInvalidCheckSizeClicked() == true) {
-                DialogGalleryCounter.instance.reduceGalleryCounter()
+                DialogGalleryCounter.reduceGalleryCounter()
                 instance.dismissAllowingStateLoss()
             }
         }
