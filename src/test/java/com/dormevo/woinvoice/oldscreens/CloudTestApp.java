@@ -19,9 +19,6 @@ public class CloudTestApp extends App {
 
     @Override
     public void onCreate() {
-        // Parse sends the app's version name; the manifest under test has none.
-        org.robolectric.Shadows.shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName())
-                .versionName = "1.0";
         try {
             if (cloud == null) {
                 cloud = new CloudStandIn();
