@@ -85,14 +85,14 @@ class FaceDetectedDialog : BottomSheetDialogFragment() {
                 // not change the shared resource drawable.
                 DrawableCompat.wrap(it)
             }?.let {
-                DrawableCompat.setTint(it, ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(context))
+                DrawableCompat.setTint(it, ThemeColorHelper.getSecondaryColorFromTortavikSettings(context))
                 binding?.dialogViewLayout?.background = it
 
                 DialogButtonStyler(
                     settings = TortavikLensHelper.settings,
                     nightMode = context.isNightModeActive,
                     messageTxtView = binding!!.faceDetectedText,
-                    leftButton = binding!!.tryAgain
+                    rightButton = binding!!.tryAgain
                 )
             }
         }

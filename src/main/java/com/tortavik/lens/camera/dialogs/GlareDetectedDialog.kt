@@ -94,7 +94,7 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
                     }?.let {
                         DrawableCompat.setTint(
                             it,
-                            ThemeColorHelper.instance.getSecondaryColorFromTortavikSettings(context)
+                            ThemeColorHelper.getSecondaryColorFromTortavikSettings(context)
                         )
                         dialogViewLayout.background = it
 
@@ -197,7 +197,7 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
                 "try_again"
             )
             // The gallery counter is reduced only on an accepted Try again, never on OK.
-            DialogGalleryCounter.instance.reduceGalleryCounter()
+            DialogGalleryCounter.reduceGalleryCounter()
             fragment.dismissAllowingStateLoss()
         }
     }
@@ -214,7 +214,7 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
                 AnalyticsParams.ACTION,
                 "try_again"
             )
-            DialogGalleryCounter.instance.reduceGalleryCounter()
+            DialogGalleryCounter.reduceGalleryCounter()
         }
     }
 
