@@ -30,16 +30,3 @@ abstract class AutoCaptureListener(
         onProgressCallback?.invoke(progress)
     }
 }
-
-/** Auto capture of a credit card: when it is done, the card's corners come with the read text. */
-abstract class AutoCaptureCreditCardListener : AutoCaptureListener() {
-    abstract fun onCreditCardDone(corners: Mat)
-}
-
-/** Receives the live reading of a credit card: partial fields while waiting, all fields when done. */
-interface CreditCardExtractionListener {
-    fun onError(name: String)
-    fun onWaiting()
-    fun onUpdate(cardData: org.json.JSONObject)
-    fun onDone(cardData: org.json.JSONObject)
-}

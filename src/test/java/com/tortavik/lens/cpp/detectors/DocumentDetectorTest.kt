@@ -71,7 +71,7 @@ class DocumentDetectorTest {
     }
 
     @Test
-    fun emptyFrameIsAnErrorAndBlurUsesTheClassicalMeasure() {
+    fun emptyFrameIsAnErrorBlurUsesTheClassicalMeasureAndScreenshotsAreFlat() {
         val detector = detector()
         val gray = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         detector.processFrame(BitmapGPUHelper.bitmapToByteArrayYUV(gray.copy(gray.config!!, false)), 160, 120)
@@ -81,6 +81,13 @@ class DocumentDetectorTest {
         assertEquals(Pair(false, -1f), detector.isBlurred(documentBitmap().toRgbaMat()))
         assertEquals(Pair(true, -1f), detector.isBlurred(gray.toRgbaMat()))
         assertTrue(logs.any { it.contains("fallback=true") })
+        // A rendered (flat) image is a screenshot, a noisy camera-like one is not.
+        assertTrue(detector.isScreenshot(gray.toRgbaMat()))
+        val random = java.util.Random(1)
+        val noisy = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply {
+            for (y in 0 until 120) for (x in 0 until 160) setPixel(x, y, Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256)))
+        }
+        assertFalse(detector.isScreenshot(noisy.toRgbaMat()))
         assertFalse(detector.isScreenshot(null))
         detector.close()
     }

@@ -40,3 +40,12 @@ class CreditCardExtractionDetectorTest {
         detector.close()
     }
 }
+
+class CardNumberCheckTest {
+    @Test
+    fun luhnChecksumTellsValidNumbers() {
+        assertEquals(true, CardExtraction.isValidLuhn("4111 1111 1111 1111"))
+        assertEquals(false, CardExtraction.isValidLuhn("4111 1111 1111 1112"))
+        assertEquals(true, CardExtraction.isValidLuhn("79927398713"))
+    }
+}
