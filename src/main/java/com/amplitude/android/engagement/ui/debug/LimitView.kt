@@ -42,7 +42,7 @@ fun LimitView(
 
     CollapsibleRow(
         title = "Limits",
-        hasStatus = status,
+        status = status,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -61,9 +61,9 @@ fun LimitView(
                     StatusMessageView(
                         status = status,
                         message = message,
-                        actionButton = {
+                        actionContent = {
                             ActionButton(
-                                title = "Reset User History",
+                                text = "Reset User History",
                                 icon = Icons.AutoMirrored.Filled.Undo,
                                 action = restartAction,
                             )
@@ -109,6 +109,17 @@ fun LimitView(
             }
         }
     }
+}
+
+internal object LimitView {
+    /** A nudge already on screen passes; otherwise a failed cooldown or snooze check warns. */
+    fun getStatus(context: SimulationContext?, isNudgeRendering: Boolean): DebugStatus =
+        when {
+            context == null -> DebugStatus.ERROR
+            isNudgeRendering -> DebugStatus.SUCCESS
+            !context.passesCooldown || !context.passesSnoozedConditions -> DebugStatus.WARNING
+            else -> DebugStatus.SUCCESS
+        }
 }
 
 private fun getReadableCooldown(nudge: Nudge?): ReadableCooldown {

@@ -13,7 +13,7 @@ import com.amplitude.android.engagement.ui.theme.DebugTheme
  */
 internal class SendButtonContent(
     private val canSend: Boolean,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(textButtonScope: RowScope) {

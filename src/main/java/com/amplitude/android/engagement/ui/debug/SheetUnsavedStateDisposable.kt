@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectResult
 /**
  * When the effect leaves composition, the sheet stops reporting unsaved text.
  */
-class SheetUnsavedStateDisposable(
+internal class SheetUnsavedStateDisposable(
     private val sheetUnsavedState: DebugBugReportUnsavedState?,
 ) : DisposableEffectResult {
 
