@@ -15,7 +15,7 @@ class CameraAnalyzer(private val listener: (ByteArray, Int, Int) -> Unit) :
      * conversion, because the buffers are invalid once closed.
      */
     override fun analyze(image: ImageProxy) {
-        CanvasHelper.cropRect = image.cropRect
+        CanvasHelper.setCropRect(image.cropRect)
         listener(ImageProxyUtils.toByteArray(image), image.width, image.height)
         image.close()
 
