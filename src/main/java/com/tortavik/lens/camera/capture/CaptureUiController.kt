@@ -1521,7 +1521,7 @@ internal class CaptureUiController(
         }
     }
 
-    override fun onFaceDetected(boundingBox: Rect, headEulerAngleY: Float, headEulerAngleX: Float, headEulerAngleZ: Float, faceId: Int?) {
+    override fun onFaceDetected(boundingBox: Rect?, headEulerAngleY: Float, headEulerAngleX: Float, headEulerAngleZ: Float, faceId: Int?) {
         val threshold = TortavikLensHelper.settings.identityVerificationThreshold
         binding.faceVerificationView.setBoundingBox(boundingBox)
 
@@ -1573,7 +1573,7 @@ internal class CaptureUiController(
         }
     }
 
-    fun updateFaceDetectionView(progress: RectF, boundingBox: Rect) {
+    fun updateFaceDetectionView(progress: RectF, boundingBox: Rect?) {
         val threshold = TortavikLensHelper.settings.identityVerificationThreshold
         // Progress is a fraction of the threshold: top = 15 with a threshold of 30 gives 0.5. A
         // threshold of 0 would make these divisions produce infinity or NaN.

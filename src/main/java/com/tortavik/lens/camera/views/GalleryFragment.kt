@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.HandlerThread
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.fragment.app.FragmentActivity
 import com.tortavik.lens.R
 import com.tortavik.lens.camera.listener.DocumentProcessingListener
@@ -34,7 +35,7 @@ import org.json.JSONObject
 internal class GalleryFragment : ContentFragment() {
     private var imageProcessor: ImageProcessor? = null
     private var workerThread: HandlerThread? = null
-    private var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
+    private var imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
     private fun importGalleryImages(gotoUris: List<Uri>?) {
         // The picker result can arrive after the fragment has detached; without a context the

@@ -48,13 +48,14 @@ class FaceVerificationView @JvmOverloads constructor(
         binding.boundingBoxOverlay.failed = true
     }
 
-    fun setBoundingBox(box: Rect) {
+    fun setBoundingBox(box: Rect?) {
         binding.boundingBoxOverlay.failed = false
         binding.boundingBoxOverlay.box = box
     }
 
-    /** True when the face's centre lies in the cutout circle. */
-    fun isInsideCutout(box: Rect): Boolean {
+    /** True when there is a face and its centre lies in the cutout circle. */
+    fun isInsideCutout(box: Rect?): Boolean {
+        if (box == null) return false
         val dx = box.exactCenterX() - width / 2f
         val dy = box.exactCenterY() - height / 2f
         val r = binding.cutoutView.radius
