@@ -1241,7 +1241,7 @@ internal class CaptureUiController(
         ClickListenerHelper.setOnClickListener(binding.options, 1000L) {
             AnalyticsHelper.log(AnalyticsEvent.CAMERA_MENU_OPEN, captureFragment.activity)
             val settingsSheet = SettingsBottomSheetDialog()
-            settingsSheet.settingsContract = captureFragment
+            settingsSheet.setSettingsContract(captureFragment)
             settingsSheet.setOnSettingsListener(this)
             settingsSheet.show(captureFragment.activity?.supportFragmentManager ?: return@setOnClickListener, "BottomSheetFragment")
         }
