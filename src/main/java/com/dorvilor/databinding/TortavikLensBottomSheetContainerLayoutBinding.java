@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dorvilor.R;
+import com.dormevo.woinvoice.R;
 
 /**
  * Binds the bottom sheet container layout. Its root is a LinearLayout holding one FrameLayout,
