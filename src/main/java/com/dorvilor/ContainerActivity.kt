@@ -2,6 +2,7 @@ package com.dorvilor
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.facebook.react.ReactApplication
 import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
@@ -25,6 +26,10 @@ class ContainerActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
 
         // Use the companion object function to render the React Native view
         setContentView(TortavikLensModule.renderReactNativeView(componentName, isNewArchEnabled))
+        if (!isNewArchEnabled) {
+            // The old architecture's root view runs on the host's instance manager, which handles back.
+            mReactInstanceManager = (application as ReactApplication).reactNativeHost.reactInstanceManager
+        }
     }
 
     override fun invokeDefaultOnBackPressed() {
