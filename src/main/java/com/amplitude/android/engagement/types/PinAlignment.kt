@@ -7,11 +7,11 @@ import kotlinx.serialization.Serializable
  * Alignment of a pin nudge along the side of its target.
  */
 @Serializable
-enum class PinAlignment {
+enum class PinAlignment(val value: String) {
     @SerialName("start")
-    START,
+    START("start"),
     @SerialName("center")
-    CENTER,
+    CENTER("center"),
     @SerialName("end")
-    END,
+    END("end"),
 }

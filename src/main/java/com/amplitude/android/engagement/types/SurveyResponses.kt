@@ -187,3 +187,7 @@ fun Map<String, SurveyResponse>.hasOversizedResponse(): Boolean =
         }
         (text?.length ?: 0) > SURVEY_RESPONSE_MAX_LENGTH
     }
+
+/** Message under a text answer that is [overage] characters over the limit. */
+fun surveyResponseTooLongMessage(overage: Int): String =
+    "Your response is $overage ${if (overage == 1) "character" else "characters"} too long"

@@ -17,6 +17,8 @@ import kotlinx.serialization.json.jsonPrimitive
  * after_time have their own config; every other type is a [SimpleTriggerConfig].
  */
 object TriggerConfigSerializer : KSerializer<TriggerConfig> {
+    /** The format trigger configs and their conditions are read with. */
+    val triggerConfigJson: kotlinx.serialization.json.Json = com.amplitude.android.engagement.utils.json
     override val descriptor: SerialDescriptor = JsonObject.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: TriggerConfig) {

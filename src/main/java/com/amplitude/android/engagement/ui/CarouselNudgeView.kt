@@ -59,24 +59,24 @@ private fun CarouselStepLayout(
         NudgeStepLayout.HORIZONTAL -> HorizontalLayout(
             step = step,
             modifier = Modifier.fillMaxSize(),
-            showImage = true,
+            isCarousel = true,
             components = components
         )
         NudgeStepLayout.VERTICAL -> VerticalLayout(
             step = step,
             modifier = Modifier.fillMaxSize(),
-            showImage = true,
+            isCarousel = true,
             components = components
         )
         NudgeStepLayout.SHOWCASE -> ClassicLayout(
             step = step,
-            showImage = true,
-            contentOrder = ContentLayoutOrder.SHOWCASE,
+            isCarousel = true,
+            contentLayout = ContentLayoutOrder.SHOWCASE,
             components = components
         )
         else -> ClassicLayout(
             step = step,
-            showImage = true,
+            isCarousel = true,
             components = components
         )
     }

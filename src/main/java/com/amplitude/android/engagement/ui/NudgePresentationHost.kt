@@ -7,5 +7,5 @@ interface NudgePresentationHost {
     /**
      * Responses keyed by a string identifier; an empty map means none are recorded.
      */
-    val surveyResponses: Map<String, SurveyResponse>
+    val surveyResponses: MutableMap<String, SurveyResponse>
 }

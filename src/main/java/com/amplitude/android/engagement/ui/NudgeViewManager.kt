@@ -149,7 +149,7 @@ internal class NudgeViewManager(
         get() =
             KeyboardRestoreHost(
                 onTextInputFocusGained = ::onTextInputFocusGained,
-                restoreKeyboardTrigger = restoreKeyboardTrigger,
+                restoreTrigger = restoreKeyboardTrigger,
                 focusedTextBlockId = focusedTextBlockId,
                 clearRestoreTrigger = ::clearRestoreTrigger,
             )

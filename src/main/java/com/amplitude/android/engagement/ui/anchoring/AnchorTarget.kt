@@ -73,7 +73,7 @@ private fun findViewsWithSelector(
 		if (Rect.intersects(r, screenBounds)) {
 			// Rects are converted to dp before returning. Example: at density 2.0, a 200px-wide
 			// node becomes 100dp.
-			results.add(context.withDensity { toDp(r) })
+			results.add(context.withDensity { r.toDp() })
 		}
 	}
 
@@ -119,7 +119,7 @@ private fun findViewsWithSelector(
 	if (isGloballyVisible && Rect.intersects(rect, screenBounds)) {
 		val isMatch = evaluateMatch(view, selector)
 		if (isMatch) {
-			results.add(view.withDensity { toDp(rect) })
+			results.add(view.withDensity { rect.toDp() })
 		}
 
 		if (view is ViewGroup) {
@@ -184,7 +184,7 @@ internal suspend fun Activity.findViewsWithSelector(selector: String): List<Rect
 			if (tagView != null && tagView.visibility == View.VISIBLE) {
 				val r = Rect()
 				if (tagView.getGlobalVisibleRect(r)) {
-					rects = listOf(withDensity { toDp(r) })
+					rects = listOf(withDensity { r.toDp() })
 				}
 			}
 		}

@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 /**
  * Per-anchor publish state for embedded card rendering.
  */
-object CardEmbedRegistry {
+internal object CardEmbedRegistry {
     private val anchoredViewAnchors = mutableSetOf<String>()
     private val lastPublishedContent = mutableStateMapOf<String, CardNudgeContent>()
 

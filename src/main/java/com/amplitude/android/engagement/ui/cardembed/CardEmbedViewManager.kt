@@ -406,8 +406,8 @@ internal class CardEmbedViewManager(
         // The state is replaced with the one that insert returns, which tracks the views hidden
         // for REPLACE so they can be restored later.
         insertionState = CardNudgeInsertion.insert(
-            view = view,
-            anchorView = anchorView,
+            cardView = view,
+            targetView = anchorView,
             formFactor = formFactor,
             hiddenViewsForReplace = insertionState.hiddenViewsForReplace,
         )

@@ -8,7 +8,7 @@ import com.amplitude.android.engagement.ui.CardEmbedPresentationHost
 import com.amplitude.android.engagement.ui.theme.Theme
 
 /** The card content published to a frame anchor. */
-data class CardNudgeContent(
+internal data class CardNudgeContent(
     val engagement: AmplitudeEngagementImpl,
     val nudge: Nudge,
     val stepIndex: Int,

@@ -67,10 +67,10 @@ internal fun CollapsibleRow(
             // A null status hides the icon and its spacer, so the title starts at the row edge.
             if (status != null) {
                 Icon(
-                    imageVector = status.getIcon(),
+                    imageVector = status.icon,
                     contentDescription = status.name,
                     modifier = Modifier.size(20.dp),
-                    tint = status.getColor(),
+                    tint = status.color,
                 )
                 Spacer(
                     Modifier.width(DebugTheme.smallGaps),
@@ -81,7 +81,7 @@ internal fun CollapsibleRow(
             Text(
                 text = title,
                 modifier = Modifier.weight(1f),
-                color = status?.getColor() ?: DebugTheme.monochromePlus05,
+                color = status?.color ?: DebugTheme.monochromePlus05,
                 fontSize = DebugTheme.fontSizeMedium,
                 fontWeight = FontWeight.SemiBold,
             )

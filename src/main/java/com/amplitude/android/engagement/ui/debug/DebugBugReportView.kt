@@ -59,7 +59,7 @@ import java.io.File
  * Defaults to null, and every use of the holder is null-safe, so the screen can be shown without a
  * provider.
  */
-val LocalDebugBugReportUnsavedState = compositionLocalOf<DebugBugReportUnsavedState?> { null }
+internal val LocalDebugBugReportUnsavedState = compositionLocalOf<DebugBugReportUnsavedState?> { null }
 
 private fun trimmedFields(
     steps: String,
@@ -123,9 +123,9 @@ private fun formattedUserDeviceProperties(props: Map<String, String>): String {
  */
 internal fun snapshotAttachmentText(debugContext: DebugSupportContext): String {
     val logs = BugReportLogsSnapshot.buildLogsAttachmentText(
-        viewHierarchy = ViewHierarchyLogsBuffer.entries.value,
-        analyticsSdkCalls = AnalyticsSdkCallsLogsBuffer.entries.value,
-        nudgeRules = DebugLogsBuffer.entries.value,
+        viewHierarchyEntries = ViewHierarchyLogsBuffer.entries.value,
+        sdkCallEntries = AnalyticsSdkCallsLogsBuffer.entries.value,
+        generalEntries = DebugLogsBuffer.entries.value,
     )
     // trimIndent removes the shared indentation. The device properties are appended after it so
     // that their own four-space indent is kept.
@@ -202,7 +202,7 @@ internal fun launchEmail(
 }
 
 @Composable
-fun DebugBugReportView(
+internal fun DebugBugReportView(
     debugContext: DebugSupportContext,
     onBack: () -> Unit,
     onSendLaunched: () -> Unit = {},
@@ -356,7 +356,7 @@ fun DebugBugReportView(
     ) {
         DebugOverlayHeader(
             title = "Report a Bug",
-            onClose = {
+            onBack = {
                 if (hasUnsavedText(fields)) {
                     pendingCloseBugReportAction.value = onBack
                     showCloseBugReportAlert = true
@@ -364,7 +364,7 @@ fun DebugBugReportView(
                     onBack()
                 }
             },
-            trailing = {
+            actions = {
                 TextButton(
                     onClick = {
                         if (!canSend) return@TextButton

@@ -32,7 +32,7 @@ import com.amplitude.android.engagement.types.SimulationContext
 import com.amplitude.android.engagement.ui.theme.DebugTheme
 
 @Composable
-fun DebugDetailsTabContent(
+internal fun DebugDetailsTabContent(
     engagement: AmplitudeEngagementImpl,
     context: SimulationContext?,
     currentNudgeTitle: String,
@@ -64,7 +64,7 @@ fun DebugDetailsTabContent(
                     Modifier.clickable {
                         onOpenGuideSurveyPicker()
                     },
-                showDivider = true,
+                showAccessory = true,
             )
         }
     }
@@ -77,22 +77,18 @@ fun DebugDetailsTabContent(
         DebugSection(title = "DETAILS") {
             InfoCard {
                 DebugInfoRow(
-                    label = "Step",
+                    title = "Step",
                     value = nudge?.let { "${context.currentStepIndex + 1} of ${it.steps.size}" } ?: "-",
-                    showDivider = true,
-                    valueColor = DebugTheme.monochromeBase,
                 )
                 DebugHorizontalDivider()
                 DebugInfoRow(
-                    label = "User",
+                    title = "User",
                     value = context.endUser?.userId ?: "No user",
-                    valueColor = DebugTheme.monochromeBase,
                 )
                 DebugHorizontalDivider()
                 DebugInfoRow(
-                    label = "Screen",
+                    title = "Screen",
                     value = context.screen ?: "No screen detected",
-                    valueColor = DebugTheme.monochromeBase,
                 )
             }
         }
@@ -105,7 +101,7 @@ fun DebugDetailsTabContent(
                     nudge = nudge,
                     context = context,
                     isNudgeRendering = isNudgeRendering,
-                    onClose = { onClose(true) },
+                    restartAction = { onClose(true) },
                 )
 
                 HorizontalDivider()
@@ -113,10 +109,10 @@ fun DebugDetailsTabContent(
                 TriggerView(
                     nudge = nudge,
                     context = context,
-                    onAnalyticsTrigger = {
+                    onTriggerAnalyticsEvent = {
                         triggerAnalyticsEvent(engagement, it) { onDismiss?.invoke() }
                     },
-                    onNoneTrigger = {
+                    onTriggerNone = {
                         triggerNone(engagement, it) { onDismiss?.invoke() }
                     },
                 )
@@ -138,7 +134,7 @@ fun DebugDetailsTabContent(
             InfoCard {
                 PinDebuggingView(
                     repositionPinsPeriodically = repositionPinsPeriodically,
-                    onRepositionChanged = { onPinRepositionToggleChanged?.invoke(it) },
+                    onToggleChanged = { onPinRepositionToggleChanged?.invoke(it) },
                 )
             }
         }

@@ -18,7 +18,7 @@ import com.amplitude.android.engagement.ui.theme.DebugTheme
 
 @Composable
 internal fun DebugLabeledValueRow(
-    title: String,
+    label: String,
     value: String,
 ) {
     Row(
@@ -29,7 +29,7 @@ internal fun DebugLabeledValueRow(
         // The title is capped at two lines with an ellipsis, so a long label cannot grow the row's
         // height without limit.
         Text(
-            text = title,
+            text = label,
             color = DebugTheme.monochromePlus02,
             fontSize = DebugTheme.fontSizeMedium,
             overflow = TextOverflow.Ellipsis,

@@ -53,11 +53,11 @@ import com.amplitude.android.engagement.types.TriggerType
 import com.amplitude.android.engagement.ui.theme.DebugTheme
 
 // Shared support overlay state; when nothing is provided the menu keeps its own
-val LocalDebugSupportOverlayState: ProvidableCompositionLocal<MutableState<DebugSupportOverlay>?> =
+internal val LocalDebugSupportOverlayState: ProvidableCompositionLocal<MutableState<DebugSupportOverlay>?> =
     compositionLocalOf { null }
 
 @Composable
-fun DebugMenuView(
+internal fun DebugMenuView(
     engagement: AmplitudeEngagementImpl,
     onClose: (shouldTrigger: Boolean) -> Unit,
     onDismiss: (() -> Unit)? = null,
@@ -215,10 +215,10 @@ fun DebugMenuView(
                 when (selectedTab) {
                     DebugTab.DETAILS -> DebugDetailsTabContent(
                         engagement = engagement,
-                        simulationContext = simulationContext,
-                        currentTitle = currentTitle,
+                        context = simulationContext,
+                        currentNudgeTitle = currentTitle,
                         repositionPinsPeriodically = repositionPinsPeriodically,
-                        onOpenNudgeList = { showNudgeList.value = true },
+                        onOpenGuideSurveyPicker = { showNudgeList.value = true },
                         onClose = onClose,
                         onDismiss = onDismiss,
                         onPinRepositionToggleChanged = onPinRepositionToggleChanged
@@ -291,9 +291,9 @@ fun DebugMenuView(
         // Box.
         if (showNudgeList.value) {
             DebugNudgeListView(
-                currentNudgeId = currentVariantId.value,
-                nudgeList = allGuidesAndSurveys.value,
-                onNudgeSelected = { selectedVariantId ->
+                selectedVariantId = currentVariantId.value,
+                items = allGuidesAndSurveys.value,
+                onVariantSelected = { selectedVariantId ->
                     currentVariantId.value = selectedVariantId
 
                     // Only switch debug session if it's truly a different guide (by variant ID)
@@ -311,7 +311,7 @@ fun DebugMenuView(
                         onDismiss?.invoke()
                     }
                 },
-                onDismiss = { showNudgeList.value = false }
+                onBack = { showNudgeList.value = false }
             )
         }
 
@@ -320,21 +320,21 @@ fun DebugMenuView(
             DebugSupportOverlay.None -> Unit
             DebugSupportOverlay.Menu -> {
                 DebugSupportMenuView(
-                    onDismiss = {
+                    onBack = {
                         supportOverlayState.value = DebugSupportOverlay.None
                     },
-                    onReportBug = {
+                    onOpenBugReport = {
                         supportOverlayState.value = DebugSupportOverlay.BugReport
                     }
                 )
             }
             DebugSupportOverlay.BugReport -> {
                 DebugBugReportView(
-                    context = supportContext,
+                    debugContext = supportContext,
                     onBack = {
                         supportOverlayState.value = DebugSupportOverlay.Menu
                     },
-                    onDismissOverlay = {
+                    onSendLaunched = {
                         onDismiss?.invoke()
                     }
                 )
@@ -364,7 +364,7 @@ internal fun triggerAnalyticsEvent(
                 type = TriggerSourceType.TRIGGER,
                 properties = TriggerSourceProperties(triggerType = TriggerType.ANALYTICS_EVENT)
             ),
-            overrides = TriggerEventOverrides(bypassRateLimit = true)
+            overrides = TriggerEventOverrides(triggerFilters = false)
         )
         // Dismisses before sending, so the debug UI is gone before the triggered nudge can show.
         onDismiss()
@@ -388,7 +388,7 @@ internal fun triggerNone(
         triggerConfig.type == SimpleNudgeTriggerType.NONE) {
 
         val payload = TriggerEventPayload(
-            variantId = simulatedNudge.variantId,
+            nudgeId = simulatedNudge.variantId,
             trigger = Trigger(
                 type = TriggerType.DIRECT,
             ),

@@ -51,6 +51,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.amplitude.android.engagement.R
 
 /**
@@ -144,11 +145,11 @@ internal class DebugOverlayManager(
 
             val statuses =
                 listOf(
-                    LimitView.getStatus(context = simulationContext, isNudgeCurrentlyShowing = isNudgeCurrentlyShowing),
+                    LimitView.getStatus(context = simulationContext, isNudgeRendering = isNudgeCurrentlyShowing),
                     TriggerView.getStatus(simulationContext),
                     ThrottleView.getStatus(
-                        context = simulationContext,
-                        isNudgeCurrentlyShowing = isNudgeCurrentlyShowing,
+                        simulationContext = simulationContext,
+                        isNudgeRendering = isNudgeCurrentlyShowing,
                         bypassCustomThrottles = simulationContext.bypassCustomThrottles,
                     ),
                 )
@@ -225,6 +226,7 @@ internal class DebugOverlayManager(
         }
     }
 
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     private fun createComposeView(activity: Activity): ComposeView =
         ComposeView(activity).apply {
             // Set layout params
@@ -335,7 +337,7 @@ internal class DebugOverlayManager(
                             ) {
                                 DebugMenuView(
                                     engagement = engagement,
-                                    onStopSession = { shouldRestart ->
+                                    onClose = { shouldRestart ->
                                         if (bugReportState.hasUnsavedText) {
                                             // The stop or restart is deferred together with the
                                             // close, so neither happens unless the user confirms
@@ -358,7 +360,7 @@ internal class DebugOverlayManager(
                                             }
                                         }
                                     },
-                                    onCloseMenu = {
+                                    onDismiss = {
                                         if (bugReportState.hasUnsavedText) {
                                             bugReportState.pendingAfterClose = {
                                                 showDebugMenu.value = false
@@ -368,8 +370,8 @@ internal class DebugOverlayManager(
                                             showDebugMenu.value = false
                                         }
                                     },
-                                    onRepositionPinsPeriodically = repositionPinsPeriodically.value,
-                                    onRepositionPinsPeriodicallyChange = {
+                                    repositionPinsPeriodically = repositionPinsPeriodically.value,
+                                    onPinRepositionToggleChanged = {
                                         repositionPinsPeriodically.value = it
                                         engagement.localStorage?.setBoolean(
                                             "debug_pinReposition",

@@ -314,3 +314,45 @@ private fun EventFlowRow(
         )
     }
 }
+
+@Composable
+private fun SdkVersionsInfo() {
+    InfoCard {
+        DebugInfoRow(title = "Engagement SDK", value = "3.14.0")
+    }
+}
+
+@Composable
+private fun InstallationInfo(engagement: AmplitudeEngagementImpl) {
+    InstallationTypeRow(engagement.installationType)
+    DebugHorizontalDivider()
+    SetupSummaryRow(title = "Platform", summaryText = "${engagement.platform.library} ${engagement.platform.version}")
+    DebugHorizontalDivider()
+    ConfigurationRow(engagement.options)
+}
+
+@Composable
+private fun UserInfo(simulationContext: SimulationContext?) {
+    val endUser = simulationContext?.endUser
+    DebugInfoRow(title = "User ID", value = endUser?.userId ?: "-")
+    DebugHorizontalDivider()
+    DebugInfoRow(title = "Device ID", value = endUser?.deviceId ?: "-")
+    DebugHorizontalDivider()
+    UserPropertiesRow(endUser?.userProperties.orEmpty())
+}
+
+@Composable
+private fun EventFlowInfo(engagement: AmplitudeEngagementImpl) {
+    EventFlowRow(title = "Analytics events forwarded", isConnected = engagement.installationType == InstallationType.Plugin)
+    DebugHorizontalDivider()
+    EventFlowRow(title = "Guides and surveys events tracked", isConnected = engagement.hasTrackedGuidesAndSurveysEvent)
+}
+
+/** Copies the properties as `key: value` lines and says so in a toast. */
+private fun List<Map.Entry<String, JsonElement>>.copyPropertiesAction(
+    clipboardManager: androidx.compose.ui.platform.ClipboardManager,
+    context: Context,
+) {
+    clipboardManager.setText(androidx.compose.ui.text.AnnotatedString(joinToString("\n") { "${it.key}: ${it.value}" }))
+    android.widget.Toast.makeText(context, "User properties copied", android.widget.Toast.LENGTH_SHORT).show()
+}

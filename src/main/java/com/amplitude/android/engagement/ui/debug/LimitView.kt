@@ -42,7 +42,7 @@ fun LimitView(
 
     CollapsibleRow(
         title = "Limits",
-        hasStatus = status,
+        status = status,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -61,9 +61,9 @@ fun LimitView(
                     StatusMessageView(
                         status = status,
                         message = message,
-                        actionButton = {
+                        actionContent = {
                             ActionButton(
-                                title = "Reset User History",
+                                text = "Reset User History",
                                 icon = Icons.AutoMirrored.Filled.Undo,
                                 action = restartAction,
                             )

@@ -23,7 +23,7 @@ fun PinDebuggingView(
 ) {
     CollapsibleRow(
         title = "Pin Debugging",
-        hasStatus = null,
+        status = null,
     ) {
         Row(
             verticalAlignment = Alignment.CenterVertically,

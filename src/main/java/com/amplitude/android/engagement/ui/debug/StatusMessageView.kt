@@ -61,15 +61,15 @@ internal fun StatusMessageView(
         if (isLoading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(20.dp),
-                color = status.getColor(),
+                color = status.color,
                 strokeWidth = 2.dp,
             )
         } else {
             Icon(
-                imageVector = status.getIcon(),
+                imageVector = status.icon,
                 contentDescription = status.name,
                 modifier = Modifier.size(20.dp),
-                tint = status.getColor(),
+                tint = status.color,
             )
         }
 
@@ -84,7 +84,7 @@ internal fun StatusMessageView(
         ) {
             Text(
                 text = message,
-                color = status.getColor(),
+                color = status.color,
                 fontSize = DebugTheme.fontSizeMedium,
             )
 

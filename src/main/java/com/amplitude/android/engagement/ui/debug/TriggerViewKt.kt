@@ -55,7 +55,7 @@ internal fun TriggerView(
                             nudge?.let { n ->
                                 if (n.triggerConfig is TriggerConfig.Event) {
                                     ActionButton(
-                                        onClick = { onTriggerAnalyticsEvent?.invoke(n) },
+                                        action = { onTriggerAnalyticsEvent?.invoke(n) },
                                         icon = Icons.Default.FlashOn,
                                         text = "Manually trigger event"
                                     )
@@ -70,7 +70,7 @@ internal fun TriggerView(
                                 if (n.triggerConfig is TriggerConfig.Simple &&
                                     (n.triggerConfig as TriggerConfig.Simple).type == SimpleNudgeTriggerType.NONE) {
                                     ActionButton(
-                                        onClick = { onTriggerNone?.invoke(n) },
+                                        action = { onTriggerNone?.invoke(n) },
                                         icon = Icons.Default.FlashOn,
                                         text = "Manually trigger"
                                     )

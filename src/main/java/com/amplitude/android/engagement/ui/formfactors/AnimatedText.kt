@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
-import com.amplitude.android.engagement.ui.theme.contentSecondary
-import com.amplitude.android.engagement.ui.theme.primary
+import com.amplitude.android.engagement.ui.theme.ContentSecondary
+import com.amplitude.android.engagement.ui.theme.Primary
 import kotlinx.coroutines.delay
 
 /**
@@ -35,53 +35,53 @@ val LocalAnimationCoordinator: ProvidableCompositionLocal<AnimationCoordinator> 
  */
 @Composable
 fun AnimatedMarkdown(
-    content: String,
+    text: String,
     modifier: Modifier = Modifier,
-    animationType: String? = null,
-    contentKey: String? = null,
-    textColor: Color = contentSecondary,
-    linkTextColor: Color = primary,
-    textAlign: Int = 5,
-    textSize: Float = 14f,
+    textAnimation: String? = null,
+    animationKey: String? = null,
+    color: Color = ContentSecondary,
+    linkColor: Color = Primary,
+    alignment: Int = 5,
+    fontSize: Float = 14f,
     fontWeight: FontWeight = FontWeight.Medium,
     typeface: Typeface? = null,
-    lineSpacingMultiplier: Float = 1.5f,
-    animationDelayMs: Long = 0,
-    onLinkTap: ((String) -> Unit)? = null
+    lineHeight: Float = 1.5f,
+    startDelayMilliseconds: Long = 0,
+    onClick: ((String) -> Unit)? = null
 ) {
     val coordinator = LocalAnimationCoordinator.current
     // Without contentKey the text itself is the cache key, so any change to the text counts as new
     // content and animates from scratch.
-    val key = contentKey ?: content
+    val key = animationKey ?: text
     // Re-created when key or content changes, seeded from the coordinator cache so a re-shown item
     // starts from what was already displayed, not from empty.
-    val displayedContent = remember(key, content) {
+    val displayedContent = remember(key, text) {
         mutableStateOf(
-            if (coordinator.isAnimationCompleted(key)) content
+            if (coordinator.isAnimationCompleted(key)) text
             else coordinator.getPartialDisplay(key).orEmpty()
         )
     }
-    val animation = remember(animationType) {
-        TextAnimationFactory.createAnimation(TextAnimationType.fromString(animationType))
+    val animation = remember(textAnimation) {
+        TextAnimationFactory.createAnimation(TextAnimationType.fromString(textAnimation))
     }
 
-    LaunchedEffect(key, content) {
+    LaunchedEffect(key, text) {
         // Checked again here because another instance sharing the key may have finished after this
         // state was remembered; the full text is then shown with no delay or animation.
         if (coordinator.isAnimationCompleted(key)) {
-            displayedContent.value = content
+            displayedContent.value = text
             return@LaunchedEffect
         }
 
-        if (animationDelayMs > 0) {
-            delay(animationDelayMs)
+        if (startDelayMilliseconds > 0) {
+            delay(startDelayMilliseconds)
         }
 
         // Only the typewriter resumes mid-text: it maps the saved partial string back to a count
         // of visible units, so an interrupted run continues from there instead of restarting.
         // Other animation types always start from 0.
         val startIndex = if (animation is TypewriterAnimation) {
-            animation.visibleCountForSavedPrefix(content, displayedContent.value)
+            animation.visibleCountForSavedPrefix(text, displayedContent.value)
         } else {
             0
         }
@@ -89,13 +89,13 @@ fun AnimatedMarkdown(
         coordinator.startAnimation {
             try {
                 animation.animate(
-                    text = content,
+                    text = text,
                     onUpdate = { partialText ->
                         displayedContent.value = partialText
                         coordinator.setPartialDisplay(key, partialText)
                     },
-                    onComplete = { coordinator.setAnimationCompleted(key) },
-                    startFromIndex = startIndex
+                    onFinished = { coordinator.setAnimationCompleted(key) },
+                    resumeFromVisibleCount = startIndex
                 )
             } finally {
                 // Runs even if the coroutine is cancelled (key change, leaving composition), so
@@ -107,15 +107,15 @@ fun AnimatedMarkdown(
 
     // NoAnimation bypasses the animated state, so the full text shows from the first frame.
     MarkdownText(
-        text = if (animation is NoAnimation) content else displayedContent.value,
+        text = if (animation is NoAnimation) text else displayedContent.value,
         modifier = modifier,
-        textColor = textColor,
-        linkTextColor = linkTextColor,
-        textAlign = textAlign,
-        textSize = textSize,
+        color = color,
+        linkColor = linkColor,
+        alignment = alignment,
+        fontSize = fontSize,
         fontWeight = fontWeight,
         typeface = typeface,
-        lineSpacingMultiplier = lineSpacingMultiplier,
-        onLinkTap = onLinkTap
+        lineHeight = lineHeight,
+        onClick = onClick
     )
 }

@@ -112,7 +112,7 @@ fun BannerView(
                                     .widthIn(max = 280.dp),
                                 contentAlignment = Alignment.Center,
                             ) {
-                                components.Actions(expanded = true)
+                                components.Actions(stackActionsHorizontally = true)
                             }
                         }
                     }

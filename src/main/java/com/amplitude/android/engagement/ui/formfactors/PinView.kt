@@ -14,6 +14,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -90,7 +92,7 @@ public fun PinView(
         // The subscription is tied to this composable's lifetime and removed on dispose, so
         // reposition callbacks stop once the pin leaves composition.
         val unsubscribe = viewManager.onRepositionNudges(
-            pinViewSubscriber(nudge, step, coroutineScope, selector, viewManager, targetRect),
+            PinViewRepositionSubscriber(nudge, step, coroutineScope, selector, viewManager, targetRect),
         )
 
         onDispose {
@@ -173,9 +175,10 @@ internal fun AnchoredContentForTargetRect(
 
     val canClickOutsideToClose = (step.formFactor as? PinFormFactor)?.canClickOutsideToClose == true
 
-    var sizeOfRenderedNudge by remember {
+    val sizeOfRenderedNudgeState = remember {
         mutableStateOf(IntSize.Zero)
     }
+    var sizeOfRenderedNudge by sizeOfRenderedNudgeState
 
     var isContentVisible by remember { mutableStateOf(isOpenByDefault) }
     val pinViewNudgePosition = remember {
@@ -192,21 +195,20 @@ internal fun AnchoredContentForTargetRect(
                 closeTimerJob.value?.cancel()
                 // The timer is launched inside this coroutineScope, so positionNudge suspends
                 // until the timer finishes or the calling effect is cancelled by a key change.
-                closeTimerJob.value = launch { pinViewCloseTimer(engagement, nudge) }
+                closeTimerJob.value = launch { closeNudgeAfterDelay(engagement, nudge) }
                 return@coroutineScope
             }
             closeTimerJob.value?.cancel()
 
             engagement.contextManager.evaluate(
-                pinViewPositionEvaluator(
+                PinViewPositionCallback(
                     context,
                     theme,
                     step,
                     targetRect,
-                    sizeOfRenderedNudge,
-                ) { position ->
-                    pinViewNudgePosition.value = position
-                },
+                    sizeOfRenderedNudgeState,
+                    pinViewNudgePosition,
+                ),
             )
         }
     }
@@ -242,7 +244,7 @@ internal fun AnchoredContentForTargetRect(
             .conditional(isContentVisible && isShowingMask) {
                 Modifier.background(Color.Black.copy(alpha = 0.4f))
                     .pointerInput(canClickOutsideToClose) {
-                        pinViewOutsideTap(step, onClose)
+                        pinViewTapGestures(step, onClose)
                     }
             }
             .offset(0.dp, 0.dp),
@@ -322,7 +324,7 @@ internal fun MaskedBackground(
         nudgeViewManager.updateTalkBackStateForNudgeMask(true)
 
         onDispose {
-            disposeMaskTalkBack(nudgeViewManager)
+            PinViewTalkBackReset(nudgeViewManager).dispose()
         }
     }
 

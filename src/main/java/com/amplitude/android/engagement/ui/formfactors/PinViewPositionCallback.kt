@@ -49,7 +49,7 @@ internal class PinViewPositionCallback(
             null
         }
 
-        val alignment = (step.formFactor as? PinFormFactor)?.alignment ?: "center"
+        val alignment = (step.formFactor as? PinFormFactor)?.alignment?.value ?: "center"
         val alignmentJson = try {
             json.encodeToString(alignment)
         } catch (e: Exception) {
@@ -100,7 +100,7 @@ internal class PinViewPositionCallback(
                 val computedPlacement = Placement.fromString(result.getProperty("placement") as String)
 
                 pinNudgePosition.value = PinNudgePosition(
-                    position = Coords(x, y),
+                    pos = Coords(x, y),
                     placement = computedPlacement,
                     arrow = Coords(arrowX, arrowY),
                 )

@@ -15,7 +15,7 @@ internal class PinViewRepositionSubscriber(
     private val nudge: Nudge,
     private val step: NudgeStep,
     private val coroutineScope: CoroutineScope,
-    private val selector: String,
+    private val selector: String?,
     private val nudgeViewManager: NudgeViewManager,
     private val targetRect: MutableState<Rect?>
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import com.amplitude.android.engagement.ui.NudgeViewManager
 /**
  * When the effect leaves composition, this turns off the TalkBack state for the nudge mask.
  */
-class PinViewTalkBackReset(private val nudgeViewManager: NudgeViewManager) : DisposableEffectResult {
+internal class PinViewTalkBackReset(private val nudgeViewManager: NudgeViewManager) : DisposableEffectResult {
     override fun dispose() {
         nudgeViewManager.updateTalkBackStateForNudgeMask(false)
     }

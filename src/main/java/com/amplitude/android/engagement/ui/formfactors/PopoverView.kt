@@ -17,7 +17,7 @@ import com.amplitude.android.engagement.types.NudgeStep
 import com.amplitude.android.engagement.types.PopoverFormFactor
 import com.amplitude.android.engagement.types.PopoverPosition
 import com.amplitude.android.engagement.ui.KeyboardAwareNudgeContent
-import com.amplitude.android.engagement.ui.localNudgeEditingState
+import com.amplitude.android.engagement.ui.LocalNudgeEditingState
 import com.amplitude.android.engagement.ui.rememberSystemBarInsets
 import com.amplitude.android.engagement.ui.formfactors.layout.NudgeLayoutComponents
 import com.amplitude.android.engagement.ui.formfactors.layout.NudgeLayoutTemplate
@@ -48,7 +48,7 @@ fun PopoverView(
     stepIndex: Int = 0,
     onClose: () -> Unit
 ) {
-    val editingState = localNudgeEditingState.current
+    val editingState = LocalNudgeEditingState.current
     val density = LocalDensity.current
     // Insets are read as a state delegate, so a change in the system bars recomposes the popover
     // with new padding.

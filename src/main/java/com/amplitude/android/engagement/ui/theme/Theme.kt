@@ -6,6 +6,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.amplitude.android.engagement.types.FormFactor
+import com.amplitude.android.engagement.types.NudgeStep
+import com.amplitude.android.engagement.types.PinFormFactor
+import com.amplitude.android.engagement.types.PopoverFormFactor
+import com.amplitude.android.engagement.types.TooltipFormFactor
 import org.json.JSONObject
 
 /**
@@ -44,6 +48,7 @@ data class Theme(
     val layoutCornerRadius: Float = 6f,
     val cornerRadius: Float = 12f,
     val cardPadding: Float = 16f,
+    val padding: Float = 16f,
     val modalMaxContentWidth: Float = 480f,
     val popoverMaxContentWidth: Float = 320f,
     val modalMaxHeight: Float? = null,
@@ -72,6 +77,13 @@ data class Theme(
 
     fun titleFont(): TextStyle =
         TextStyle(fontSize = fontSizeTitle.sp, fontWeight = FontWeight(fontWeightSemiBold), color = contentPrimaryColor)
+
+    /** Widest content of [step]'s form factor: popover-like nudges are narrower than modals. */
+    fun maxContentWidth(step: NudgeStep): Float =
+        when (step.formFactor) {
+            is PopoverFormFactor, is TooltipFormFactor, is PinFormFactor -> popoverMaxContentWidth
+            else -> modalMaxContentWidth
+        }
 
     fun buttonFont(): TextStyle =
         TextStyle(fontSize = fontSizeBase.sp, fontWeight = FontWeight(fontWeightMedium))

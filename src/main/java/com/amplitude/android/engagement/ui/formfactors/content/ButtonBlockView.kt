@@ -76,7 +76,7 @@ internal fun ButtonBlockView(
             .heightIn(min = effectiveHeight)
             .fillMaxWidth()
 
-    ButtonTheme(buttonType = type) {
+    ButtonTheme(type = type) {
         // Raises the minimum touch target to the button's own effective height. Material's default
         // floor would otherwise pad small buttons beyond their themed size.
         CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides effectiveHeight) {

@@ -147,7 +147,7 @@ fun TooltipMarker(
         }
         is BeaconMarker -> {
             BeaconPointer(
-                onTap = onClick,
+                onClick = onClick,
             )
         }
     }

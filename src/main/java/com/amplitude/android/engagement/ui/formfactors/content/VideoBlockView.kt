@@ -219,7 +219,6 @@ private fun createYouTubePlayerView(
         },
         true,
         options,
-        videoId,
     )
     return youTubePlayerView
 }
@@ -230,7 +229,7 @@ fun VideoBlockPreview() {
     VideoBlockView(
         block =
             VideoBlock(
-                meta = VideoMeta(action = "url", src = "https://storage.googleapis.com/gtv-videos-bucket/sample/ForBiggerMeltdowns.mp4"),
+                meta = VideoMeta(type = "url", src = "https://storage.googleapis.com/gtv-videos-bucket/sample/ForBiggerMeltdowns.mp4"),
             ),
     )
 }

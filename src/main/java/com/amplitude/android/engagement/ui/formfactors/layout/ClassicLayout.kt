@@ -44,7 +44,7 @@ import com.amplitude.android.engagement.ui.theme.NudgeTheme
  * @param fillsAvailableHeight Whether this layout should fill the nudge's available height.
  */
 @Composable
-public fun ClassicLayout(
+internal fun ClassicLayout(
     step: NudgeStep,
     components: NudgeLayoutComponents,
     modifier: Modifier = Modifier,
@@ -59,7 +59,7 @@ public fun ClassicLayout(
     // skipped, so the check looks at the first block that actually shows content; it then removes
     // the gap between the header and the content.
     val firstContentBlockIsMarkdown =
-            paddingV2 != null && blocks.firstOrNull { it !is ButtonBlock && !it.isEmptyMarkdown() } is MarkdownBlock
+            paddingV2 != null && blocks.firstOrNull { it !is ButtonBlock && !it.isEmptyMarkdown } is MarkdownBlock
 
     // All sides use the card padding
     val paddingDefault = theme.cardPadding.dp
@@ -162,8 +162,7 @@ public fun ClassicLayout(
                             // Padding is already applied by the surrounding Box, so OrderedContent
                             // is asked not to add its own.
                             components.OrderedContent(
-                                contentPos = contentPos,
-                                withPadding = false
+                                textAlign = contentPos.textAlign,
                             )
                         }
                     }
@@ -185,7 +184,7 @@ public fun ClassicLayout(
                                 components.Header(Modifier.fillMaxWidth())
                             }
                             components.OrderedContent(
-                                contentPos = contentPos,
+                                textAlign = contentPos.textAlign,
                             )
                         }
                     }
@@ -223,7 +222,7 @@ public fun ClassicLayout(
  * Layout used while a survey is being edited with the keyboard: the header, then the survey.
  */
 @Composable
-public fun KeyboardEditingLayout(
+internal fun KeyboardEditingLayout(
     step: NudgeStep,
     components: NudgeLayoutComponents,
     modifier: Modifier = Modifier,
@@ -255,10 +254,10 @@ public fun KeyboardEditingLayout(
 
 @Preview(showBackground = true, name = "Classic Layout - Popover")
 @Composable
-public fun ClassicPopoverPreview() {
+internal fun ClassicPopoverPreview() {
     val step = NudgeStepFactory.createPopoverStep(
-        name = "Popover Nudge",
-        blocks = listOf(
+        title = "Popover Nudge",
+        content = listOf(
             ContentFactory.markdown("In excepteur ullamco ipsum ad Lorem labore tempor."),
             ContentFactory.image(),
             ContentFactory.button("Get started"),
@@ -271,7 +270,7 @@ public fun ClassicPopoverPreview() {
         val components = NudgeLayoutComponents(
             nudge = nudge,
             step = step,
-            onAction = {},
+            onClose = {},
         )
         ClassicLayout(
             step = step,
@@ -282,12 +281,12 @@ public fun ClassicPopoverPreview() {
 
 @Preview(showBackground = true, name = "Classic Layout - Modal")
 @Composable
-public fun ClassicModalPreview() {
+internal fun ClassicModalPreview() {
     val step = NudgeStepFactory.createModalStep(
-        name = "Modal Nudge",
-        blocks = listOf(
+        title = "Modal Nudge",
+        content = listOf(
             ContentFactory.markdown("In excepteur ullamco ipsum ad Lorem labore tempor."),
-            ContentFactory.surveyList(names = listOf("Alice", "Bob", "Carol")),
+            ContentFactory.surveyList(options = listOf("Alice", "Bob", "Carol")),
             ContentFactory.button("Get started"),
             ContentFactory.button("Maybe later", ButtonType.SECONDARY),
         )
@@ -298,7 +297,7 @@ public fun ClassicModalPreview() {
         val components = NudgeLayoutComponents(
             nudge = nudge,
             step = step,
-            onAction = {},
+            onClose = {},
         )
         ClassicLayout(
             step = step,

@@ -43,7 +43,7 @@ import com.amplitude.android.engagement.ui.theme.NudgeTheme
  * In a carousel the content column scrolls and no close button is drawn.
  */
 @Composable
-fun HorizontalLayout(
+internal fun HorizontalLayout(
     step: NudgeStep,
     components: NudgeLayoutComponents,
     modifier: Modifier = Modifier,
@@ -67,7 +67,7 @@ fun HorizontalLayout(
                 block is ButtonBlock ||
                     block is ImageBlock ||
                     block is VideoBlock ||
-                    isEmptyMarkdown(block)
+                    block.isEmptyMarkdown
             )
         }
     val topGap = if (theme.paddingV2 != null && firstContentBlock is MarkdownBlock) 0.dp else theme.gaps.dp
@@ -102,8 +102,7 @@ fun HorizontalLayout(
                 Column(verticalArrangement = Arrangement.spacedBy(topGap)) {
                     components.Header()
                     components.OrderedContent(
-                        typographyPreset = 2,
-                        hoistMarkdownTurns = false,
+                        includeMedia = false,
                     )
                 }
                 components.InlineFooter()
@@ -155,8 +154,7 @@ fun HorizontalLayout(
                         ) {
                             components.Header()
                             components.OrderedContent(
-                                typographyPreset = 2,
-                                hoistMarkdownTurns = false,
+                                includeMedia = false,
                             )
                         }
                     } else {
@@ -165,8 +163,7 @@ fun HorizontalLayout(
                         Column(verticalArrangement = Arrangement.spacedBy(topGap)) {
                             components.Header()
                             components.OrderedContent(
-                                typographyPreset = 2,
-                                hoistMarkdownTurns = false,
+                                includeMedia = false,
                             )
                         }
                     }
@@ -186,7 +183,7 @@ fun HorizontalLayout(
 }
 
 @Composable
-fun MediaContainer(
+internal fun MediaContainer(
     components: NudgeLayoutComponents,
     mediaOnLeft: Boolean,
     modifier: Modifier = Modifier,
@@ -225,7 +222,7 @@ fun HorizontalPopoverPreview() {
                 ),
         )
     val campaign = NudgeFactory.create()
-    val components = NudgeLayoutComponents(campaign, step, onButtonClick = {})
+    val components = NudgeLayoutComponents(campaign, step, onClose = {})
 
     NudgeTheme {
         // The fixed 300.dp preview box gives the layout a bounded height while keeping the default
@@ -250,7 +247,7 @@ fun HorizontalModalPreview() {
             mediaPosition = "left",
         )
     val campaign = NudgeFactory.create()
-    val components = NudgeLayoutComponents(campaign, step, onButtonClick = {})
+    val components = NudgeLayoutComponents(campaign, step, onClose = {})
 
     NudgeTheme {
         Box(Modifier.height(300.dp)) { HorizontalLayout(step, components) }

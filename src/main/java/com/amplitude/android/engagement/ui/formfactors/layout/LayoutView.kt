@@ -32,7 +32,7 @@ import com.amplitude.android.engagement.ui.theme.getSafeAreaAwareMaxHeight
 import kotlin.math.min
 
 @Composable
-fun NudgeLayoutTemplate(
+internal fun NudgeLayoutTemplate(
     step: NudgeStep,
     components: NudgeLayoutComponents,
     modifier: Modifier = Modifier,
@@ -115,19 +115,19 @@ fun NudgeLayoutTemplate(
                     step,
                     components,
                     if (isEditingKeyboard) modifier.fillMaxSize() else Modifier,
-                    hasCardHeightSet = hasCardHeightSet
+                    fillsAvailableHeight = hasCardHeightSet
                 )
             NudgeStepLayout.HORIZONTAL -> HorizontalLayout(
                 step,
                 components,
                 if (isEditingKeyboard) modifier.fillMaxSize() else Modifier,
-                hasCardHeightSet = hasCardHeightSet
+                fillsAvailableHeight = hasCardHeightSet
             )
             NudgeStepLayout.VERTICAL -> VerticalLayout(
                 step,
                 components,
                 if (isEditingKeyboard) modifier.fillMaxSize() else Modifier,
-                hasCardHeightSet = hasCardHeightSet
+                fillsAvailableHeight = hasCardHeightSet
             )
             // SHOWCASE reuses the classic layout and differs only in the content order it passes.
             NudgeStepLayout.SHOWCASE ->
@@ -135,8 +135,8 @@ fun NudgeLayoutTemplate(
                     step,
                     components,
                     if (isEditingKeyboard) modifier.fillMaxSize() else Modifier,
-                    contentLayoutOrder = ContentLayoutOrder.SHOWCASE,
-                    hasCardHeightSet = hasCardHeightSet
+                    contentLayout = ContentLayoutOrder.SHOWCASE,
+                    fillsAvailableHeight = hasCardHeightSet
                 )
         }
     }

@@ -33,6 +33,7 @@ import com.amplitude.android.engagement.types.BannerFormFactor
 import com.amplitude.android.engagement.types.ButtonBlock
 import com.amplitude.android.engagement.types.ButtonMeta
 import com.amplitude.android.engagement.types.ButtonType
+import com.amplitude.android.engagement.types.ClickAction
 import com.amplitude.android.engagement.types.ContentAlignment
 import com.amplitude.android.engagement.types.ImageBlock
 import com.amplitude.android.engagement.types.LinkAction
@@ -151,7 +152,7 @@ internal data class NudgeLayoutComponents(
         val markdownBlocks =
             step.content
                 .filterIsInstance<MarkdownBlock>()
-                .filter { !it.isEmptyMarkdown() }
+                .filter { !it.isEmptyMarkdown }
 
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -330,15 +331,15 @@ internal data class NudgeLayoutComponents(
                     block = block,
                     enabled = enabled,
                     validationMessage = if (isBlocked) validationMessage else null,
-                    onValidationTap =
+                    onDisabledTap =
                         if (hasIncompleteBlocks) {
                             { surveyManager.highlightBlocks(incompleteIds.toSet()) }
                         } else {
                             null
                         },
-                    onClick = { anchorActionId ->
+                    onAction = { anchorAction ->
                         when {
-                            anchorActionId != null && triggerAnchorAction(anchorActionId) -> Unit
+                            anchorAction is ClickAction && triggerAnchorAction(anchorAction.value) -> Unit
                             // With no resolved action the button defaults to stepping forward, so
                             // a button without configuration still advances the nudge.
                             action == null -> stepForwardAction(block.meta)
@@ -441,11 +442,11 @@ internal data class NudgeLayoutComponents(
 
                 SurveyBlockView(
                     block = block,
-                    pageSchema = step,
+                    step = step,
                     response = response,
-                    isHighlighted = isHighlighted,
-                    onResponseChange = { newResponse ->
-                        surveyManager.updateResponse(newResponse)
+                    showValidationHighlight = isHighlighted,
+                    onResponseChanged = { newResponse ->
+                        surveyManager.onUserResponse(newResponse)
                     },
                 )
             }
@@ -474,7 +475,7 @@ internal data class NudgeLayoutComponents(
             step.content.forEachIndexed { index, block ->
                 when (block) {
                     is MarkdownBlock -> {
-                        if (!block.isEmptyMarkdown()) {
+                        if (!block.isEmptyMarkdown) {
                             val raw = block.meta.value
                             val trimmed = if (raw.endsWith("\n")) raw.dropLast(1) else raw
                             AnimatedMarkdown(
@@ -504,11 +505,11 @@ internal data class NudgeLayoutComponents(
                         val surveyBlockId = block.getSurveyUuid() ?: return@forEachIndexed
                         SurveyBlockView(
                             block = block,
-                            pageSchema = step,
+                            step = step,
                             response = responses[surveyBlockId],
-                            isHighlighted = highlightedBlockIds.contains(surveyBlockId),
-                            onResponseChange = { newResponse ->
-                                surveyManager.updateResponse(newResponse)
+                            showValidationHighlight = highlightedBlockIds.contains(surveyBlockId),
+                            onResponseChanged = { newResponse ->
+                                surveyManager.onUserResponse(newResponse)
                             },
                         )
                     }

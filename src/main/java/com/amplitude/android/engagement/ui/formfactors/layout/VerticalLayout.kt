@@ -42,7 +42,7 @@ import com.amplitude.android.engagement.ui.theme.NudgeTheme
  * 3. Otherwise — media, header, content and footer stacked with wrap height.
  */
 @Composable
-fun VerticalLayout(
+internal fun VerticalLayout(
     step: NudgeStep,
     components: NudgeLayoutComponents,
     modifier: Modifier = Modifier,
@@ -314,12 +314,12 @@ private fun VerticalMediaAndClose(
 @Composable
 fun VerticalPopoverPreview() {
     val step = NudgeStepFactory.createPopoverStep(
-        name = "Popover Nudge",
+        title = "Popover Nudge",
         content = listOf(
             ContentFactory.markdown("In excepteur ullamco ipsum ad Lorem labore tempor."),
             ContentFactory.image(),
             ContentFactory.button("Get started"),
-            ContentFactory.button("Maybe later", type = ButtonType.SECONDARY),
+            ContentFactory.button("Maybe later", buttonType = ButtonType.SECONDARY),
         ),
     )
 
@@ -329,7 +329,7 @@ fun VerticalPopoverPreview() {
             components = NudgeLayoutComponents(
                 nudge = NudgeFactory.create(),
                 step = step,
-                onDismiss = {},
+                onClose = {},
             ),
         )
     }
@@ -343,12 +343,12 @@ fun VerticalPopoverPreview() {
 @Composable
 fun VerticalModalPreview() {
     val step = NudgeStepFactory.createModalStep(
-        name = "Modal Nudge",
+        title = "Modal Nudge",
         content = listOf(
             ContentFactory.markdown("In excepteur ullamco ipsum ad Lorem labore tempor."),
-            ContentFactory.surveyList(content = listOf("Mike", "Jared", "Daniel"), selectionType = "dropdown"),
+            ContentFactory.surveyList(options = listOf("Mike", "Jared", "Daniel"), displayType = "dropdown"),
             ContentFactory.button("Get started"),
-            ContentFactory.button("Maybe later", type = ButtonType.SECONDARY),
+            ContentFactory.button("Maybe later", buttonType = ButtonType.SECONDARY),
         ),
     )
 
@@ -358,7 +358,7 @@ fun VerticalModalPreview() {
             components = NudgeLayoutComponents(
                 nudge = NudgeFactory.create(),
                 step = step,
-                onDismiss = {},
+                onClose = {},
             ),
         )
     }

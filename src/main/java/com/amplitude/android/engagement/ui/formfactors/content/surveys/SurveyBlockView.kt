@@ -114,9 +114,9 @@ fun SurveyBlockView(
             is SurveyListBlock -> {
                 SurveyListView(
                     block = block,
-                    response = response,
+                    surveyResponse = response,
                     onResponseChanged = onResponseChanged,
-                    expandsWhenEditing = step.formFactor.usesKeyboardEditingLayout,
+                    usesKeyboardEditingLayout = step.formFactor.usesKeyboardEditingLayout,
                 )
             }
             is SurveyTextBlock -> {
@@ -124,17 +124,18 @@ fun SurveyBlockView(
                     block = block,
                     text = response as? SurveyResponseText,
                     onResponseChanged = onResponseChanged,
-                    expandsWhenEditing = step.formFactor.usesKeyboardEditingLayout,
+                    usesKeyboardEditingLayout = step.formFactor.usesKeyboardEditingLayout,
                 )
             }
             is SurveyTextShortBlock -> {
                 SurveyTextShortView(
                     block = block,
-                    text = response as? SurveyResponseText,
+                    surveyResponse = response as? SurveyResponseText,
                     onResponseChanged = onResponseChanged,
-                    expandsWhenEditing = step.formFactor.usesKeyboardEditingLayout,
+                    usesKeyboardEditingLayout = step.formFactor.usesKeyboardEditingLayout,
                 )
             }
+            else -> {}
         }
     }
     // Spacing between label and control applies only when the theme has paddingV2; otherwise the
@@ -746,7 +747,7 @@ private fun SurveyListView(
                     block,
                     randomizedList,
                     surveyResponse as? SurveyResponseSelect,
-                    onResponseChanged,
+                    { select -> select?.let(onResponseChanged) },
                     usesKeyboardEditingLayout,
                 )
             }
@@ -768,7 +769,7 @@ private fun SurveyListView(
                     block,
                     filteredList,
                     surveyResponse as? SurveyResponseSelect,
-                    onResponseChanged,
+                    { select -> select?.let(onResponseChanged) },
                     usesKeyboardEditingLayout,
                 )
             }
@@ -795,7 +796,7 @@ private fun SurveyListViewDropdown(
     // Keyed on the selected option, so the flag is reset from the response whenever the selection
     // changes; between changes, menu clicks set it directly.
     val showOtherTextField = remember(selectedOption) {
-        mutableStateOf(selectedOption != null && selectedOption.isOther())
+        mutableStateOf(selectedOption != null && selectedOption.isOther)
     }
     val anchorWidthPx = remember {
         mutableStateOf(0)
@@ -881,7 +882,7 @@ private fun SurveyListViewDropdown(
                     DropdownMenuItem(
                         text = { Text(text = option.label) },
                         onClick = {
-                            val otherText = if (option.isOther()) {
+                            val otherText = if (option.isOther) {
                                 // Picking "other" again keeps any text already typed for this
                                 // block; any other option drops the text by passing null.
                                 surveyResponse?.getSelectValue(block.uuid)?.otherText
@@ -892,7 +893,7 @@ private fun SurveyListViewDropdown(
                                 SurveyResponseSelect(block.uuid, idx, option.label, otherText)
                             )
                             expanded.value = false
-                            showOtherTextField.value = option.isOther()
+                            showOtherTextField.value = option.isOther
                         }
                     )
                 }
@@ -910,7 +911,7 @@ private fun SurveyListViewDropdown(
                 // Each edit rebuilds the whole response with the current index and label, so
                 // typing never changes the chosen option.
                 OtherTextField(
-                    uuid = block.uuid,
+                    blockId = block.uuid,
                     otherText = surveyResponse?.getSelectValue(block.uuid)?.otherText,
                     placeholder = selectedOption?.otherPlaceholder,
                     usesKeyboardEditingLayout = usesKeyboardEditingLayout,
@@ -951,10 +952,10 @@ internal fun SurveyListViewMultiSelect(
         // displayedOptions, so selections stay stable when options are reordered or filtered.
         for ((optionIndex, option) in displayedOptions) {
             Checkbox(
-                isChecked = indexList.contains(optionIndex),
+                checked = indexList.contains(optionIndex),
                 label = option.label,
-                mode = "multiple",
-                callback = { checked ->
+                listType = "multiple",
+                onCheckedChange = { checked ->
                     val newIndexList = if (checked) {
                         indexList + optionIndex
                     } else {
@@ -989,11 +990,11 @@ internal fun SurveyListViewMultiSelect(
                     contentAlignment = Alignment.TopStart
                 ) {
                     OtherTextField(
-                        blockUuid = block.uuid,
-                        textResponse = responseItems?.otherText,
+                        blockId = block.uuid,
+                        otherText = responseItems?.otherText,
                         placeholder = option.otherPlaceholder,
                         usesKeyboardEditingLayout = usesKeyboardEditingLayout,
-                        onTextChanged = { text ->
+                        onValueChange = { text ->
                             onResponseChanged(
                                 SurveyResponseMultiSelect(
                                     blockUuid = block.uuid,
@@ -1023,7 +1024,7 @@ private fun SurveyTextLengthError(overage: Int) {
 }
 
 // Shows any text beyond [limit] characters in the given highlight color.
-private fun overflowHighlightTransformation(limit: Int, color: Color): VisualTransformation =
+private fun overflowHighlightTransformation(limit: Int, highlightColor: Color): VisualTransformation =
     VisualTransformation { text ->
         val raw = text.text
         val annotated = if (raw.length <= limit) {
@@ -1033,7 +1034,7 @@ private fun overflowHighlightTransformation(limit: Int, color: Color): VisualTra
             // the highlight color.
             AnnotatedString.Builder().run {
                 append(raw.substring(0, limit))
-                pushStyle(SpanStyle(color = color))
+                pushStyle(SpanStyle(color = highlightColor))
                 // The try/finally keeps pushStyle and pop balanced, so the builder's style stack
                 // is never left with an open span.
                 try {
@@ -1170,7 +1171,7 @@ private fun SurveyTextView(
                 },
             modifier =
                 Modifier
-                    .conditional(NudgeTheme.theme.textarea.shadow != CSSShadow.None) {
+                    .conditional(NudgeTheme.theme.textarea.shadow != CSSShadow.none) {
                         // The shadow is only added when the theme defines one. It uses the
                         // textarea's corner radius so it matches the field outline.
                         shadow(
@@ -1278,9 +1279,9 @@ private fun SurveyListViewSelect(
         displayedOptions.forEach { (index, option) ->
             val isSelected = currentSelection != null && currentSelection == index
             Checkbox(
-                isSelected = isSelected,
-                text = option.label,
-                type = "single",
+                checked = isSelected,
+                label = option.label,
+                listType = "single",
                 onCheckedChange = { newState ->
                     val next = if (newState) {
                         // Checking an option builds a fresh response with no otherText, so
@@ -1293,7 +1294,7 @@ private fun SurveyListViewSelect(
                     }
                     onResponseChanged(next)
                 },
-                style = NudgeTheme.theme.radioOption
+                theme = NudgeTheme.theme.radioOption
             )
             // The text field only exists while this "other" option is the selected one, so
             // deselecting it drops the field; its text goes with it because deselection sends
@@ -1309,11 +1310,11 @@ private fun SurveyListViewSelect(
                     // which required select to be non-null, so select is used without a safe call
                     // here.
                     OtherTextField(
-                        uuid = block.uuid,
+                        blockId = block.uuid,
                         otherText = select.getSelectValue(block.uuid)?.otherText,
                         placeholder = option.otherPlaceholder,
                         usesKeyboardEditingLayout = usesKeyboardEditingLayout,
-                        onTextChanged = { text ->
+                        onValueChange = { text ->
                             onResponseChanged(
                                 SurveyResponseSelect(
                                     blockUuid = block.uuid,
@@ -1334,7 +1335,7 @@ private fun SurveyListViewSelect(
 // highlighted and reported below the field.
 @Composable @Suppress("LongParameterList")
 private fun OtherTextField(
-    blockId: String?,
+    blockId: String,
     otherText: String?,
     placeholder: String?,
     usesKeyboardEditingLayout: Boolean,
@@ -1366,7 +1367,7 @@ private fun OtherTextField(
             modifier = Modifier
                 .conditional(
                     condition = NudgeTheme.theme.input.shadow != CSSShadow.none,
-                    modifier = { cssShadow(NudgeTheme.theme.input.shadow) }
+                    modifier = { cssShadow(NudgeTheme.theme.input.shadow, RoundedCornerShape(NudgeTheme.theme.input.cornerRadius)) }
                 )
                 .fillMaxWidth()
                 .focusRequester(otherFieldFocus)
@@ -1462,11 +1463,12 @@ private fun SurveyTextShortView(
                         NudgeTheme.theme.input.shadow != CSSShadow.none,
                     ) {
                         // Applied only when the theme's input shadow differs from CSSShadow.none.
-                        this.shadow(
-                            color = NudgeTheme.theme.input.shadowColor,
-                            blurRadius = NudgeTheme.theme.input.shadowRadius,
-                            offsetX = NudgeTheme.theme.input.shadowOffsetX,
-                            offsetY = NudgeTheme.theme.input.shadowOffsetY,
+                        this.cssShadow(
+                            color = NudgeTheme.theme.input.shadow.color,
+                            blurRadius = NudgeTheme.theme.input.shadow.blurRadius,
+                            offsetX = NudgeTheme.theme.input.shadow.offsetX,
+                            offsetY = NudgeTheme.theme.input.shadow.offsetY,
+                            shape = RoundedCornerShape(NudgeTheme.theme.input.cornerRadius),
                         )
                     }
                     .fillMaxWidth()
@@ -1509,8 +1511,8 @@ private fun SurveyTextShortView(
                     focusedContainerColor = NudgeTheme.theme.input.backgroundColor,
                     unfocusedContainerColor = NudgeTheme.theme.input.backgroundColor,
                     disabledContainerColor = NudgeTheme.theme.backgroundDisabledColor,
-                    focusedBorderColor = NudgeTheme.theme.input.borderColor.surveyInputBorderColor(),
-                    unfocusedBorderColor = NudgeTheme.theme.select.borderColor.surveyInputBorderColor(),
+                    focusedBorderColor = surveyInputBorderColor(NudgeTheme.theme.input.borderColor),
+                    unfocusedBorderColor = surveyInputBorderColor(NudgeTheme.theme.select.borderColor),
                     disabledBorderColor = NudgeTheme.theme.borderDisabledColor,
                     focusedPlaceholderColor = NudgeTheme.theme.input.placeholderColor ?: NudgeTheme.theme.contentSecondaryColor,
                     unfocusedPlaceholderColor = NudgeTheme.theme.input.placeholderColor ?: NudgeTheme.theme.contentSecondaryColor,

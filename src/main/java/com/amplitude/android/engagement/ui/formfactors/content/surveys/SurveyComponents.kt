@@ -29,12 +29,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.amplitude.android.engagement.ui.conditional
-import com.amplitude.android.engagement.ui.state.localSurveyValidationHighlight
+import com.amplitude.android.engagement.ui.state.LocalSurveyValidationHighlight
 import com.amplitude.android.engagement.ui.theme.CSSShadow
 import com.amplitude.android.engagement.ui.theme.FormControlTheme
 import com.amplitude.android.engagement.ui.theme.NudgeTheme
 import com.amplitude.android.engagement.ui.theme.cssShadow
-import com.amplitude.android.engagement.ui.theme.surveyStarColor
+import com.amplitude.android.engagement.ui.theme.SurveyStarColor
 
 /**
  * Labelled checkbox row; single-choice lists use a circular indicator.
@@ -85,7 +85,7 @@ fun Checkbox(
         // Same precedence as the rating buttons: the validation highlight wins over the checked
         // accent.
         val contentBorderColor =
-            if (localSurveyValidationHighlight.current) {
+            if (LocalSurveyValidationHighlight.current) {
                 NudgeTheme.theme.contentErrorColor
             } else if (checked) {
                 NudgeTheme.theme.accentColor
@@ -298,9 +298,9 @@ fun StarRatingToggleButton(
                         // Either star colour falls back to the shared survey star colour, so a
                         // theme that sets neither draws selected and unselected stars in the same
                         // tint and shows selection only by the filled or outlined icon.
-                        theme.nudgeRatingStarColorSelected ?: surveyStarColor
+                        theme.nudgeRatingStarColorSelected ?: SurveyStarColor
                     } else {
-                        theme.nudgeRatingStarColor ?: surveyStarColor
+                        theme.nudgeRatingStarColor ?: SurveyStarColor
                     },
             )
         },
@@ -341,7 +341,7 @@ fun ThemedRatingButton(
     // The validation highlight overrides selection, so a selected option still shows the error
     // border while the survey is flagged invalid.
     val borderColor =
-        if (localSurveyValidationHighlight.current) {
+        if (LocalSurveyValidationHighlight.current) {
             NudgeTheme.theme.contentErrorColor
         } else if (selected) {
             // A null base accent leaves the selected border identical to the unselected one.
