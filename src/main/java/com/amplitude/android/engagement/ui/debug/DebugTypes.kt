@@ -4,31 +4,6 @@ import com.amplitude.android.engagement.AmplitudeEngagementImpl
 import com.amplitude.android.engagement.types.DebugStatus
 import com.amplitude.android.engagement.types.SimulationContext
 
-/** Tabs of the debug sheet. */
-internal enum class DebugTab(val title: String) {
-    DETAILS("Details"),
-    LOGS("Logs"),
-    SETUP("Setup"),
-}
-
-/** Panel floating over the debug sheet: none, the support menu or the bug report form. */
-internal enum class DebugSupportOverlay {
-    None,
-    Menu,
-    BugReport,
-}
-
-/** What a bug report says about the session being debugged. */
-internal data class DebugSupportContext(
-    val nudgeTitle: String,
-    val variantId: String,
-    val projectApiKey: String,
-    val stepSummary: String,
-    val userId: String,
-    val screen: String,
-    val userDeviceProperties: Map<String, String>,
-)
-
 internal fun buildDebugSupportContext(
     engagement: AmplitudeEngagementImpl,
     simulationContext: SimulationContext?,
@@ -46,17 +21,6 @@ internal fun buildDebugSupportContext(
         userDeviceProperties = simulationContext?.endUser?.userProperties
             ?.mapValues { it.value.toString() }.orEmpty(),
     )
-
-/** Status of the "Limits" row: lifecycle limits and cooldown of the previewed nudge. */
-internal object LimitView {
-    fun getStatus(context: SimulationContext?, isNudgeRendering: Boolean): DebugStatus =
-        when {
-            context == null -> DebugStatus.ERROR
-            isNudgeRendering -> DebugStatus.SUCCESS
-            !context.passesCooldown || !context.passesSnoozedConditions -> DebugStatus.WARNING
-            else -> DebugStatus.SUCCESS
-        }
-}
 
 /** The "Throttle" row: whether the custom throttles let the previewed nudge show. */
 @androidx.compose.runtime.Composable
