@@ -318,7 +318,7 @@ private fun EventFlowRow(
 @Composable
 private fun SdkVersionsInfo() {
     InfoCard {
-        DebugInfoRow(title = "Engagement SDK", value = "3.14.0")
+        DebugInfoRow(title = "Engagement SDK", value = com.amplitude.android.engagement.DevelopmentPlatform.android.version)
     }
 }
 
