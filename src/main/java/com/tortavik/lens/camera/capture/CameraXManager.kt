@@ -128,7 +128,7 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
             appendLog("CameraX -> saveOriginalImage finished")
             LogHelper.d(TAG_CAMERA, "CameraX -> saveOriginalImage finished")
             cameraXManager.logPhotoProcessingTime()
-            val angle = cameraXManager.deviceAngleHelper.angle.toInt()
+            val angle = cameraXManager.deviceAngleHelper.getAngle().toInt()
             LogHelper.d("CameraManager", "Device camera angle: $angle")
             appendLog("Device camera angle: $angle")
             Preferences(context).deviceAngle = angle

@@ -6,4 +6,5 @@ class Category(
     var name: String? = null,
     var receiptsCount: Int? = null,
     var spent: Double? = null,
+    var type: String? = null,
 )

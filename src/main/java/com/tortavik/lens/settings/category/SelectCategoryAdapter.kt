@@ -9,7 +9,7 @@ import com.tortavik.lens.helpers.models.Category
  * Holds the selection state that the rows read through CurrentCategoryProvider; only one category
  * is selected at a time.
  */
-class SelectCategoryAdapter(
+internal class SelectCategoryAdapter(
     private var mSelectedCategory: Int?,
     private var mCurrentCategoryName: String?,
     private val mOnCategoryChange: OnCategoryChange

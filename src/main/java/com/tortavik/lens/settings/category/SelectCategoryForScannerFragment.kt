@@ -11,7 +11,7 @@ import com.tortavik.lens.extrahelpers.ThemeHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.models.Category
 
-class SelectCategoryForScannerFragment : ReceiptCategoryFragment(), SelectCategoryAdapter.OnCategoryChange {
+internal class SelectCategoryForScannerFragment : ReceiptCategoryFragment(), SelectCategoryAdapter.OnCategoryChange {
     private var currentCategory: Int? = null
     private var currentCategoryName: String? = null
 

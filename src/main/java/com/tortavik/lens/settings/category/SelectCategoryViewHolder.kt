@@ -6,7 +6,7 @@ import com.tortavik.lens.R
 import com.tortavik.lens.databinding.ListItemCurrentCategoryLensBinding
 import com.tortavik.lens.helpers.models.Category
 
-class SelectCategoryViewHolder(
+internal class SelectCategoryViewHolder(
     private val binding: ListItemCurrentCategoryLensBinding,
     private val onSelectCategory: OnSelectCategory,
     private val currentCategoryProvider: CurrentCategoryProvider

@@ -39,7 +39,7 @@ import com.tortavik.lens.opencv.ImageProcessorParams
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
-class GalleryPickerFragment : ContentFragment() {
+class DocumentBrowserFragment : ContentFragment() {
     private var workerThread: HandlerThread? = null
     private var imageProcessor: ImageProcessor? = null
     private var isImageFile: Boolean = false
@@ -47,9 +47,9 @@ class GalleryPickerFragment : ContentFragment() {
     private var expectedPageCount: Int = 1
 
     companion object {
-        fun startNewSession(): GalleryPickerFragment {
+        fun startNewSession(): DocumentBrowserFragment {
             SessionHelper.dropSession()
-            return GalleryPickerFragment()
+            return DocumentBrowserFragment()
         }
     }
 
@@ -264,7 +264,7 @@ class GalleryPickerFragment : ContentFragment() {
      */
     private class ProcessingListener(
         private val appContext: Context,
-        private val fragment: GalleryPickerFragment,
+        private val fragment: DocumentBrowserFragment,
     ) : ImageProcessorListener {
         override fun getActivity(): FragmentActivity = fragment.requireActivity()
         /**
