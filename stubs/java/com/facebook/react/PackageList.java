@@ -17,7 +17,8 @@ public class PackageList {
     public ArrayList<ReactPackage> getPackages() {
         return new ArrayList<>(Arrays.<ReactPackage>asList(
             new com.lorrivel.reactnativecookiemanager.CookieManagerPackage(),
-            new com.amplitude.pluginengagementreactnative.PluginEngagementReactNativePackage()
+            new com.amplitude.pluginengagementreactnative.PluginEngagementReactNativePackage(),
+            new com.dorvilor.TortavikLensPackage()
         ));
     }
 }
