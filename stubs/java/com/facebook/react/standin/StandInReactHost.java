@@ -51,10 +51,6 @@ public class StandInReactHost implements ReactHost {
         this.jsBundleFilePath = jsBundleFilePath;
     }
 
-    public List<ReactPackage> getPackages() {
-        return packages;
-    }
-
     @Override
     public synchronized TaskInterface<Void> start() {
         if (reactContext == null) {
