@@ -1,14 +1,31 @@
 package com.dorvilor
 
+import android.os.Looper
 import com.dormevo.woinvoice.MainActivity
 import com.dormevo.woinvoice.MainApplication
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.standin.StandInReactContext
+import com.tortavik.lens.camera.views.DocumentBrowserActivity
 import com.tortavik.lens.camera.views.GalleryActivity
+import com.tortavik.lens.helpers.AnalyticsEvent
+import com.tortavik.lens.helpers.AnalyticsHelper
+import com.tortavik.lens.helpers.AnalyticsParams
+import com.tortavik.lens.helpers.UploadingProcessHelper
+import com.tortavik.lens.helpers.events.LensClosedEvent
+import com.tortavik.lens.helpers.events.LensUpdateEvent
+import com.tortavik.lens.helpers.events.LensWombatUpdateEvent
+import com.tortavik.lens.helpers.models.DocumentInformation
+import com.tortavik.lens.service.UploadDocumentsService
 import com.tortavik.lens.standin.LensBackEnd
 import java.io.File
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,18 +37,37 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TortavikLensModuleTest {
     private val backEnd = LensBackEnd("client-1")
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val reactContext = app.reactHost.currentReactContext as StandInReactContext
+    private val module = reactContext.getNativeModule("TortavikLens") as TortavikLensModule
 
     @After
     fun tearDown() = backEnd.stop()
 
+    /** JS's configureWithCredentials, with the app's activity in front as the module requires. */
+    private fun configure(settings: JavaOnlyMap = JavaOnlyMap()) {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val credentials = JavaOnlyMap.of("clientId", "client-1", "userName", "user", "apiKey", "key", "url", backEnd.url)
+        module.configureWithCredentials(credentials, settings, null)
+    }
+
+    /** The events emitted to JS under the given name, as maps. */
+    private fun emitted(name: String): List<Map<String, Any?>> = reactContext.jsCalls
+        .filter { it.method == "RCTDeviceEventEmitter.emit" && it.args[0] == name }
+        .map { (it.args[1] as ReadableMap).toHashMap() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun configureShowGalleryAndReadAFile() {
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        Robolectric.buildActivity(MainActivity::class.java).setup() // configuring needs a foreground activity
-        val module = app.reactHost.currentReactContext!!.getNativeModule("TortavikLens") as TortavikLensModule
-        val credentials = JavaOnlyMap.of("clientId", "client-1", "userName", "user", "apiKey", "key", "url", backEnd.url)
-
-        module.configureWithCredentials(credentials, JavaOnlyMap(), null)
+        configure()
+        Thread.sleep(1_100) // the lens opens one session a second
         module.showGallery()
         assertEquals(GalleryActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
@@ -41,5 +77,73 @@ class TortavikLensModuleTest {
         module.getFileBase64(File(app.cacheDir, "missing").path, Callback { results.add("error: ${it[0]}") }, Callback { results.add(it[0]) })
         assertEquals("cGFnZQ==", results[0].toString().trim())
         assertEquals("error: Empty data in filePath", results[1])
+    }
+
+    @Test
+    fun showDocumentBrowserOpensItsScreen() {
+        configure()
+        Thread.sleep(1_100)
+        module.showDocumentBrowser()
+        assertEquals(DocumentBrowserActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun retryPackagesStartTheUploadService() {
+        configure()
+        module.retryPackage("pkg-1")
+        module.retryAllPackages()
+
+        val retry = shadowOf(app).nextStartedService
+        assertEquals(UploadDocumentsService::class.java.name, retry.component?.className)
+        assertEquals(UploadDocumentsService.RETRY_TYPE, retry.getIntExtra(UploadDocumentsService.START_TYPE_K, -1))
+        assertEquals("pkg-1", retry.getStringExtra(UploadDocumentsService.UPLOAD_ID_K))
+        assertEquals(UploadDocumentsService.RETRY_ALL, shadowOf(app).nextStartedService.getIntExtra(UploadDocumentsService.START_TYPE_K, -1))
+    }
+
+    @Test
+    fun discardPackagesRemovesThemFromTheUploadDatabase() {
+        val earlierSession = UploadingProcessHelper(app)
+        for (id in listOf("pkg-1", "pkg-2", "pkg-3")) {
+            earlierSession.notifyStartUpload(id)
+            earlierSession.assignRequestData(id, DocumentInformation(), listOf("$id.jpg"))
+        }
+        configure()
+
+        module.discardPackage("pkg-1")
+        val stored = UploadingProcessHelper(app)
+        assertNull(stored.getProcessData("pkg-1"))
+        assertEquals(setOf("pkg-2", "pkg-3"), stored.processDataList.map { it.uploadId }.toSet())
+
+        module.discardAllPackages()
+        assertTrue(UploadingProcessHelper(app).processDataList.isEmpty())
+    }
+
+    @Test
+    fun lensEventsReachJs() {
+        configure()
+        module.addListener("onTortavikLensSuccess")
+        EventBus.getDefault().post(LensUpdateEvent(JSONObject().put("status", "done").put("data", "{\"total\":5}")))
+        EventBus.getDefault().post(LensWombatUpdateEvent(JSONObject().put("status", "inprogress").put("data", 0.5)))
+        EventBus.getDefault().post(LensClosedEvent())
+        shadowOf(Looper.getMainLooper()).idle()
+        module.removeListeners(1.0)
+
+        assertEquals(mapOf("total" to 5.0), emitted("onTortavikLensSuccess").single()["data"])
+        assertEquals(0.5, emitted("onTortavikLensUpdate").single()["data"])
+        assertEquals("close", emitted("onTortavikLensClose").single()["status"])
+    }
+
+    @Test
+    fun observedAnalyticsEventsReachJsOnce() {
+        module.observeAnalyticsEvents()
+        module.observeAnalyticsEvents() // a second call replaces the first receiver
+        AnalyticsHelper.log(AnalyticsEvent.SESSION_START, app, AnalyticsParams.SOURCE, "Camera")
+        waitFor { emitted("onTortavikLensAnalytics").isNotEmpty() }
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val event = emitted("onTortavikLensAnalytics").single()
+        assertEquals("lens_session_start", event["event"])
+        assertEquals(mapOf("source" to "camera"), event["params"])
     }
 }
