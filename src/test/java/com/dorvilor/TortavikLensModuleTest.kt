@@ -7,6 +7,7 @@ import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.standin.StandInReactContext
+import com.tortavik.lens.camera.views.CaptureActivity
 import com.tortavik.lens.camera.views.DocumentBrowserActivity
 import com.tortavik.lens.camera.views.GalleryActivity
 import com.tortavik.lens.helpers.AnalyticsEvent
@@ -85,6 +86,15 @@ class TortavikLensModuleTest {
         Thread.sleep(1_100)
         module.showDocumentBrowser()
         assertEquals(DocumentBrowserActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun closeCameraClosesTheCaptureScreen() {
+        configure()
+        val camera = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
+        module.closeCamera()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(camera.isFinishing)
     }
 
     @Test
