@@ -1,6 +1,9 @@
 package com.dorvilor
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.dormevo.woinvoice.MainActivity
 import com.dormevo.woinvoice.MainApplication
 import com.facebook.react.bridge.Callback
@@ -15,6 +18,7 @@ import com.tortavik.lens.helpers.AnalyticsHelper
 import com.tortavik.lens.helpers.AnalyticsParams
 import com.tortavik.lens.helpers.UploadingProcessHelper
 import com.tortavik.lens.helpers.events.LensClosedEvent
+import com.tortavik.lens.helpers.events.LensHelpEvent
 import com.tortavik.lens.helpers.events.LensUpdateEvent
 import com.tortavik.lens.helpers.events.LensWombatUpdateEvent
 import com.tortavik.lens.helpers.models.DocumentInformation
@@ -155,5 +159,22 @@ class TortavikLensModuleTest {
         val event = emitted("onTortavikLensAnalytics").single()
         assertEquals("lens_session_start", event["event"])
         assertEquals(mapOf("source" to "camera"), event["params"])
+    }
+
+    @Test
+    fun helpScreenOpensFromTheLensHelpButtonAndCloses() {
+        configure()
+        val lensScreen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val lensFragment = Fragment().also { lensScreen.supportFragmentManager.beginTransaction().add(it, "lens").commitNow() }
+        EventBus.getDefault().post(LensHelpEvent(lensFragment)) // the lens's help button
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reactContext.jsCalls.any { it.method == "RCTDeviceEventEmitter.emit" && it.args == listOf("onHelpButtonClicked", null) })
+
+        module.showHelpScreen("LensHelp", true)
+        val help = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(lensScreen).nextStartedActivity).setup().get()
+        val surface = help.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        assertTrue((surface.getChildAt(0) as TextView).text.startsWith("React Native component \"LensHelp\""))
+        module.closeHelpScreen()
+        assertTrue(help.isFinishing)
     }
 }
