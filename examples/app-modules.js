@@ -30,3 +30,10 @@ TortavikLens.configureWithCredentials({ clientId: 'c', userName: 'u', apiKey: 'k
                                       { showInfoButton: true }, (status) => console.log(status));
 TortavikLens.showCamera();
 TortavikLens.getFileBase64('/path/receipt.jpg', (err) => console.warn(err), (b64) => console.log(b64.length));
+lens.addListener('onTortavikLensError', ({ package_id, status }) => {
+  if (status === 'failed') TortavikLens.retryPackage(package_id);                // or discardPackage(package_id)
+});
+lens.addListener('onHelpButtonClicked', () => TortavikLens.showHelpScreen('LensHelp', true)); // closeHelpScreen() from it
+TortavikLens.observeAnalyticsEvents();                                      // -> 'onTortavikLensAnalytics'
+TortavikLens.showGallery(); TortavikLens.showDocumentBrowser(); TortavikLens.closeCamera();
+TortavikLens.retryAllPackages(); TortavikLens.discardAllPackages(); TortavikLens.shareOCRFeedback();
