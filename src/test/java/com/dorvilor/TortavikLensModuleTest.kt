@@ -31,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,9 +53,10 @@ class TortavikLensModuleTest {
     /** JS's configureWithCredentials, with the app's activity in front as the module requires. */
     private fun configure(settings: JavaOnlyMap = JavaOnlyMap()) {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val credentials = JavaOnlyMap.of("clientId", "client-1", "userName", "user", "apiKey", "key", "url", backEnd.url)
-        module.configureWithCredentials(credentials, settings, null)
+        module.configureWithCredentials(credentials(), settings, null)
     }
+
+    private fun credentials() = JavaOnlyMap.of("clientId", "client-1", "userName", "user", "apiKey", "key", "url", backEnd.url)
 
     /** The events emitted to JS under the given name, as maps. */
     private fun emitted(name: String): List<Map<String, Any?>> = reactContext.jsCalls
@@ -82,6 +84,13 @@ class TortavikLensModuleTest {
         module.getFileBase64(File(app.cacheDir, "missing").path, Callback { results.add("error: ${it[0]}") }, Callback { results.add(it[0]) })
         assertEquals("cGFnZQ==", results[0].toString().trim())
         assertEquals("error: Empty data in filePath", results[1])
+    }
+
+    @Test
+    fun configureWithoutTheAppInFrontOnlyReportsAnError() {
+        module.configureWithCredentials(credentials(), JavaOnlyMap(), Callback { fail("configured without an activity") })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("error", emitted("onTortavikLensError").single()["status"])
     }
 
     @Test
