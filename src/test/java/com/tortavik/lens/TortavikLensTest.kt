@@ -1,33 +1,99 @@
 package com.tortavik.lens
 
+import android.Manifest
 import android.app.Application
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import com.tortavik.lens.camera.capture.CaptureFragment
+import com.tortavik.lens.camera.views.CaptureActivity
 import com.tortavik.lens.camera.views.GalleryActivity
+import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.TortavikLensCredentials
+import com.tortavik.lens.helpers.TortavikLensHelper
+import com.tortavik.lens.helpers.TortavikLensSettings
+import com.tortavik.lens.helpers.waitFor
 import com.tortavik.lens.standin.LensBackEnd
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The host's call that opens the lens gallery starts the gallery screen. */
+/** The host's calls into the lens start its screens, and the delegate hears what the screens send. */
 @RunWith(RobolectricTestRunner::class)
 class TortavikLensTest {
     private val backEnd = LensBackEnd("client-1")
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // The lens drops a start that comes within a second of the previous one (its debounce).
+        Thread.sleep(1_000)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET)
+    }
 
     @After
-    fun tearDown() = backEnd.stop()
+    fun tearDown() {
+        TortavikLens.removeDelegate()
+        backEnd.stop()
+    }
+
+    private fun configure(settings: TortavikLensSettings.() -> Unit = {}) = TortavikLens.configure(
+        app, TortavikLensCredentials("client-1", "user", "key", backEnd.url),
+        TortavikLensSettings().apply { documentTypes = arrayListOf(DocumentType.RECEIPT) }.apply(settings)
+    )
 
     @Test
     fun showGalleryStartsTheGalleryScreen() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        TortavikLens.configure(app, TortavikLensCredentials("client-1", "user", "key", backEnd.url), null)
+        configure()
 
         TortavikLens.showGallery()
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun attachDocumentOpensTheCameraForThatDocument() {
+        configure()
+
+        TortavikLens.attachDocument("receipt-7")
+
+        assertEquals(CaptureActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(TortavikLensHelper.settings.attachDocumentMode)
+        assertEquals("receipt-7", TortavikLensHelper.settings.receiptId)
+    }
+
+    @Test
+    fun delegateHearsHelpAndCloseCameraClosesTheCaptureScreen() {
+        configure { moreMenuIsOn = false; showHelpButton = true }
+        val heard = mutableListOf<Any>()
+        TortavikLens.setDelegate(object : TortavikLensDelegate {
+            override fun tortavikLensClose(json: JSONObject) { heard.add("close") }
+            override fun tortavikLensSuccess(json: JSONObject) { heard.add("success") }
+            override fun tortavikLensUpdate(json: JSONObject) { heard.add("update") }
+            override fun tortavikLensError(json: JSONObject) { heard.add("error") }
+            override fun onHelpButtonClicked(parentFragment: Fragment) { heard.add(parentFragment) }
+        })
+        TortavikLens.showCamera()
+        val controller = Robolectric.buildActivity(CaptureActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val capture = controller.get().supportFragmentManager.fragments.filterIsInstance<CaptureFragment>().first()
+
+        capture.binding.helpButton.performClick()
+        TortavikLens.closeCamera()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
+        waitFor { "close" in heard }
+
+        assertSame(capture, heard[0])
+        assertEquals("close", heard[1])
     }
 }

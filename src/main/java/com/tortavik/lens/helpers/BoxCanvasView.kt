@@ -4,13 +4,14 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.shapes.Shape
+import android.util.AttributeSet
 import android.view.View
 
 /**
  * Overlay that draws the outlines of the detected documents and barcodes: each shape filled with
  * one paint and stroked with the other.
  */
-class BoxCanvasView(context: Context) : View(context) {
+class BoxCanvasView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
     private val shapes = mutableListOf<Triple<Shape, Paint, Paint>>()
 
     fun addShape(shape: Shape, fillPaint: Paint, strokePaint: Paint) {

@@ -58,7 +58,7 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         } catch (e: Exception) {
             LogHelper.e(TAG, "image processing failed", e)
             listener.setImageProcessorBusy(false)
-            listener.onImageProcessingError()
+            Handler(Looper.getMainLooper()).post { listener.onImageProcessingError() }
         }
     }
 
@@ -97,7 +97,7 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
             metas.add(JSONObject().put("width", bitmap.width).put("height", bitmap.height).put("auto_crop", autoCrop))
         }
         listener.setImageProcessorBusy(false)
-        listener.onImageProcessingFinish(names, NOT_BLURRED, false, false, false, false, metas)
+        Handler(Looper.getMainLooper()).post { listener.onImageProcessingFinish(names, NOT_BLURRED, false, false, false, false, metas) }
     }
 
     private companion object {
