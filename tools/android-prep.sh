@@ -83,6 +83,7 @@ run_aapt
 python3 tools/pin-ids.py pin "$T/resources.ap_" "$T/pin-res/values/public.xml" $hand_kept
 rm -rf "$T/aapt-r" && mkdir -p "$T/aapt-r"
 run_aapt
+python3 tools/pin-ids.py swap "$T/resources.ap_" "$T/aapt-r"
 python3 tools/pin-ids.py check "$T/aapt-r/${APP_PKG//.//}/R.java" $hand_kept
 # the hand-kept R classes are the tree's own: drop aapt's copy of the same packages
 for f in $hand_kept; do rm -f "$T/aapt-r/${f#src/main/java/}"; done
