@@ -6,13 +6,17 @@ import android.os.SystemClock
 import android.util.Log
 import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.AWSCognitoIdentityProvider
+import com.amazonaws.auth.AWSCredentialsProvider
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.amazonaws.auth.CognitoCredentialsProvider
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
 import com.amazonaws.services.s3.AmazonS3Client
 import com.amazonaws.services.s3.S3ClientOptions
 import com.tortavik.lens.helpers.preferences.Preferences
@@ -113,7 +117,7 @@ class AWSHelper(var context: Context, var location: Location?) {
                     developerProvider(identityId, region, poolId, this)
                 // Partner clients get credentials from the developer identity provider; other
                 // clients use the identity id directly with the configured timeouts.
-                val credentialProvider = if (HeaderHelper.isPartner()) {
+                val credentialProvider = endpointCredentials(identityId, developerProvider, clientConfiguration) ?: if (HeaderHelper.isPartner()) {
                     CognitoCachingCredentialsProvider(
                         context,
                         developerProvider as AWSCognitoIdentityProvider,
@@ -129,11 +133,12 @@ class AWSHelper(var context: Context, var location: Location?) {
                 }
                 val amazonS3Client =
                     AmazonS3Client(credentialProvider, Region.getRegion(bucketRegion))
+                endpoint?.let { amazonS3Client.setEndpoint(it) }
                 // Recorded before the client options are set so that any error analytics from here
                 // on carry this transfer mode.
                 _transferMode = ACCELERATE_MODE_ENABLE
                 amazonS3Client.setS3ClientOptions(
-                    S3ClientOptions.builder().setAccelerateModeEnabled(true).build()
+                    S3ClientOptions.builder().setAccelerateModeEnabled(endpoint == null).build()
                 )
                 _transferUtility = TransferUtility.builder()
                     .context(context)
@@ -193,7 +198,7 @@ class AWSHelper(var context: Context, var location: Location?) {
                 }
                 val bucketRegion = RegionHelper.getRegion(tortavikLensRegion.bucketRegion!!, context)
                 val developerProvider = disableDeveloperProvider(identityId, region, poolId, this)
-                val credentialProvider = if (HeaderHelper.isPartner()) {
+                val credentialProvider = endpointCredentials(identityId, developerProvider, clientConfiguration) ?: if (HeaderHelper.isPartner()) {
                     CognitoCachingCredentialsProvider(
                         context,
                         developerProvider as AWSCognitoIdentityProvider,
@@ -209,6 +214,7 @@ class AWSHelper(var context: Context, var location: Location?) {
                 }
                 val amazonS3Client =
                     AmazonS3Client(credentialProvider, Region.getRegion(bucketRegion))
+                endpoint?.let { amazonS3Client.setEndpoint(it) }
                 // The mode label stays at the accelerate value even on this unaccelerated path, so
                 // analytics sent from here report the accelerate mode.
                 _transferMode = ACCELERATE_MODE_ENABLE
@@ -253,7 +259,7 @@ class AWSHelper(var context: Context, var location: Location?) {
             val identityId = tortavikLensRegion.identityId
             val logBucketRegion = RegionHelper.getRegion(tortavikLensRegion.logBucketRegion!!)
             val developerProvider = logsDeveloperProvider(identityId, region, this)
-            val credentialProvider = if (HeaderHelper.isPartner()) {
+            val credentialProvider = endpointCredentials(identityId, developerProvider, clientConfiguration) ?: if (HeaderHelper.isPartner()) {
                 CognitoCachingCredentialsProvider(
                     context,
                     developerProvider as AWSCognitoIdentityProvider,
@@ -269,9 +275,10 @@ class AWSHelper(var context: Context, var location: Location?) {
             }
             val amazonS3Client =
                 AmazonS3Client(credentialProvider, Region.getRegion(logBucketRegion))
+            endpoint?.let { amazonS3Client.setEndpoint(it) }
             _transferMode = ACCELERATE_MODE_ENABLE
             amazonS3Client.setS3ClientOptions(
-                S3ClientOptions.builder().setAccelerateModeEnabled(true).build()
+                S3ClientOptions.builder().setAccelerateModeEnabled(endpoint == null).build()
             )
             _transferUtility = TransferUtility.builder()
                 .context(context)
@@ -465,6 +472,22 @@ class AWSHelper(var context: Context, var location: Location?) {
     private fun logsDeveloperProvider(identityId: String?, region: Regions, awsHelper: AWSHelper) =
         DeveloperIdentityProvider(identityId, awsHelper.tortavikLensRegion.poolId, region, awsHelper)
     //endregion
+
+    /**
+     * With a storage endpoint in the settings, Cognito is asked there (the developer identity for a
+     * partner, the identity pool otherwise); null when none is set. Acceleration, an AWS host of its
+     * own, stays off then.
+     */
+    private fun endpointCredentials(identityId: String?, developerProvider: AWSCognitoIdentityProvider, configuration: ClientConfiguration): AWSCredentialsProvider? {
+        val endpoint = this.endpoint ?: return null
+        val cognito = AmazonCognitoIdentityClient(AnonymousAWSCredentials(), configuration)
+        cognito.setEndpoint(endpoint)
+        return if (HeaderHelper.isPartner()) CognitoCredentialsProvider(developerProvider, cognito)
+        else CognitoCachingCredentialsProvider(context, null, identityId, null, null, cognito, null)
+    }
+
+    private val endpoint: String?
+        get() = TortavikLensHelper.settings.awsEndpoint
 
     private fun sendAnalyticsError(exception: Exception) {
         LogHelper.d(TAG_UPLOAD, AMAZON_ERROR_MESSAGE, exception)

@@ -683,6 +683,9 @@ class TortavikLensSettings {
 
     var awsRegion: String? = null
 
+    /** Storage endpoint in place of the regions' AWS hosts (a storage on this machine); unset, AWS is used. */
+    var awsEndpoint: String? = null
+
     /**
      * Only tags is annotated; tagsSelected and the fields below it stay out of JSON and copy().
      */

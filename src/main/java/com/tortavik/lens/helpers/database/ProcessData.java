@@ -27,10 +27,12 @@ public class ProcessData {
     }
 
     /**
-     * Rebuilds an upload stored by an earlier session.
+     * Rebuilds an upload stored by an earlier session: it did not finish there, so it comes back
+     * failed, for retryAll to pick up.
      */
     public static ProcessData create(DatabaseUploadEntity entity) {
         ProcessData processData = new ProcessData(entity.getUploadId());
+        processData.failed = true;
         processData.fileName = entity.getFileName();
         processData.data = DocumentInformation.Companion.fromJson(entity.getDataString());
         List<String> files = new ArrayList<>();
