@@ -1,33 +1,40 @@
 package com.dorvilor
 
+import android.Manifest
 import android.os.Looper
+import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import com.dormevo.woinvoice.MainActivity
 import com.dormevo.woinvoice.MainApplication
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.standin.StandInReactContext
+import com.tortavik.lens.camera.capture.CaptureFragment
 import com.tortavik.lens.camera.views.CaptureActivity
 import com.tortavik.lens.camera.views.DocumentBrowserActivity
 import com.tortavik.lens.camera.views.GalleryActivity
 import com.tortavik.lens.helpers.AnalyticsEvent
 import com.tortavik.lens.helpers.AnalyticsHelper
 import com.tortavik.lens.helpers.AnalyticsParams
+import com.tortavik.lens.helpers.PartnerHelper
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.UploadingProcessHelper
 import com.tortavik.lens.helpers.events.LensClosedEvent
-import com.tortavik.lens.helpers.events.LensHelpEvent
 import com.tortavik.lens.helpers.events.LensUpdateEvent
 import com.tortavik.lens.helpers.events.LensWombatUpdateEvent
 import com.tortavik.lens.helpers.models.DocumentInformation
+import com.tortavik.lens.helpers.onWifi
+import com.tortavik.lens.helpers.preferences.Preferences
 import com.tortavik.lens.service.UploadDocumentsService
 import com.tortavik.lens.standin.LensBackEnd
+import com.tortavik.lens.standin.LensStorage
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -52,6 +59,7 @@ class TortavikLensModuleTest {
 
     /** JS's configureWithCredentials, with the app's activity in front as the module requires. */
     private fun configure(settings: JavaOnlyMap = JavaOnlyMap()) {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         Robolectric.buildActivity(MainActivity::class.java).setup()
         module.configureWithCredentials(credentials(), settings, null)
     }
@@ -102,11 +110,15 @@ class TortavikLensModuleTest {
     }
 
     @Test
-    fun closeCameraClosesTheCaptureScreen() {
+    fun showCameraOpensTheCaptureScreenAndCloseCameraClosesIt() {
         configure()
-        val camera = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
+        Thread.sleep(1_100)
+        module.showCamera()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CaptureActivity::class.java.name, started.component?.className)
+
+        val camera = Robolectric.buildActivity(CaptureActivity::class.java, started).setup().get()
         module.closeCamera()
-        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(camera.isFinishing)
     }
 
@@ -172,18 +184,42 @@ class TortavikLensModuleTest {
 
     @Test
     fun helpScreenOpensFromTheLensHelpButtonAndCloses() {
-        configure()
-        val lensScreen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val lensFragment = Fragment().also { lensScreen.supportFragmentManager.beginTransaction().add(it, "lens").commitNow() }
-        EventBus.getDefault().post(LensHelpEvent(lensFragment)) // the lens's help button
+        configure(JavaOnlyMap.of("moreMenuIsOn", false, "showHelpButton", true))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET)
+        val camera = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
+        camera.supportFragmentManager.fragments.filterIsInstance<CaptureFragment>().first().binding.helpButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reactContext.jsCalls.any { it.method == "RCTDeviceEventEmitter.emit" && it.args == listOf("onHelpButtonClicked", null) })
 
         module.showHelpScreen("LensHelp", true)
-        val help = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(lensScreen).nextStartedActivity).setup().get()
+        val help = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(camera).nextStartedActivity).setup().get()
         val surface = help.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         assertTrue((surface.getChildAt(0) as TextView).text.startsWith("React Native component \"LensHelp\""))
         module.closeHelpScreen()
         assertTrue(help.isFinishing)
+    }
+
+    @Test
+    fun shareOcrFeedbackUploadsTheLastReadImage() {
+        val storage = LensStorage()
+        try {
+            onWifi(app)
+            PartnerHelper.queue = null // the lens's request queue of an earlier test's app
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            var valid: Any? = null
+            module.configureWithCredentials(credentials(), JavaOnlyMap(), Callback { valid = it[0] })
+            waitFor { valid != null } // the back end's answer holds the storage's regions
+            TortavikLensHelper.settings.awsEndpoint = storage.endpoint // the storage of this machine
+            val image = File(app.filesDir, "ocr.jpeg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            Preferences(app).lastOCRJson = JSONObject().put("ocr_image", image.path).put("ocr_uuid", "ocr-1").put("ocr_text", "TOTAL").toString()
+
+            module.shareOCRFeedback()
+            waitFor { storage.keys.isNotEmpty() }
+            val key = storage.keys.single()
+            assertTrue(key, key.endsWith("/user/ocr-1/failed_ocr_image_TOTAL.jpeg"))
+            assertArrayEquals(byteArrayOf(1, 2, 3), storage.getObject(key))
+        } finally {
+            storage.stop()
+        }
     }
 }
