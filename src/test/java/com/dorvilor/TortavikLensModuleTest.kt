@@ -27,6 +27,7 @@ import com.tortavik.lens.helpers.events.LensWombatUpdateEvent
 import com.tortavik.lens.helpers.models.DocumentInformation
 import com.tortavik.lens.helpers.onWifi
 import com.tortavik.lens.helpers.preferences.Preferences
+import com.tortavik.lens.helpers.waitFor
 import com.tortavik.lens.service.UploadDocumentsService
 import com.tortavik.lens.standin.LensBackEnd
 import com.tortavik.lens.standin.LensStorage
@@ -70,14 +71,6 @@ class TortavikLensModuleTest {
     private fun emitted(name: String): List<Map<String, Any?>> = reactContext.jsCalls
         .filter { it.method == "RCTDeviceEventEmitter.emit" && it.args[0] == name }
         .map { (it.args[1] as ReadableMap).toHashMap() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun configureShowGalleryAndReadAFile() {
