@@ -127,13 +127,12 @@ class DebugOverlayTest {
         compose.onNodeWithText(DevelopmentPlatform.android.version).assertExists()
         compose.onNodeWithText("user-1").assertExists()
 
-        // Clear ends the preview and closes the sheet; hide takes the button away.
+        // Clear ends the preview and closes the sheet; the JS core's hideDebugToolbar removes the button.
         tap(compose.onNodeWithText("Clear"))
         awaitMain { engagement.simulationContext.value == null }
         compose.onNodeWithText("Setup").assertDoesNotExist()
         compose.onNodeWithContentDescription("Debug").assertExists()
-        engagement.debugOverlayManager.hide()
-        awaitMain { true }
+        onBridge { engagement.contextManager.evaluate("asyncNativeBridge('hideDebugToolbar', 'hide', '{}')") }
         compose.onNodeWithContentDescription("Debug").assertDoesNotExist()
     }
 }
