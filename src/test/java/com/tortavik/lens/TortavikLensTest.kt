@@ -2,6 +2,7 @@ package com.tortavik.lens
 
 import android.Manifest
 import android.app.Application
+import android.provider.MediaStore
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import com.tortavik.lens.camera.capture.CaptureFragment
@@ -52,13 +53,17 @@ class TortavikLensTest {
     )
 
     @Test
-    fun showGalleryStartsTheGalleryScreen() {
+    fun showGalleryAsksThePhotoPickerForImages() {
         configure()
-
         TortavikLens.showGallery()
-
         val started = shadowOf(app).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, started.component?.className)
+
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, started).setup().get()
+
+        val picker = shadowOf(gallery).nextStartedActivity
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
+        assertEquals("image/*", picker.type)
     }
 
     @Test

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import com.tortavik.lens.helpers.SessionHelper
+import com.tortavik.lens.camera.views.ConfirmCropFragment
+import com.tortavik.lens.service.UploadDocumentsService
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -33,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** showCamera → capture screen on the stand-in camera → the shutter → the page is in the session and goes to review. */
+/** showCamera → capture screen on the stand-in camera → the shutter → the page is in the session, goes to review, and submit starts the upload. */
 @RunWith(RobolectricTestRunner::class)
 class CaptureFlowTest {
     private val backEnd = LensBackEnd("client-1")
@@ -48,7 +50,7 @@ class CaptureFlowTest {
     fun tearDown() = backEnd.stop()
 
     @Test
-    fun capturedPageGoesToReview() {
+    fun capturedPageIsReviewedAndUploaded() {
         val app: Application = ApplicationProvider.getApplicationContext()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET)
@@ -70,6 +72,12 @@ class CaptureFlowTest {
         waitFor { submit = shadowOf(controller.get()).nextStartedActivity; submit != null }
         assertEquals(SubmitActivity::class.java.name, submit?.component?.className)
         assertEquals(1, SessionHelper.sessionDocuments?.first()?.files?.size)
+
+        val review = Robolectric.buildActivity(SubmitActivity::class.java, submit).setup().get()
+        val confirm = review.supportFragmentManager.fragments.filterIsInstance<ConfirmCropFragment>().first()
+        confirm.binding.btnSubmit.performClick()
+        val upload = shadowOf(app).nextStartedService
+        assertEquals(UploadDocumentsService::class.java.name, upload?.component?.className)
     }
 
     @Test
