@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -107,7 +108,7 @@ class DebugOverlayTest {
 
         // A debug link opens the overlay's button; its sheet starts on Details with no preview.
         assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_debug=1") })
-        awaitMain { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Debug")).fetchSemanticsNodes().isNotEmpty() }
+        awaitMain { compose.onAllNodes(hasContentDescription("Debug")).fetchSemanticsNodes().isNotEmpty() }
         tap(compose.onNodeWithContentDescription("Debug"))
         compose.onNodeWithText("Test user mode active.", substring = true).assertExists()
         compose.onNodeWithText("Logs").assertDoesNotExist()
