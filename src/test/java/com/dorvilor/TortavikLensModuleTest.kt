@@ -179,7 +179,8 @@ class TortavikLensModuleTest {
     fun helpScreenOpensFromTheLensHelpButtonAndCloses() {
         configure(JavaOnlyMap.of("moreMenuIsOn", false, "showHelpButton", true))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET)
-        val camera = Robolectric.buildActivity(CaptureActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CaptureActivity::class.java).setup()
+        val camera = controller.get()
         camera.supportFragmentManager.fragments.filterIsInstance<CaptureFragment>().first().binding.helpButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(reactContext.jsCalls.any { it.method == "RCTDeviceEventEmitter.emit" && it.args == listOf("onHelpButtonClicked", null) })
@@ -190,6 +191,7 @@ class TortavikLensModuleTest {
         assertTrue((surface.getChildAt(0) as TextView).text.startsWith("React Native component \"LensHelp\""))
         module.closeHelpScreen()
         assertTrue(help.isFinishing)
+        controller.pause().stop().destroy() // the capture screen lets its camera go
     }
 
     @Test
