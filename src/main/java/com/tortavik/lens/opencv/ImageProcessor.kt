@@ -97,7 +97,10 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
             metas.add(JSONObject().put("width", bitmap.width).put("height", bitmap.height).put("auto_crop", autoCrop))
         }
         listener.setImageProcessorBusy(false)
-        Handler(Looper.getMainLooper()).post { listener.onImageProcessingFinish(names, NOT_BLURRED, false, false, false, false, metas) }
+        Handler(Looper.getMainLooper()).post {
+            if (names.size == 1) listener.onImageProcessingFinish(names[0], NOT_BLURRED, false, false, false, false, metas[0])
+            else listener.onImageProcessingFinish(names, NOT_BLURRED, false, false, false, false, metas)
+        }
     }
 
     private companion object {

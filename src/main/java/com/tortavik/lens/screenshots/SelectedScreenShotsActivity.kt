@@ -29,6 +29,7 @@ import com.tortavik.lens.helpers.LogHelper
 import com.tortavik.lens.helpers.SessionHelper
 import com.tortavik.lens.helpers.preferences.Preferences
 import com.tortavik.lens.opencv.ImageProcessor
+import com.tortavik.lens.opencv.ImageProcessorParams
 import com.tortavik.lens.service.UploadDocumentsService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -320,7 +321,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
         val imageProcessor = ImageProcessor(looper, imageProcessorListener)
         val message = imageProcessor.obtainMessage()
         message.what = 3
-        message.obj = bitmap
+        message.obj = ImageProcessorParams(bitmap = bitmap)
         imageProcessor.sendMessage(message)
     }
 
