@@ -37,11 +37,11 @@ internal object SessionHelper {
     }
 
     /**
-     * Drops the page at the position with its meta.
+     * Drops the meta of the page at the position; its file has already left with the review's
+     * photo list, which is this document's files list.
      */
     fun removeFromSession(position: Int) {
         sessionDocuments?.lastOrNull()?.apply {
-            files.removeAt(position)
             meta.removeAt(position)
         }
     }

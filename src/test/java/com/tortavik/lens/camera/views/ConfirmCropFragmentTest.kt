@@ -1,0 +1,109 @@
+package com.tortavik.lens.camera.views
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.view.View
+import com.canhub.cropper.CropImageView
+import com.tortavik.lens.R
+import com.tortavik.lens.helpers.TortavikLensHelper
+import org.robolectric.fakes.RoboMenuItem
+import android.provider.Settings
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.tortavik.lens.TortavikLens
+import com.tortavik.lens.camera.dialogs.BlurDetectionDialog
+import com.tortavik.lens.helpers.DocumentType
+import com.tortavik.lens.helpers.FilesHelper
+import com.tortavik.lens.helpers.SessionHelper
+import com.tortavik.lens.helpers.TortavikLensCredentials
+import com.tortavik.lens.helpers.TortavikLensSettings
+import com.tortavik.lens.settings.notes.NotesFragment
+import com.tortavik.lens.settings.tags.TagsFragment
+import com.tortavik.lens.standin.LensBackEnd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The review screen of a captured page, started as the capture screen starts it. */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmCropFragmentTest {
+    private val backEnd = LensBackEnd("client-1")
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        TortavikLens.configure(app, TortavikLensCredentials("client-1", "user", "key", backEnd.url),
+            TortavikLensSettings().apply { documentTypes = arrayListOf(DocumentType.RECEIPT) })
+        val page = File(FilesHelper.getFileDirectoryPictures(app), "page.jpg")
+        page.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        SessionHelper.startNewSession()
+        SessionHelper.addToSession(page.name)
+    }
+
+    @After
+    fun tearDown() = backEnd.stop()
+
+    private fun review(vararg detected: String): Pair<SubmitActivity, ConfirmCropFragment> {
+        val intent = Intent(app, SubmitActivity::class.java).putExtra("document_detected", true)
+        detected.forEach { intent.putExtra(it, true) }
+        val activity = Robolectric.buildActivity(SubmitActivity::class.java, intent).setup().get()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<ConfirmCropFragment>().first()
+    }
+
+    @Test
+    fun blurryPageAsksForARetakeAndTryAgainDropsIt() {
+        val (activity, review) = review("blur_detected")
+        val dialog = review.childFragmentManager.findFragmentByTag("blur_detected") as BlurDetectionDialog
+        assertTrue(dialog.showsDialog)
+
+        dialog.requireDialog().findViewById<View>(R.id.try_again).performClick()
+
+        assertEquals(0, SessionHelper.sessionDocuments?.first()?.files?.size)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun croppedPageReplacesThePageFile() {
+        TortavikLensHelper.settings.autoSelectManualCropIsOn = true
+        val (activity, review) = review()
+        review.onOptionsItemSelected(RoboMenuItem(R.id.menu_edit))
+        val crop = activity.supportFragmentManager.fragments.last() as CropFingerImageFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        crop.requireView().findViewById<CropImageView>(R.id.crop_image_view).cropRect = Rect(10, 10, 55, 70)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        crop.requireView().findViewById<View>(R.id.btn_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val keep = crop.childFragmentManager.findFragmentByTag("crop_confirm_tag") as DialogFragment
+        keep.requireDialog().findViewById<View>(R.id.txt_keep).performClick()
+
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(FilesHelper.getFileByName(app, "page.jpg").absolutePath, size)
+        assertEquals(45 to 60, size.outWidth to size.outHeight)
+        assertTrue(activity.supportFragmentManager.fragments.last() is ConfirmCropFragment)
+    }
+
+    @Test
+    fun pickersOpenOverTheReview() {
+        val (activity, review) = review()
+
+        review.binding.tvTag.performClick()
+        assertTrue(activity.supportFragmentManager.fragments.last() is TagsFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        review.binding.tvExtraData.performClick()
+        assertTrue(activity.supportFragmentManager.fragments.last() is NotesFragment)
+    }
+}
