@@ -1,6 +1,9 @@
 package com.dorvilor
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.dormevo.woinvoice.MainActivity
 import com.dormevo.woinvoice.MainApplication
 import com.facebook.react.bridge.Callback
@@ -15,6 +18,7 @@ import com.tortavik.lens.helpers.AnalyticsHelper
 import com.tortavik.lens.helpers.AnalyticsParams
 import com.tortavik.lens.helpers.UploadingProcessHelper
 import com.tortavik.lens.helpers.events.LensClosedEvent
+import com.tortavik.lens.helpers.events.LensHelpEvent
 import com.tortavik.lens.helpers.events.LensUpdateEvent
 import com.tortavik.lens.helpers.events.LensWombatUpdateEvent
 import com.tortavik.lens.helpers.models.DocumentInformation
@@ -27,6 +31,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,9 +53,10 @@ class TortavikLensModuleTest {
     /** JS's configureWithCredentials, with the app's activity in front as the module requires. */
     private fun configure(settings: JavaOnlyMap = JavaOnlyMap()) {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val credentials = JavaOnlyMap.of("clientId", "client-1", "userName", "user", "apiKey", "key", "url", backEnd.url)
-        module.configureWithCredentials(credentials, settings, null)
+        module.configureWithCredentials(credentials(), settings, null)
     }
+
+    private fun credentials() = JavaOnlyMap.of("clientId", "client-1", "userName", "user", "apiKey", "key", "url", backEnd.url)
 
     /** The events emitted to JS under the given name, as maps. */
     private fun emitted(name: String): List<Map<String, Any?>> = reactContext.jsCalls
@@ -78,6 +84,13 @@ class TortavikLensModuleTest {
         module.getFileBase64(File(app.cacheDir, "missing").path, Callback { results.add("error: ${it[0]}") }, Callback { results.add(it[0]) })
         assertEquals("cGFnZQ==", results[0].toString().trim())
         assertEquals("error: Empty data in filePath", results[1])
+    }
+
+    @Test
+    fun configureWithoutTheAppInFrontOnlyReportsAnError() {
+        module.configureWithCredentials(credentials(), JavaOnlyMap(), Callback { fail("configured without an activity") })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("error", emitted("onTortavikLensError").single()["status"])
     }
 
     @Test
@@ -155,5 +168,22 @@ class TortavikLensModuleTest {
         val event = emitted("onTortavikLensAnalytics").single()
         assertEquals("lens_session_start", event["event"])
         assertEquals(mapOf("source" to "camera"), event["params"])
+    }
+
+    @Test
+    fun helpScreenOpensFromTheLensHelpButtonAndCloses() {
+        configure()
+        val lensScreen = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val lensFragment = Fragment().also { lensScreen.supportFragmentManager.beginTransaction().add(it, "lens").commitNow() }
+        EventBus.getDefault().post(LensHelpEvent(lensFragment)) // the lens's help button
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reactContext.jsCalls.any { it.method == "RCTDeviceEventEmitter.emit" && it.args == listOf("onHelpButtonClicked", null) })
+
+        module.showHelpScreen("LensHelp", true)
+        val help = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(lensScreen).nextStartedActivity).setup().get()
+        val surface = help.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        assertTrue((surface.getChildAt(0) as TextView).text.startsWith("React Native component \"LensHelp\""))
+        module.closeHelpScreen()
+        assertTrue(help.isFinishing)
     }
 }

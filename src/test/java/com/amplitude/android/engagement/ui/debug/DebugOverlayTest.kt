@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -107,7 +108,7 @@ class DebugOverlayTest {
 
         // A debug link opens the overlay's button; its sheet starts on Details with no preview.
         assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_debug=1") })
-        awaitMain { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Debug")).fetchSemanticsNodes().isNotEmpty() }
+        awaitMain { compose.onAllNodes(hasContentDescription("Debug")).fetchSemanticsNodes().isNotEmpty() }
         tap(compose.onNodeWithContentDescription("Debug"))
         compose.onNodeWithText("Test user mode active.", substring = true).assertExists()
         compose.onNodeWithText("Logs").assertDoesNotExist()
@@ -127,13 +128,12 @@ class DebugOverlayTest {
         compose.onNodeWithText(DevelopmentPlatform.android.version).assertExists()
         compose.onNodeWithText("user-1").assertExists()
 
-        // Clear ends the preview and closes the sheet; hide takes the button away.
+        // Clear ends the preview and closes the sheet; the JS core's hideDebugToolbar removes the button.
         tap(compose.onNodeWithText("Clear"))
         awaitMain { engagement.simulationContext.value == null }
         compose.onNodeWithText("Setup").assertDoesNotExist()
         compose.onNodeWithContentDescription("Debug").assertExists()
-        engagement.debugOverlayManager.hide()
-        awaitMain { true }
+        onBridge { engagement.contextManager.evaluate("asyncNativeBridge('hideDebugToolbar', 'hide', '{}')") }
         compose.onNodeWithContentDescription("Debug").assertDoesNotExist()
     }
 }
