@@ -1,18 +1,26 @@
 package com.tortavik.lens
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
-import android.provider.MediaStore
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import com.tortavik.lens.camera.capture.CaptureFragment
 import com.tortavik.lens.camera.views.CaptureActivity
+import com.tortavik.lens.camera.views.DocumentBrowserActivity
+import com.tortavik.lens.camera.views.ConfirmCropFragment
 import com.tortavik.lens.camera.views.GalleryActivity
 import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.TortavikLensCredentials
 import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.helpers.waitFor
+import com.tortavik.lens.hoststandin.ShadowImageDecoderFd
+import com.tortavik.lens.hoststandin.ShadowPdfRenderer
+import com.tortavik.lens.service.UploadDocumentsService
 import com.tortavik.lens.standin.LensBackEnd
 import org.json.JSONObject
 import org.junit.After
@@ -26,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
 
 /** The host's calls into the lens start its screens, and the delegate hears what the screens send. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,17 +63,41 @@ class TortavikLensTest {
     )
 
     @Test
-    fun showGalleryAsksThePhotoPickerForImages() {
+    @Config(shadows = [ShadowImageDecoderFd::class])
+    fun galleryImagePickedIsReviewedAndUploaded() {
         configure()
         TortavikLens.showGallery()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(GalleryActivity::class.java.name, started.component?.className)
-
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, started).setup().get()
-
         val picker = shadowOf(gallery).nextStartedActivity
-        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.action)
-        assertEquals("image/*", picker.type)
+        val photo = File(app.cacheDir, "receipt.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        shadowOf(gallery).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        var review: ConfirmCropFragment? = null
+        waitFor { review = gallery.supportFragmentManager.fragments.filterIsInstance<ConfirmCropFragment>().firstOrNull(); review != null }
+        review!!.binding.btnSubmit.performClick()
+
+        assertEquals(UploadDocumentsService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        assertTrue(gallery.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfRenderer::class])
+    fun aPdfPickedInTheDocumentBrowserIsUploaded() {
+        configure()
+        TortavikLens.showDocumentBrowser()
+        val browser = Robolectric.buildActivity(DocumentBrowserActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val picker = shadowOf(browser).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val pdf = File(app.cacheDir, "invoice.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+
+        shadowOf(browser).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+
+        val upload = shadowOf(app).nextStartedService
+        assertEquals(UploadDocumentsService::class.java.name, upload.component?.className)
+        assertTrue(browser.isFinishing)
     }
 
     @Test
