@@ -15,7 +15,6 @@ import com.tortavik.lens.camera.views.ConfirmCropFragment
 import com.tortavik.lens.camera.views.GalleryActivity
 import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.TortavikLensCredentials
-import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.helpers.waitFor
 import com.tortavik.lens.hoststandin.ShadowImageDecoderFd
@@ -98,17 +97,6 @@ class TortavikLensTest {
         val upload = shadowOf(app).nextStartedService
         assertEquals(UploadDocumentsService::class.java.name, upload.component?.className)
         assertTrue(browser.isFinishing)
-    }
-
-    @Test
-    fun attachDocumentOpensTheCameraForThatDocument() {
-        configure()
-
-        TortavikLens.attachDocument("receipt-7")
-
-        assertEquals(CaptureActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        assertTrue(TortavikLensHelper.settings.attachDocumentMode)
-        assertEquals("receipt-7", TortavikLensHelper.settings.receiptId)
     }
 
     @Test

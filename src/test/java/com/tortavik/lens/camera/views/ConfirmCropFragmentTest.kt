@@ -25,6 +25,7 @@ import com.tortavik.lens.helpers.TortavikLensCredentials
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.settings.notes.NotesFragment
 import com.tortavik.lens.settings.tags.TagsFragment
+import com.tortavik.lens.service.UploadDocumentsService
 import com.tortavik.lens.standin.LensBackEnd
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,6 +95,20 @@ class ConfirmCropFragmentTest {
         BitmapFactory.decodeFile(FilesHelper.getFileByName(app, "page.jpg").absolutePath, size)
         assertEquals(45 to 60, size.outWidth to size.outHeight)
         assertTrue(activity.supportFragmentManager.fragments.last() is ConfirmCropFragment)
+    }
+
+    @Test
+    fun attachDocumentSubmitAttachesThePageToThatDocument() {
+        TortavikLens.attachDocument("receipt-7")
+        assertEquals(CaptureActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val (_, review) = review()
+
+        review.binding.btnSubmit.performClick()
+
+        val upload = shadowOf(app).nextStartedService
+        assertEquals(UploadDocumentsService::class.java.name, upload.component?.className)
+        assertEquals("receipt-7", upload.getStringExtra(UploadDocumentsService.AWS_KEY_RECEIPT_ID))
+        assertEquals(arrayListOf("page.jpg"), upload.getSerializableExtra(UploadDocumentsService.UPLOAD_FILES_K))
     }
 
     @Test
