@@ -100,8 +100,8 @@ class TortavikLensTest {
     }
 
     @Test
-    fun delegateHearsHelpAndCloseCameraClosesTheCaptureScreen() {
-        configure { moreMenuIsOn = false; showHelpButton = true }
+    fun delegateHearsHelpInfoAndCloseAndCloseCameraClosesTheCaptureScreen() {
+        configure { moreMenuIsOn = false; showHelpButton = true; isReactNative = true }
         val heard = mutableListOf<Any>()
         TortavikLens.setDelegate(object : TortavikLensDelegate {
             override fun tortavikLensClose(json: JSONObject) { heard.add("close") }
@@ -115,12 +115,14 @@ class TortavikLensTest {
         val capture = controller.get().supportFragmentManager.fragments.filterIsInstance<CaptureFragment>().first()
 
         capture.binding.helpButton.performClick()
+        capture.binding.infoView.performClick()
+        waitFor { "update" in heard }
         TortavikLens.closeCamera()
         assertTrue(controller.get().isFinishing)
         controller.pause().stop().destroy()
         waitFor { "close" in heard }
 
         assertSame(capture, heard[0])
-        assertEquals("close", heard[1])
+        assertEquals(listOf("update", "close"), heard.drop(1))
     }
 }
