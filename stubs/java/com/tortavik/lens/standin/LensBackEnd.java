@@ -2,8 +2,8 @@
  * Stand-in for the lens back end (validate-client, analytics, document-ready, receipts/partner
  * documents, attach). A small HTTP server on 127.0.0.1 with an ephemeral port: the credentials'
  * url (TortavikLensCredentials.url) points the lens at it. It knows the client ids it was started
- * with, gives each its upload region, records analytics reports and numbers the documents it is
- * told about. Not the real service.
+ * with, gives each its upload region (and, when set, the switches asking for its logs), records
+ * analytics reports and numbers the documents it is told about. Not the real service.
  */
 package com.tortavik.lens.standin;
 
@@ -37,6 +37,7 @@ public final class LensBackEnd {
     private final List<JSONObject> documents = Collections.synchronizedList(new ArrayList<>());
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger nextDocumentId = new AtomicInteger(1);
+    private volatile boolean logsOn;
 
     public LensBackEnd(String... clientIds) throws IOException {
         Collections.addAll(clients, clientIds);
@@ -69,6 +70,11 @@ public final class LensBackEnd {
         synchronized (requests) {
             return new ArrayList<>(requests);
         }
+    }
+
+    /** Asks the clients validated from now on to upload their debug and console logs. */
+    public void setLogsOn(boolean logsOn) {
+        this.logsOn = logsOn;
     }
 
     public void stop() {
@@ -146,6 +152,8 @@ public final class LensBackEnd {
                 .put("model_key_stitch_v2", UUID.randomUUID().toString())
                 .put("model_key_creditcard_v2", UUID.randomUUID().toString())
                 .put("is_log_video_on", false)
+                .put("is_log_debug_on", logsOn)
+                .put("is_log_console_on", logsOn)
                 .put("validation_time_window_d", 1);
         send(exchange, 200, response);
     }

@@ -18,6 +18,7 @@ import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import java.lang.reflect.Field
+import java.lang.reflect.Modifier
 
 import kotlin.jvm.JvmStatic
 
@@ -396,8 +397,9 @@ internal object ExportLogsHelper {
         appendLog("Lens version: ${TortavikLensHelper.getVersionName()} ${TortavikLensHelper.getVersionCode()}", context)
         appendLog("Android OS version: ${Build.VERSION.SDK_INT}", context)
         val extraDeviceInformation: (Field) -> CharSequence = { field -> "${field.name}: ${field.get(null)}" }
-        // Writes every public static field of Build as "NAME: value" lines in one entry.
-        appendLog(Build::class.java.fields.joinToString("\n", transform = extraDeviceInformation) , context)
+        // Writes every public static field of Build as "NAME: value" lines in one entry (an
+        // instrumented Build, as under Robolectric, also has an instance field: left out).
+        appendLog(Build::class.java.fields.filter { Modifier.isStatic(it.modifiers) }.joinToString("\n", transform = extraDeviceInformation) , context)
         appendLog("Username: ${HeaderHelper.getUsername()}", context)
         appendLog("Client id: ${HeaderHelper.getClientId()}", context)
         appendLog("Android id: ${getAndroidId(context)}", context)
