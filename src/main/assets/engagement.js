@@ -4,7 +4,8 @@
 // bridge), keeps which nudge shows which step with which answers, hands each step to the native
 // renderer (nudgeServices.renderNudge), and reports what the user does as analytics events
 // (IntegrationsBridge.track). Triggers it knows: "analytics_event" (a forwarded event of that
-// name) and "immediately" (the next screen).
+// name) and "immediately" (the next screen). pinPositioning.position places a pin nudge beside its
+// target (the side asked for, or for "auto" below it when it fits, else above) and aligns it.
 var window = globalThis;
 
 (function () {
@@ -226,5 +227,25 @@ var window = globalThis;
       }));
     },
     stopDebugSession: function () { state.debugVariantId = null; simulation.setContext(null); },
+  };
+
+  window.pinPositioning = {
+    position: function (target, floating, container, position, alignment) {
+      var side = position;
+      if (side !== 'top' && side !== 'bottom' && side !== 'left' && side !== 'right') {
+        side = target.y + target.height + floating.height <= container.height ? 'bottom' : 'top';
+      }
+      var vertical = side === 'top' || side === 'bottom';
+      var start = vertical ? target.x : target.y;
+      var room = vertical ? target.width - floating.width : target.height - floating.height;
+      var along = alignment === 'start' ? start : alignment === 'end' ? start + room : start + room / 2;
+      var across = side === 'bottom' ? target.y + target.height : side === 'top' ? target.y - floating.height
+        : side === 'right' ? target.x + target.width : target.x - floating.width;
+      var x = vertical ? along : across;
+      var y = vertical ? across : along;
+      var arrow = vertical ? { x: target.x + target.width / 2 - x } : { y: target.y + target.height / 2 - y };
+      var placement = side + (alignment === 'start' || alignment === 'end' ? '-' + alignment : '');
+      return Promise.resolve({ x: x, y: y, placement: placement, arrow: arrow });
+    },
   };
 })();

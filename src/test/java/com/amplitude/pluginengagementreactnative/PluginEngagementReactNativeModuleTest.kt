@@ -5,10 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.ComposeView
-import com.amplitude.android.engagement.AmplitudeEngagementActivityMonitor
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import com.amplitude.android.engagement.AmplitudeEngagementImpl
-import com.amplitude.android.engagement.types.ButtonMeta
 import com.amplitude.android.engagement.types.ButtonType
 import com.amplitude.android.engagement.types.CallbackAction
 import com.amplitude.android.engagement.types.CardFormFactor
@@ -31,14 +34,18 @@ import com.amplitude.android.engagement.types.SurveyRatingType
 import com.amplitude.android.engagement.types.SurveyResponse
 import com.amplitude.android.engagement.types.SurveyResponseEmoji
 import com.amplitude.android.engagement.types.SurveyResponseMultiSelect
-import com.amplitude.android.engagement.types.SurveyResponseNPS
 import com.amplitude.android.engagement.types.SurveyResponseNumber
+import com.amplitude.android.engagement.types.SurveyResponseNPS
 import com.amplitude.android.engagement.types.SurveyResponseSelect
 import com.amplitude.android.engagement.types.SurveyResponseText
 import com.amplitude.android.engagement.types.TriggerConfig
+import com.amplitude.android.engagement.types.IconMarker
+import com.amplitude.android.engagement.types.IconType
+import com.amplitude.android.engagement.types.MarkerPositioning
+import com.amplitude.android.engagement.types.OffsetValue
+import com.amplitude.android.engagement.types.TooltipPosition
+import com.amplitude.android.engagement.ui.theme.Theme
 import com.amplitude.android.engagement.types.ValidationConfig
-import com.amplitude.android.engagement.types.getValidationMessage
-import com.amplitude.android.engagement.types.hasIncompleteRequiredSurveyBlock
 import com.amplitude.android.engagement.utils.json
 import com.amplitude.standin.EngagementServiceStandIn
 import com.facebook.react.bridge.CxxCallbackImpl
@@ -60,6 +67,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -67,11 +75,12 @@ import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.Callable
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
+import java.time.Duration
 
 /**
  * The engagement SDK driven as the app's JS drives it: through the RN module, against the
  * engagement service stand-in on loopback, with the JS core run by the Rhino-backed QuickJS
- * stand-in and the nudges rendered into a real activity.
+ * stand-in, the nudges rendered into a real activity and their buttons tapped as a user taps them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -103,6 +112,8 @@ class PluginEngagementReactNativeModuleTest {
     private lateinit var activity: ComponentActivity
     private lateinit var module: PluginEngagementReactNativeModule
     private val bridgeThread = Executors.newSingleThreadExecutor()
+    private var id = 0.0
+    private lateinit var engagement: AmplitudeEngagementImpl
 
     private fun step(step: NudgeStep, vararg content: ContentBlock) =
         if (content.isEmpty()) step else step.copy(content = content.toList())
@@ -123,15 +134,18 @@ class PluginEngagementReactNativeModuleTest {
         validation = ValidationConfig(Required(true, "Please rate us")),
     )
 
+    // An icon marker: the default beacon's endless pulse never lets the paused main looper idle.
+    private val iconMarker = IconMarker(IconType.INFO_CIRCLE, MarkerPositioning(TooltipPosition.LEFT, OffsetValue("10", "0")))
+
     private val nudges = listOf(
         nudge(1, "modal", step(NudgeStepFactory.createModalStep(), *buttons), step(NudgeStepFactory.createModalStep(), *buttons)),
         nudge(2, "popover", step(NudgeStepFactory.createPopoverStep(), *buttons)),
         nudge(3, "banner", step(NudgeStepFactory.createBannerStep(), *buttons)),
         nudge(4, "pin", step(NudgeStepFactory.createPinStep(anchor = "anchor"), *buttons)),
-        nudge(5, "tooltip", step(NudgeStepFactory.createTooltipStep(anchor = "anchor"), *buttons)),
+        nudge(5, "tooltip", step(NudgeStepFactory.createTooltipStep(anchor = "anchor", marker = iconMarker), *buttons)),
         nudge(6, "card", NudgeStepFactory.createModalStep(content = buttons.toList())
             .copy(formFactor = CardFormFactor(anchor = "anchor", position = CardPosition.AFTER))),
-        nudge(7, "carousel", NudgeStepFactory.createModalStep(), NudgeStepFactory.createModalStep(), carousel = true),
+        nudge(7, "carousel", step(NudgeStepFactory.createModalStep(), *buttons), NudgeStepFactory.createModalStep(), carousel = true),
         nudge(8, "survey", step(NudgeStepFactory.createModalStep(), requiredRating, ContentFactory.button("Submit", ButtonType.PRIMARY, StepForwardAction()))),
         nudge(9, "on-event", NudgeStepFactory.createModalStep(), trigger = TriggerConfig.Event(EventTriggerConfig(data = EventData("Invoice Sent")))),
         nudge(10, "on-screen", NudgeStepFactory.createModalStep(), trigger = TriggerConfig.Simple(SimpleTriggerConfig(SimpleNudgeTriggerType.IMMEDIATELY))),
@@ -152,17 +166,24 @@ class PluginEngagementReactNativeModuleTest {
         ReflectionHelpers.setField(reactContext, "mCurrentActivity", java.lang.ref.WeakReference(activity))
         module = PluginEngagementReactNativeModule(reactContext)
         ReflectionHelpers.setField(module, "mEventEmitterCallback", ReflectionHelpers.callConstructor(CxxCallbackImpl::class.java))
+        // newInstance + boot, as the app's JS starts the SDK.
+        val options = JavaOnlyMap.of("serverUrl", server.url(), "logLevel", "debug")
+        id = onBridge { module.newInstance(apiKey, options) }
+        onBridge { module.boot(id, "user-1", "device-1", null) }
+        val instances = ReflectionHelpers.getField<Map<Double, PluginEngagementReactNativeModule.InstanceInfo>>(module, "instances")
+        engagement = instances.getValue(id).instance as AmplitudeEngagementImpl
     }
 
     @After
     fun tearDown() {
-        // The activity monitor is process-wide: forget this test's nudge views and activity.
-        ReflectionHelpers.getStaticField<MutableSet<*>>(AmplitudeEngagementActivityMonitor::class.java, "activityMonitorListener").clear()
+        // The activity monitor is process-wide: shutting the SDK down closes this test's nudges,
+        // whose views would otherwise follow the next test's activity.
+        onBridge { module.shutdown(id) }
         bridgeThread.shutdownNow()
         server.close()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     /** Calls the module as RN's bridge does: off the main thread, which keeps running. */
     private fun <T> onBridge(block: () -> T): T {
@@ -174,39 +195,40 @@ class PluginEngagementReactNativeModuleTest {
             check(System.currentTimeMillis() < deadline) { "bridge call did not return" }
         }
         val result = future.get()
-        repeat(3) { Thread.sleep(20); idle() }
+        repeat(5) { Thread.sleep(20); idle() }
         return result
-    }
-
-    /** Runs what a tap on a nudge runs: on the main thread. */
-    private fun <T> onMain(block: () -> T): T {
-        val result = block()
-        repeat(3) { Thread.sleep(20); idle() }
-        return result
-    }
-
-    private fun bootedInstance(): Pair<Double, AmplitudeEngagementImpl> {
-        val options = JavaOnlyMap.of("serverUrl", server.url(), "logLevel", "debug")
-        val id = onBridge { module.newInstance(apiKey, options) }
-        onBridge { module.boot(id, "user-1", "device-1", null) }
-        val instances = ReflectionHelpers.getField<Map<Double, PluginEngagementReactNativeModule.InstanceInfo>>(module, "instances")
-        return id to instances.getValue(id).instance as AmplitudeEngagementImpl
     }
 
     private fun tracked(eventType: String): List<ReadableMap> =
         ShadowEventEmitter.emitted.filter { it.first == "onTrackEvent" && it.second.getString("event_type") == eventType }.map { it.second }
 
-    private fun composeViews(view: View = activity.window.decorView): Int =
-        if (view is ComposeView) 1 else (view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { composeViews(group.getChildAt(it)) } } ?: 0
+    private fun status(variantId: Int) = engagement.list().first { it.id == variantId }
 
-    /**
-     * One instance through the jobs in the order the app's JS uses them (the SDK's JS thread and
-     * activity monitor are process-wide, so the jobs share one sandboxed app).
-     */
+    /** The semantics nodes of each Compose root in the activity's window, one list a root. */
+    private fun roots(view: View = activity.window.decorView): List<List<SemanticsNode>> =
+        (if (view is ViewRootForTest) listOf(view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun SemanticsNode.labels() =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** What the rendered nudges show: button labels, texts, icon descriptions. */
+    private fun shown(): List<String> = roots().flatten().flatMap { it.labels() }
+
+    /** Taps the control labelled [label] as a finger does: the smallest enabled clickable under its centre. */
+    private fun tap(label: String) {
+        val root = roots().first { nodes -> nodes.any { label in it.labels() } }
+        val center = root.first { label in it.labels() }.boundsInWindow.center
+        val node = root.filter {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Disabled) == null &&
+                it.boundsInWindow.contains(center)
+        }.minBy { it.boundsInWindow.width * it.boundsInWindow.height }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { Thread.sleep(20); idle() }
+    }
+
     @Test
-    fun jobsRunFromTheReactNativeModule() {
-        // newInstance + boot: the settings check and the project's nudges come from the service.
-        val (id, engagement) = bootedInstance()
+    fun newInstanceAndBootLoadTheProjectsNudges() {
         assertEquals(1.0, id, 0.0)
         assertEquals(id, onBridge { module.newInstance(apiKey, null) }, 0.0)
         assertTrue(server.requests.any { it.startsWith("GET /sdk/v1/init_config") })
@@ -214,39 +236,96 @@ class PluginEngagementReactNativeModuleTest {
         val listed = onBridge { module.list(id) }
         assertEquals(nudges.size, listed.size())
         assertEquals("modal", listed.getMap(0)!!.getString("title"))
+    }
 
-        // show: the step is rendered into the activity; its buttons step forward and dismiss.
-        onBridge { module.setRouter(id) }
+    @Test
+    fun modalButtonsStepForwardDismissAndRouteALink() {
         onBridge { module.show(id, "modal", 0.0) }
-        assertTrue(engagement.activeNudgeViewManagers.containsKey(1))
-        assertTrue(composeViews() >= 1)
-        onMain { engagement.execNudgeAction(1, StepForwardAction(), ButtonMeta(label = "Next")) }
-        assertEquals(1, engagement.list().first { it.id == 1 }.step)
+        assertTrue(shown().containsAll(listOf("Next", "Close")))
+        tap("Next")
+        assertEquals(1, status(1).step)
         assertEquals(2, tracked("[Guides-Surveys] Step Viewed").size)
-        onMain { engagement.execNudgeAction(1, DismissAction(), ButtonMeta(label = "Close")) }
+        tap("Close")
         assertFalse(engagement.activeNudgeViewManagers.containsKey(1))
-        assertEquals("dismissed", engagement.list().first { it.id == 1 }.status)
+        assertEquals(emptyList<String>(), shown())
+        assertEquals("dismissed", status(1).status)
         assertEquals(1, tracked("[Guides-Surveys] Dismissed").size)
 
         // A link button goes to the router set from JS.
+        onBridge { module.setRouter(id) }
         onBridge { module.show(id, "link", 0.0) }
-        onMain { engagement.execNudgeAction(11, LinkAction("woinvoice://invoices/42"), ButtonMeta(label = "Open")) }
+        tap("Open")
         val routed = ShadowEventEmitter.emitted.filter { it.first == "onInvokeRouter" }.map { it.second.getString("url") }
         assertEquals(listOf("woinvoice://invoices/42"), routed)
+    }
 
-        // A survey step refuses an empty required answer with its message, then submits.
+    @Test
+    fun surveyStepRefusesAnEmptyRequiredAnswerThenSubmits() {
         onBridge { module.show(id, "survey", 0.0) }
-        val step = nudges.first { it.flagKey == "survey" }.steps[0]
-        assertTrue(step.hasIncompleteRequiredSurveyBlock(emptyMap()))
-        assertEquals("Please rate us", step.getValidationMessage(emptyMap()))
-        val answer = SurveyResponseNumber("rating", 4, 5)
-        assertFalse(step.hasIncompleteRequiredSurveyBlock(mapOf("rating" to answer)))
-        onMain { engagement.updateSurveyResponse(8, answer) }
-        onMain { engagement.execNudgeAction(8, StepForwardAction(), ButtonMeta(label = "Submit")) }
+        tap("Submit")
+        assertEquals("Please rate us", ShadowToast.getTextOfLatestToast())
+        assertTrue(tracked("[Guides-Surveys] Survey Submitted").isEmpty())
+        tap("4")
+        tap("Submit")
         val submitted = tracked("[Guides-Surveys] Survey Submitted").single()
         val responses = submitted.getMap("event_properties")!!.getArray("[Guides-Surveys] Responses")!!
         assertEquals(4.0, responses.getMap(0)!!.getDouble("value"), 0.0)
-        assertEquals("completed", engagement.list().first { it.id == 8 }.status)
+        assertEquals("completed", status(8).status)
+    }
+
+    @Test
+    fun everyFormFactorRendersItsButtonsAndTheirActionsTakeEffect() {
+        for ((key, variantId) in listOf("popover" to 2, "banner" to 3, "pin" to 4)) {
+            onBridge { module.show(id, key, 0.0) }
+            assertTrue(key, shown().containsAll(listOf("Next", "Close")))
+            tap(if (key == "pin") "Next" else "Close")
+            assertEquals(key, if (key == "pin") "completed" else "dismissed", status(variantId).status)
+            assertEquals(key, emptyList<String>(), shown())
+        }
+        // A tooltip opens from its marker.
+        onBridge { module.show(id, "tooltip", 0.0) }
+        tap("Tooltip Marker")
+        assertTrue(shown().containsAll(listOf("Next", "Close")))
+        tap("Close")
+        assertEquals("dismissed", status(5).status)
+        // A card goes into the screen beside its anchor.
+        onBridge { module.show(id, "card", 0.0) }
+        assertTrue(engagement.activeCardEmbedViewManagers.containsKey(6))
+        assertTrue(shown().containsAll(listOf("Next", "Close")))
+        tap("Close")
+        assertFalse(engagement.activeCardEmbedViewManagers.containsKey(6))
+        // A carousel pages to its next step.
+        onBridge { module.show(id, "carousel", 0.0) }
+        tap("Next")
+        assertEquals(1, status(7).step)
+        assertTrue(shown().contains("Continue"))
+    }
+
+    @Test
+    fun screenEventsAndControlsFromJs() {
+        onBridge { module.screen(id, "Invoices") }
+        assertEquals(setOf(10), engagement.activeNudgeViewManagers.keys)
+        onBridge { module.forwardEvent(id, JavaOnlyMap.of("event_type", "Invoice Sent", "event_id", 7.0)) }
+        assertEquals(setOf(9, 10), engagement.activeNudgeViewManagers.keys)
+        onBridge { module.closeAll(id) }
+        assertEquals(emptyList<String>(), shown())
+        assertEquals(listOf("dismissed", "dismissed"), listOf(status(9).status, status(10).status))
+
+        onBridge { module.reset(id, "modal", 1.0) }
+        assertEquals(1, status(1).step)
+        onBridge { module.setThemeMode(id, "DARK") }
+        val theme = ReflectionHelpers.getField<Theme?>(engagement.activeNudgeViewManagers.getValue(1), "nudgeTheme")
+        assertEquals(Theme.dark.backgroundPrimaryColor, theme!!.backgroundPrimaryColor)
+
+        assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_preview=banner") })
+        assertTrue(engagement.activeNudgeViewManagers.containsKey(3))
+        assertFalse(onBridge { module.handleURL(id, "woinvoice://invoices/42") })
+
+        onBridge { module.addCallback(id, "open-paywall") }
+        onBridge { module.show(id, "callback", 0.0) }
+        tap("Go")
+        val invoked = ShadowEventEmitter.emitted.filter { it.first == "onInvokeCallback" }.map { it.second.getString("key") }
+        assertEquals(listOf("open-paywall"), invoked)
     }
 
     @Test

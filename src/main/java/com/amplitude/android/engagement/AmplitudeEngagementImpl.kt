@@ -275,7 +275,7 @@ internal open class AmplitudeEngagementImpl(
 
     /** Removes the views of nudge [variantId] (the JS core asked for it). */
     fun removeNudgeViews(variantId: Int) {
-        activeNudgeViewManagers.remove(variantId)?.unmount()
+        activeNudgeViewManagers.remove(variantId)?.dispose()
         activeCardEmbedViewManagers.remove(variantId)?.dispose()
         carouselNavigationControllers.remove(variantId)
     }

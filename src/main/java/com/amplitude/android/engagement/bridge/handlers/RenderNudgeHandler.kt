@@ -112,7 +112,7 @@ internal fun renderNudge(engagement: AmplitudeEngagementImpl, args: JsonObject):
                     logger.warn("Unexpected existing view manager for Nudge; unmounting it. variantId=${nudge.variantId}")
                     // Unmounting before the new mount keeps two managers from showing the same
                     // variantId at once.
-                    existingManager.unmount()
+                    existingManager.dispose()
                     engagement.activeNudgeViewManagers.remove(nudge.variantId)
                 }
 
