@@ -12,6 +12,7 @@ import android.view.View
 import com.canhub.cropper.CropImageView
 import com.tortavik.lens.R
 import com.tortavik.lens.helpers.TortavikLensHelper
+import com.tortavik.lens.helpers.preferences.Preferences
 import org.robolectric.fakes.RoboMenuItem
 import android.provider.Settings
 import androidx.fragment.app.DialogFragment
@@ -57,8 +58,8 @@ class ConfirmCropFragmentTest {
     @After
     fun tearDown() = backEnd.stop()
 
-    private fun review(vararg detected: String): Pair<SubmitActivity, ConfirmCropFragment> {
-        val intent = Intent(app, SubmitActivity::class.java).putExtra("document_detected", true)
+    private fun review(vararg detected: String, documentDetected: Boolean = true): Pair<SubmitActivity, ConfirmCropFragment> {
+        val intent = Intent(app, SubmitActivity::class.java).putExtra("document_detected", documentDetected)
         detected.forEach { intent.putExtra(it, true) }
         val activity = Robolectric.buildActivity(SubmitActivity::class.java, intent).setup().get()
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<ConfirmCropFragment>().first()
@@ -74,6 +75,18 @@ class ConfirmCropFragmentTest {
 
         assertEquals(0, SessionHelper.sessionDocuments?.first()?.files?.size)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun otherDetectionsShowTheirDialogs() {
+        TortavikLensHelper.settings.allowSubmittingScreenshots = false
+        Preferences(app).scanInternalSource = "camera"
+        val (_, review) = review("screenshot_detected", "glare_detected", documentDetected = false)
+
+        for (tag in listOf("screenshot_detected", "glare_detected", "document_detected")) {
+            val dialog = review.childFragmentManager.findFragmentByTag(tag) as DialogFragment
+            assertTrue(tag, dialog.requireDialog().isShowing)
+        }
     }
 
     @Test
