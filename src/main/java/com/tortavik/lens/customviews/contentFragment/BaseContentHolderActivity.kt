@@ -81,14 +81,12 @@ abstract class BaseContentHolderActivity : AppCompatActivity() {
     }
 
     private fun applyAnimation(transaction: FragmentTransaction, animation: Int) {
-        // The anim ids are looked up by name: the build cannot pin the hand-kept anim ids.
-        fun anim(name: String) = resources.getIdentifier(name, "anim", packageName)
         when (animation) {
             AnimationsHelper.APPEAR_FROM_RIGHT, AnimationsHelper.APPEAR_FROM_BOTTOM -> transaction.setCustomAnimations(
-                anim("tortavik_lens_enter"), anim("tortavik_lens_exit"), anim("tortavik_lens_pop_enter"), anim("tortavik_lens_pop_exit"),
+                R.anim.tortavik_lens_enter, R.anim.tortavik_lens_exit, R.anim.tortavik_lens_pop_enter, R.anim.tortavik_lens_pop_exit,
             )
             AnimationsHelper.APPEAR_FROM_LEFT -> transaction.setCustomAnimations(
-                anim("tortavik_lens_pop_enter"), anim("tortavik_lens_pop_exit"), anim("tortavik_lens_enter"), anim("tortavik_lens_exit"),
+                R.anim.tortavik_lens_pop_enter, R.anim.tortavik_lens_pop_exit, R.anim.tortavik_lens_enter, R.anim.tortavik_lens_exit,
             )
             else -> transaction.setCustomAnimations(
                 literals.`Int$arg_0$call_setCustomAnimations$else$if$fun_applyAnimation$class_BaseContentHolderActivity`(),
