@@ -12,28 +12,44 @@ import com.tortavik.lens.helpers.Frame
 import com.tortavik.lens.helpers.ImageProcessorListener
 import com.tortavik.lens.helpers.LogHelper
 import com.tortavik.lens.helpers.SaveBitmapTaskHelper
+import com.tortavik.lens.cpp.detectors.AutoCaptureListener
+import com.tortavik.lens.cpp.detectors.Listener
+import com.tortavik.lens.cpp.detectors.documents.DocumentDetector
+import com.tortavik.lens.cpp.detectors.models.DocumentDetectorSettings
+import com.tortavik.lens.cpp.interfaces.ExportLogs
+import com.tortavik.lens.cpp.interfaces.Logger
+import com.tortavik.lens.extrahelpers.CanvasHelper
+import com.tortavik.lens.helpers.ExportLogsHelper
+import com.tortavik.lens.helpers.TortavikLensHelper
+import com.tortavik.lens.helpers.preferences.Preferences
 import org.json.JSONObject
+import org.opencv.android.Utils
+import org.opencv.core.Mat
+import org.opencv.core.MatOfPoint
 
 /**
  * The lens's image worker: a Handler on a worker thread's looper. Each message names a request in
  * `what` and carries ImageProcessorParams in `obj`. Captured frames and picked bitmaps are saved
  * as JPEG files in the lens's pictures folder and reported to the listener by file name; a long
- * receipt's frames are joined top to bottom into one image. Live-preview frames (document, card,
- * check... detection) go to the native detectors, which this worker does not hold.
+ * receipt's frames are joined top to bottom into one image. A captured picture is checked for blur
+ * and screenshots, and live document frames go to the document detector (outline, auto capture).
  */
 class ImageProcessor(looper: Looper, private val listener: ImageProcessorListener) : Handler(looper) {
     private var orientation = 0
     private var stitching = false
     private val stitchedFrames = mutableListOf<Bitmap>()
+    private var documentDetector: DocumentDetector? = null
 
     /** Rotation in degrees applied to captured frames, from the device orientation. */
     fun setOrientation(orientation: Int) {
         this.orientation = orientation
     }
 
-    /** Drops pending requests and a long receipt in progress. */
+    /** Drops pending requests, a long receipt in progress and the detector. */
     fun closeAll() {
         removeCallbacksAndMessages(null)
+        documentDetector?.close()
+        documentDetector = null
         stitching = false
         stitchedFrames.clear()
     }
@@ -42,7 +58,11 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         val params = msg.obj as? ImageProcessorParams
         try {
             when (msg.what) {
-                in CAPTURE_CODES -> params?.frame?.let { report(listOf(toBitmap(it)), params.autoCrop) }
+                in CAPTURE_CODES -> params?.frame?.let { capture(toBitmap(it), params.autoCrop) }
+                LIVE_DOCUMENT -> params?.frame?.let { frame ->
+                    if (params.autoCapture) documentDetector().processFrameWithAutoCapture(frame.data, frame.width, frame.height)
+                    else documentDetector().processFrame(frame.data, frame.width, frame.height)
+                }
                 BITMAP_CAPTURE, BROWSER_IMAGE -> {
                     val bitmaps = params?.bitmapsToProcess ?: listOfNotNull(params?.bitmap)
                     if (bitmaps.isNotEmpty()) report(bitmaps, params?.autoCrop ?: false)
@@ -88,7 +108,50 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         return Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
     }
 
-    private fun report(bitmaps: List<Bitmap>, autoCrop: Boolean) {
+    /**
+     * The document detector of the live preview (built on first use, with the client's crop model
+     * key; an empty key means the client has none): a found document is outlined on the listener's
+     * box, and auto capture reports its progress and asks the listener to capture when done.
+     */
+    private fun documentDetector(): DocumentDetector = documentDetector ?: TortavikLensHelper.settings.let { settings ->
+        val context = listener.getContext()
+        val exportLogs = object : ExportLogs { override fun appendLog(text: String) { ExportLogsHelper.appendLog(text, context) } }
+        val logger = object : Logger { override fun d(tag: String, log: String) { LogHelper.d(tag, log) } }
+        val main = Handler(Looper.getMainLooper())
+        val outline = { corners: Mat, width: Int, height: Int ->
+            listener.getBox().clear()
+            CanvasHelper.drawDocumentBox(MatOfPoint(corners).toArray(), width, height, listener, ImageProcessorMode.DocumentDetectorMode)
+        }
+        DocumentDetector(
+            DocumentDetectorSettings(
+                Preferences(context).cropModelKey?.ifEmpty { null }, settings.autoDocDetectionAndCropIsOn,
+                settings.softBinarizationIsOn, settings.autoSkewCorrectionIsOn, settings.fraudDetectionIsOn,
+                settings.autoCaptureIsOn, settings.cleanBorderIsOn, settings.autoRotateIsOn, settings.dewarpingIsOn,
+                FRAMES_TO_FINISH, settings.autoCaptureMarginRatio, settings.captureMarginRatio, TortavikLensHelper.isGPUSupported,
+            ),
+            context, exportLogs, logger,
+            object : Listener(logger, exportLogs, outline, {
+                listener.getBox().clear()
+                main.post { listener.onRefreshBoxView() }
+            }, null, null) {},
+            object : AutoCaptureListener(
+                onDocumentDetectedCallback = outline,
+                onDoneCallback = { main.post { listener.onAutoCapture() } },
+                onProgressCallback = { progress -> main.post { listener.onUpdateAutoCaptureProgress(progress) } },
+            ) {},
+        ).also { documentDetector = it }
+    }
+
+    /** A captured picture is checked for blur and for being a screenshot (when the settings ask), then saved. */
+    private fun capture(bitmap: Bitmap, autoCrop: Boolean) {
+        if (!TortavikLensHelper.settings.blurDetectionIsOn) return report(listOf(bitmap), autoCrop)
+        val detector = documentDetector()
+        val mat = Mat().also { Utils.bitmapToMat(bitmap, it) }
+        report(listOf(bitmap), autoCrop, detector.isBlurred(mat), detector.isScreenshot(mat))
+        mat.release()
+    }
+
+    private fun report(bitmaps: List<Bitmap>, autoCrop: Boolean, blurred: Pair<Boolean, Float> = NOT_BLURRED, screenshot: Boolean = false) {
         listener.setImageProcessorBusy(true)
         val names = mutableListOf<String>()
         val metas = mutableListOf<JSONObject>()
@@ -98,14 +161,16 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         }
         listener.setImageProcessorBusy(false)
         Handler(Looper.getMainLooper()).post {
-            if (names.size == 1) listener.onImageProcessingFinish(names[0], NOT_BLURRED, false, false, false, false, metas[0])
-            else listener.onImageProcessingFinish(names, NOT_BLURRED, false, false, false, false, metas)
+            if (names.size == 1) listener.onImageProcessingFinish(names[0], blurred, screenshot, false, false, false, metas[0])
+            else listener.onImageProcessingFinish(names, blurred, screenshot, false, false, false, metas)
         }
     }
 
     private companion object {
         const val TAG = "ImageProcessor"
         val CAPTURE_CODES = setOf(2, 5, 12, 14, 16, 18, 21, 24)
+        const val LIVE_DOCUMENT = 1
+        const val FRAMES_TO_FINISH = 10
         const val BITMAP_CAPTURE = 3
         const val START_STITCHING = 9
         const val STITCH_FRAME = 8

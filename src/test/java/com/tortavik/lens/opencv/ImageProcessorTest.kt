@@ -1,0 +1,80 @@
+package com.tortavik.lens.opencv
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.HandlerThread
+import androidx.fragment.app.FragmentActivity
+import com.tortavik.lens.cpp.BitmapGPUHelper
+import com.tortavik.lens.cpp.detectors.documentBitmap
+import com.tortavik.lens.helpers.BoxCanvasView
+import com.tortavik.lens.helpers.Frame
+import com.tortavik.lens.helpers.ImageProcessorListener
+import com.tortavik.lens.helpers.TortavikLensHelper
+import com.tortavik.lens.helpers.TortavikLensSettings
+import com.tortavik.lens.helpers.waitFor
+import java.io.ByteArrayOutputStream
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The capture screen's image worker: live frames go to the document detector, captures are checked for blur. */
+@RunWith(RobolectricTestRunner::class)
+class ImageProcessorTest {
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+    private val worker = HandlerThread("Worker Thread").apply { start() }
+    private val events = mutableListOf<String>()
+    private val box by lazy { BoxCanvasView(context) }
+
+    private val listener = object : ImageProcessorListener {
+        override fun getBox() = box
+        override fun getContext() = this@ImageProcessorTest.context
+        override fun getActivity(): FragmentActivity = throw UnsupportedOperationException()
+        override fun onRefreshBoxView() { events.add("box") }
+        override fun onAutoCapture() { events.add("capture") }
+        override fun onUpdateAutoCaptureProgress(progress: Float) { events.add("progress") }
+        override fun onImageProcessingFinish(
+            filePath: String, isBlurred: Pair<Boolean, Float>, isScreenshot: Boolean, hasGlare: Boolean,
+            isCropped: Boolean, isDocumentDetected: Boolean, meta: JSONObject,
+            isCheckSideFront: Boolean, isCheckSideBack: Boolean, hasFourCorners: Boolean,
+        ) { events.add("finish blurred=${isBlurred.first} $filePath") }
+    }
+    private val processor = ImageProcessor(worker.looper, listener)
+
+    @After
+    fun tearDown() {
+        processor.closeAll()
+        worker.quitSafely()
+    }
+
+    private fun send(what: Int, frame: Frame, autoCapture: Boolean = false) {
+        processor.sendMessage(processor.obtainMessage(what, ImageProcessorParams(frame = frame, autoCapture = autoCapture)))
+    }
+
+    @Test
+    fun liveDocumentIsOutlinedAndAutoCaptured() {
+        TortavikLensHelper.settings = TortavikLensSettings()
+        val nv21 = BitmapGPUHelper.bitmapToByteArrayYUV(documentBitmap())
+        repeat(12) { send(1, Frame(nv21, 160, 120), autoCapture = true) }
+        waitFor { "capture" in events }
+
+        assertTrue("box" in events && "progress" in events)
+        assertEquals(listOf("capture"), events.filter { it == "capture" })
+    }
+
+    @Test
+    fun aFlatCaptureIsReportedBlurred() {
+        TortavikLensHelper.settings = TortavikLensSettings()
+        val flat = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        val jpeg = ByteArrayOutputStream().also { flat.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        send(2, Frame(jpeg, 160, 120))
+        waitFor { events.any { it.startsWith("finish") } }
+
+        assertTrue(events.single { it.startsWith("finish") }.startsWith("finish blurred=true "))
+    }
+}
