@@ -118,7 +118,7 @@ public final class LensBackEnd {
 
     /**
      * A known client gets its region list (one region, its own bucket and folder), the partner pool
-     * identity and its model keys; an unknown one is refused.
+     * identity and (empty) model keys; an unknown one is refused.
      */
     private void validateClient(HttpExchange exchange, boolean partner) throws IOException, JSONException {
         String clientId = clientId(exchange);
@@ -148,9 +148,10 @@ public final class LensBackEnd {
                         .put("identity_id", identity)
                         .put("token", UUID.randomUUID().toString())
                         .put("id", identity))
-                .put("model_key_crop_v2", UUID.randomUUID().toString())
-                .put("model_key_stitch_v2", UUID.randomUUID().toString())
-                .put("model_key_creditcard_v2", UUID.randomUUID().toString())
+                // no model is in the tree: empty keys, a client without models
+                .put("model_key_crop_v2", "")
+                .put("model_key_stitch_v2", "")
+                .put("model_key_creditcard_v2", "")
                 .put("is_log_video_on", false)
                 .put("is_log_debug_on", logsOn)
                 .put("is_log_console_on", logsOn)
