@@ -142,16 +142,26 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         ).also { documentDetector = it }
     }
 
-    /** A captured picture is checked for blur and for being a screenshot (when the settings ask), then saved. */
+    /**
+     * A captured picture is checked for blur and for being a screenshot (when the settings ask),
+     * cropped to the document found in it when the request asks, then saved.
+     */
     private fun capture(bitmap: Bitmap, autoCrop: Boolean) {
-        if (!TortavikLensHelper.settings.blurDetectionIsOn) return report(listOf(bitmap), autoCrop)
+        val checks = TortavikLensHelper.settings.blurDetectionIsOn
+        if (!checks && !autoCrop) return report(listOf(bitmap), autoCrop)
         val detector = documentDetector()
         val mat = Mat().also { Utils.bitmapToMat(bitmap, it) }
-        report(listOf(bitmap), autoCrop, detector.isBlurred(mat), detector.isScreenshot(mat))
+        val blurred = if (checks) detector.isBlurred(mat) else NOT_BLURRED
+        val screenshot = checks && detector.isScreenshot(mat)
+        val cropped = Mat()
+        val found = autoCrop && detector.cropImage(mat, cropped, Mat(), Mat(), FloatArray(1), FloatArray(1), true) == 1 && !cropped.empty()
+        val picture = if (!found) bitmap else Bitmap.createBitmap(cropped.cols(), cropped.rows(), Bitmap.Config.ARGB_8888).also { Utils.matToBitmap(cropped, it) }
+        report(listOf(picture), autoCrop, blurred, screenshot, found)
         mat.release()
+        cropped.release()
     }
 
-    private fun report(bitmaps: List<Bitmap>, autoCrop: Boolean, blurred: Pair<Boolean, Float> = NOT_BLURRED, screenshot: Boolean = false) {
+    private fun report(bitmaps: List<Bitmap>, autoCrop: Boolean, blurred: Pair<Boolean, Float> = NOT_BLURRED, screenshot: Boolean = false, cropped: Boolean = false) {
         listener.setImageProcessorBusy(true)
         val names = mutableListOf<String>()
         val metas = mutableListOf<JSONObject>()
@@ -161,7 +171,7 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         }
         listener.setImageProcessorBusy(false)
         Handler(Looper.getMainLooper()).post {
-            if (names.size == 1) listener.onImageProcessingFinish(names[0], blurred, screenshot, false, false, false, metas[0])
+            if (names.size == 1) listener.onImageProcessingFinish(names[0], blurred, screenshot, false, cropped, cropped, metas[0])
             else listener.onImageProcessingFinish(names, blurred, screenshot, false, false, false, metas)
         }
     }

@@ -42,7 +42,7 @@ class ImageProcessorTest {
             filePath: String, isBlurred: Pair<Boolean, Float>, isScreenshot: Boolean, hasGlare: Boolean,
             isCropped: Boolean, isDocumentDetected: Boolean, meta: JSONObject,
             isCheckSideFront: Boolean, isCheckSideBack: Boolean, hasFourCorners: Boolean,
-        ) { events.add("finish blurred=${isBlurred.first} $filePath") }
+        ) { events.add("finish blurred=${isBlurred.first} cropped=$isCropped $filePath") }
     }
     private val processor = ImageProcessor(worker.looper, listener)
 
@@ -52,8 +52,8 @@ class ImageProcessorTest {
         worker.quitSafely()
     }
 
-    private fun send(what: Int, frame: Frame, autoCapture: Boolean = false) {
-        processor.sendMessage(processor.obtainMessage(what, ImageProcessorParams(frame = frame, autoCapture = autoCapture)))
+    private fun send(what: Int, frame: Frame, autoCapture: Boolean = false, autoCrop: Boolean = false) {
+        processor.sendMessage(processor.obtainMessage(what, ImageProcessorParams(frame = frame, autoCrop = autoCrop, autoCapture = autoCapture)))
     }
 
     @Test
@@ -75,6 +75,19 @@ class ImageProcessorTest {
         send(2, Frame(jpeg, 160, 120))
         waitFor { events.any { it.startsWith("finish") } }
 
-        assertTrue(events.single { it.startsWith("finish") }.startsWith("finish blurred=true "))
+        assertTrue(events.single { it.startsWith("finish") }.startsWith("finish blurred=true cropped=false "))
+    }
+
+    @Test
+    fun aCaptureIsCroppedToItsDocument() {
+        TortavikLensHelper.settings = TortavikLensSettings()
+        val jpeg = ByteArrayOutputStream().also { documentBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        send(2, Frame(jpeg, 160, 120), autoCrop = true)
+        waitFor { events.any { it.startsWith("finish") } }
+
+        val finish = events.single { it.startsWith("finish") }
+        assertTrue(finish, finish.contains("cropped=true"))
+        val saved = android.graphics.BitmapFactory.decodeFile(com.tortavik.lens.helpers.FilesHelper.getFileByName(context, finish.substringAfterLast(' ')).absolutePath)
+        assertEquals(80 to 60, saved.width to saved.height)
     }
 }
