@@ -12,9 +12,14 @@ import com.tortavik.lens.helpers.Frame
 import com.tortavik.lens.helpers.ImageProcessorListener
 import com.tortavik.lens.helpers.LogHelper
 import com.tortavik.lens.helpers.SaveBitmapTaskHelper
+import com.tortavik.lens.cpp.detectors.AutoCaptureCreditCardListener
 import com.tortavik.lens.cpp.detectors.AutoCaptureListener
 import com.tortavik.lens.cpp.detectors.Listener
+import com.tortavik.lens.cpp.detectors.cards.CardDetector
+import com.tortavik.lens.cpp.detectors.checks.CheckDetector
 import com.tortavik.lens.cpp.detectors.documents.DocumentDetector
+import com.tortavik.lens.cpp.detectors.models.CardDetectorSettings
+import com.tortavik.lens.cpp.detectors.models.CheckDetectorSettings
 import com.tortavik.lens.cpp.detectors.models.DocumentDetectorSettings
 import com.tortavik.lens.cpp.interfaces.ExportLogs
 import com.tortavik.lens.cpp.interfaces.Logger
@@ -32,24 +37,31 @@ import org.opencv.core.MatOfPoint
  * `what` and carries ImageProcessorParams in `obj`. Captured frames and picked bitmaps are saved
  * as JPEG files in the lens's pictures folder and reported to the listener by file name; a long
  * receipt's frames are joined top to bottom into one image. A captured picture is checked for blur
- * and screenshots, and live document frames go to the document detector (outline, auto capture).
+ * and screenshots, live document frames go to the document detector (outline, auto capture), live
+ * check and credit card frames to the check and card detectors (outline).
  */
 class ImageProcessor(looper: Looper, private val listener: ImageProcessorListener) : Handler(looper) {
     private var orientation = 0
     private var stitching = false
     private val stitchedFrames = mutableListOf<Bitmap>()
     private var documentDetector: DocumentDetector? = null
+    private var checkDetector: CheckDetector? = null
+    private var cardDetector: CardDetector? = null
 
     /** Rotation in degrees applied to captured frames, from the device orientation. */
     fun setOrientation(orientation: Int) {
         this.orientation = orientation
     }
 
-    /** Drops pending requests, a long receipt in progress and the detector. */
+    /** Drops pending requests, a long receipt in progress and the detectors. */
     fun closeAll() {
         removeCallbacksAndMessages(null)
         documentDetector?.close()
         documentDetector = null
+        checkDetector?.close()
+        checkDetector = null
+        cardDetector?.close()
+        cardDetector = null
         stitching = false
         stitchedFrames.clear()
     }
@@ -63,6 +75,8 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
                     if (params.autoCapture) documentDetector().processFrameWithAutoCapture(frame.data, frame.width, frame.height)
                     else documentDetector().processFrame(frame.data, frame.width, frame.height)
                 }
+                LIVE_CHECK -> params?.frame?.let { checkDetector().processFrame(it.data, it.width, it.height) }
+                LIVE_CREDIT_CARD -> params?.frame?.let { cardDetector().processFrame(it.data, it.width, it.height) }
                 BITMAP_CAPTURE, BROWSER_IMAGE -> {
                     val bitmaps = params?.bitmapsToProcess ?: listOfNotNull(params?.bitmap)
                     if (bitmaps.isNotEmpty()) report(bitmaps, params?.autoCrop ?: false)
@@ -115,13 +129,8 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
      */
     private fun documentDetector(): DocumentDetector = documentDetector ?: TortavikLensHelper.settings.let { settings ->
         val context = listener.getContext()
-        val exportLogs = object : ExportLogs { override fun appendLog(text: String) { ExportLogsHelper.appendLog(text, context) } }
-        val logger = object : Logger { override fun d(tag: String, log: String) { LogHelper.d(tag, log) } }
         val main = Handler(Looper.getMainLooper())
-        val outline = { corners: Mat, width: Int, height: Int ->
-            listener.getBox().clear()
-            CanvasHelper.drawDocumentBox(MatOfPoint(corners).toArray(), width, height, listener, ImageProcessorMode.DocumentDetectorMode)
-        }
+        val outline = outline(ImageProcessorMode.DocumentDetectorMode)
         DocumentDetector(
             DocumentDetectorSettings(
                 Preferences(context).cropModelKey?.ifEmpty { null }, settings.autoDocDetectionAndCropIsOn,
@@ -130,16 +139,51 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
                 FRAMES_TO_FINISH, settings.autoCaptureMarginRatio, settings.captureMarginRatio, TortavikLensHelper.isGPUSupported,
             ),
             context, exportLogs, logger,
-            object : Listener(logger, exportLogs, outline, {
-                listener.getBox().clear()
-                main.post { listener.onRefreshBoxView() }
-            }, null, null) {},
+            boxListener(ImageProcessorMode.DocumentDetectorMode),
             object : AutoCaptureListener(
                 onDocumentDetectedCallback = outline,
                 onDoneCallback = { main.post { listener.onAutoCapture() } },
                 onProgressCallback = { progress -> main.post { listener.onUpdateAutoCaptureProgress(progress) } },
             ) {},
         ).also { documentDetector = it }
+    }
+
+    private val logger = object : Logger { override fun d(tag: String, log: String) { LogHelper.d(tag, log) } }
+    private val exportLogs = object : ExportLogs { override fun appendLog(text: String) { ExportLogsHelper.appendLog(text, listener.getContext()) } }
+
+    private fun outline(mode: ImageProcessorMode) = { corners: Mat, width: Int, height: Int ->
+        listener.getBox().clear()
+        CanvasHelper.drawDocumentBox(MatOfPoint(corners).toArray(), width, height, listener, mode)
+    }
+
+    /** A found object is outlined on the listener's box; none found clears the box. */
+    private fun boxListener(mode: ImageProcessorMode) = object : Listener(logger, exportLogs, outline(mode), {
+        listener.getBox().clear()
+        Handler(Looper.getMainLooper()).post { listener.onRefreshBoxView() }
+    }, null, null) {}
+
+    /** The check detector of the live preview (built on first use; the client has no check model key). */
+    private fun checkDetector(): CheckDetector = checkDetector ?: TortavikLensHelper.settings.let { settings ->
+        CheckDetector(
+            CheckDetectorSettings(
+                null, TortavikLensHelper.isGPUSupported, false, settings.captureMarginRatio, settings.autoCaptureMarginRatio,
+                FRAMES_TO_FINISH, settings.checksMinAspectRatio, settings.checksMaxAspectRatio, settings.fraudDetectionIsOn, settings.checksCropMargin,
+            ),
+            listener.getContext(), exportLogs, logger, boxListener(ImageProcessorMode.CheckDetectorMode), object : AutoCaptureListener() {},
+        ).also { checkDetector = it }
+    }
+
+    /** The credit card detector of the live preview (built on first use, with the client's card crop model key). */
+    private fun cardDetector(): CardDetector = cardDetector ?: TortavikLensHelper.settings.let { settings ->
+        CardDetector(
+            CardDetectorSettings(
+                Preferences(listener.getContext()).cropCardModelKey?.ifEmpty { null }, null, TortavikLensHelper.isGPUSupported, false, true,
+                settings.creditCardMarginTop, settings.creditCardMarginBottom, settings.creditCardAutoCaptureMode.ordinal,
+                settings.fraudDetectionIsOn, settings.autoRotateIsOn,
+            ),
+            listener.getContext(), exportLogs, logger, boxListener(ImageProcessorMode.CardDetectorMode),
+            object : AutoCaptureCreditCardListener() { override fun onCreditCardDone(corners: Mat) {} },
+        ).also { cardDetector = it }
     }
 
     /**
@@ -180,6 +224,8 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         const val TAG = "ImageProcessor"
         val CAPTURE_CODES = setOf(2, 5, 12, 14, 16, 18, 21, 24)
         const val LIVE_DOCUMENT = 1
+        const val LIVE_CHECK = 11
+        const val LIVE_CREDIT_CARD = 4
         const val FRAMES_TO_FINISH = 10
         const val BITMAP_CAPTURE = 3
         const val START_STITCHING = 9

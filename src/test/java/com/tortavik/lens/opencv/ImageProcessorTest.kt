@@ -67,6 +67,24 @@ class ImageProcessorTest {
         assertEquals(listOf("capture"), events.filter { it == "capture" })
     }
 
+    /** Live check (11) and credit card (4) frames: the check and the card are outlined on the box. */
+    @Test
+    fun liveChecksAndCardsAreOutlined() {
+        TortavikLensHelper.settings = TortavikLensSettings().apply { checksMinAspectRatio = 1.6; checksMaxAspectRatio = 2.5 }
+        for ((what, right) in listOf(11 to 140, 4 to 116)) {
+            box.clear()
+            events.clear()
+            val card = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.rgb(40, 48, 64))
+                for (y in 30 until 90) for (x in 20 until right) setPixel(x, y, Color.WHITE)
+            }
+            send(what, Frame(BitmapGPUHelper.bitmapToByteArrayYUV(card), 160, 120))
+            waitFor { "box" in events }
+            val shapes = BoxCanvasView::class.java.getDeclaredField("shapes").apply { isAccessible = true }.get(box) as List<*>
+            assertEquals("request $what", 1, shapes.size)
+        }
+    }
+
     @Test
     fun aFlatCaptureIsReportedBlurred() {
         TortavikLensHelper.settings = TortavikLensSettings()
