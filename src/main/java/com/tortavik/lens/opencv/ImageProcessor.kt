@@ -89,6 +89,8 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
                 END_STITCHING -> endStitching()
                 else -> LogHelper.d(TAG, "request ${msg.what} needs the native detectors")
             }
+            // The camera marks the processor busy before each live frame; a capture clears it in report.
+            if (msg.what !in CAPTURE_CODES) listener.setImageProcessorBusy(false)
         } catch (e: Exception) {
             LogHelper.e(TAG, "image processing failed", e)
             listener.setImageProcessorBusy(false)

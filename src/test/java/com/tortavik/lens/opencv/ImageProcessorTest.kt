@@ -29,6 +29,7 @@ class ImageProcessorTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
     private val worker = HandlerThread("Worker Thread").apply { start() }
     private val events = mutableListOf<String>()
+    @Volatile private var busy = false
     private val box by lazy { BoxCanvasView(context) }
 
     private val listener = object : ImageProcessorListener {
@@ -36,6 +37,7 @@ class ImageProcessorTest {
         override fun getContext() = this@ImageProcessorTest.context
         override fun getActivity(): FragmentActivity = throw UnsupportedOperationException()
         override fun onRefreshBoxView() { events.add("box") }
+        override fun setImageProcessorBusy(isBusy: Boolean) { busy = isBusy }
         override fun onAutoCapture() { events.add("capture") }
         override fun onUpdateAutoCaptureProgress(progress: Float) { events.add("progress") }
         override fun onImageProcessingFinish(
@@ -67,7 +69,8 @@ class ImageProcessorTest {
         assertEquals(listOf("capture"), events.filter { it == "capture" })
     }
 
-    /** Live check (11) and credit card (4) frames: the check and the card are outlined on the box. */
+    /** Live check (11) and credit card (4) frames: the check and the card are outlined on the box, and the
+     *  busy mark the camera sets before each live frame is cleared, so the next frame is taken. */
     @Test
     fun liveChecksAndCardsAreOutlined() {
         TortavikLensHelper.settings = TortavikLensSettings().apply { checksMinAspectRatio = 1.6; checksMaxAspectRatio = 2.5 }
@@ -78,8 +81,9 @@ class ImageProcessorTest {
                 eraseColor(Color.rgb(40, 48, 64))
                 for (y in 30 until 90) for (x in 20 until right) setPixel(x, y, Color.WHITE)
             }
+            busy = true
             send(what, Frame(BitmapGPUHelper.bitmapToByteArrayYUV(card), 160, 120))
-            waitFor { "box" in events }
+            waitFor { "box" in events && !busy }
             val shapes = BoxCanvasView::class.java.getDeclaredField("shapes").apply { isAccessible = true }.get(box) as List<*>
             assertEquals("request $what", 1, shapes.size)
         }
