@@ -34,8 +34,9 @@ import org.opencv.core.MatOfPoint
 
 /**
  * The lens's image worker: a Handler on a worker thread's looper. Each message names a request in
- * `what` and carries ImageProcessorParams in `obj`. Captured frames and picked bitmaps are saved
- * as JPEG files in the lens's pictures folder and reported to the listener by file name; a long
+ * `what` and carries ImageProcessorParams in `obj` (the screenshots screen sends its bitmap bare).
+ * Captured frames and picked bitmaps are saved as JPEG files in the lens's pictures folder and
+ * reported to the listener by file name; a long
  * receipt's frames are joined top to bottom into one image. A captured picture is checked for blur
  * and screenshots, live document frames go to the document detector (outline, auto capture), live
  * check and credit card frames to the check and card detectors (outline).
@@ -78,7 +79,7 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
                 LIVE_CHECK -> params?.frame?.let { checkDetector().processFrame(it.data, it.width, it.height) }
                 LIVE_CREDIT_CARD -> params?.frame?.let { cardDetector().processFrame(it.data, it.width, it.height) }
                 BITMAP_CAPTURE, BROWSER_IMAGE -> {
-                    val bitmaps = params?.bitmapsToProcess ?: listOfNotNull(params?.bitmap)
+                    val bitmaps = params?.bitmapsToProcess ?: listOfNotNull(params?.bitmap ?: msg.obj as? Bitmap)
                     if (bitmaps.isNotEmpty()) report(bitmaps, params?.autoCrop ?: false)
                 }
                 START_STITCHING -> {

@@ -29,7 +29,6 @@ import com.tortavik.lens.helpers.LogHelper
 import com.tortavik.lens.helpers.SessionHelper
 import com.tortavik.lens.helpers.preferences.Preferences
 import com.tortavik.lens.opencv.ImageProcessor
-import com.tortavik.lens.opencv.ImageProcessorParams
 import com.tortavik.lens.service.UploadDocumentsService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -321,7 +320,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
         val imageProcessor = ImageProcessor(looper, imageProcessorListener)
         val message = imageProcessor.obtainMessage()
         message.what = 3
-        message.obj = ImageProcessorParams(bitmap = bitmap)
+        message.obj = bitmap
         imageProcessor.sendMessage(message)
     }
 
