@@ -7,6 +7,7 @@ import org.json.JSONObject;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import bolts.Continuation;
 import bolts.Task;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -16,7 +17,8 @@ import okhttp3.Response;
 
 /**
  * HTTP calls of the older screens to the app's cloud API, run in the background. The task fails
- * on a network error; any status comes back as the response, which the caller closes.
+ * on a network error, and {@code get} also on a status outside 2xx (that response is closed); else
+ * the response comes back, which the caller closes.
  */
 public class HttpUtils {
 
@@ -24,7 +26,20 @@ public class HttpUtils {
             .connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
 
     public static Task<Response> get(Context context, String url) {
-        return execute(new Request.Builder().url(url).get().build());
+        return execute(new Request.Builder().url(url).get().build()).onSuccess(new Continuation<Response, Response>() {
+            @Override
+            public Response then(Task<Response> task) throws Exception {
+                Response response = task.getResult();
+                if (!response.isSuccessful()) {
+                    try {
+                        throw new HttpResponseException("GET failed", response.code(), response.body().string());
+                    } finally {
+                        response.close();
+                    }
+                }
+                return response;
+            }
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
     public static Task<Response> postJson(Context context, String url, JSONObject json) {

@@ -14,6 +14,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dormevo.woinvoice.AccountActivity;
 import com.dormevo.woinvoice.AccountLoginActivity;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,7 +84,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void createsAnAccountThenLogsInAndRefusesAMalformedEmail() throws Exception {
+    public void createsAnAccountThenLogsInAndRefusesAMalformedOrUnknownEmail() throws Exception {
         final AccountLoginActivity create = Robolectric.buildActivity(AccountLoginActivity.class,
                 new android.content.Intent().putExtra("create", true)).setup().get();
         type(create, R.id.create_email, "Owner@Example.com");
@@ -102,6 +104,14 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(login.isFinishing());
         assertNotNull(((EditText) login.findViewById(R.id.login_email)).getError());
+
+        final android.app.Dialog before = ShadowDialog.getLatestDialog();
+        type(login, R.id.login_email, "nobody@example.com");
+        login.findViewById(R.id.login_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals(login.getString(R.string.msg_no_account_found_with_email),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
         type(login, R.id.login_email, "owner@example.com");
         login.findViewById(R.id.login_submit).performClick();
