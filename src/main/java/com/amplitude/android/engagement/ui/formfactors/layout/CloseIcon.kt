@@ -1,17 +1,7 @@
 package com.amplitude.android.engagement.ui.formfactors.layout
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import com.amplitude.android.engagement.ui.theme.NudgeTheme
 
-/** The "×" of a nudge's close button, in the tertiary icon button's colour. */
+/** The "×" of a nudge's close button: the layout's shared close icon content. */
 @Composable
-internal fun closeIcon() {
-    Icon(
-        imageVector = Icons.Filled.Close,
-        contentDescription = "Close",
-        tint = NudgeTheme.theme.iconButtonTertiary.contentColor,
-    )
-}
+internal fun closeIcon() = ComposableSingletonsLayoutView.lambda_1()
