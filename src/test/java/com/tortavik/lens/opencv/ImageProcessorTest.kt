@@ -3,6 +3,9 @@ package com.tortavik.lens.opencv
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Path
+import android.graphics.RectF
+import android.graphics.drawable.shapes.PathShape
 import android.os.HandlerThread
 import androidx.fragment.app.FragmentActivity
 import com.tortavik.lens.cpp.BitmapGPUHelper
@@ -69,12 +72,14 @@ class ImageProcessorTest {
         assertEquals(listOf("capture"), events.filter { it == "capture" })
     }
 
-    /** Live check (11) and credit card (4) frames: the check and the card are outlined on the box, and the
-     *  busy mark the camera sets before each live frame is cleared, so the next frame is taken. */
+    /** Live document (1), check (11) and credit card (4) frames: the document, check and card are outlined on the box, and
+     *  the busy mark the camera sets before each live frame is cleared, so the next frame is taken; a frame with none clears the box. */
     @Test
-    fun liveChecksAndCardsAreOutlined() {
+    fun liveChecksAndCardsAreOutlinedAndNoneFoundClearsTheBox() {
         TortavikLensHelper.settings = TortavikLensSettings().apply { checksMinAspectRatio = 1.6; checksMaxAspectRatio = 2.5 }
-        for ((what, right) in listOf(11 to 140, 4 to 116)) {
+        val shapes = BoxCanvasView::class.java.getDeclaredField("shapes").apply { isAccessible = true }.get(box) as List<*>
+        val none = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        for ((what, right) in listOf(1 to 120, 11 to 140, 4 to 116)) {
             box.clear()
             events.clear()
             val card = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply {
@@ -84,9 +89,46 @@ class ImageProcessorTest {
             busy = true
             send(what, Frame(BitmapGPUHelper.bitmapToByteArrayYUV(card), 160, 120))
             waitFor { "box" in events && !busy }
-            val shapes = BoxCanvasView::class.java.getDeclaredField("shapes").apply { isAccessible = true }.get(box) as List<*>
             assertEquals("request $what", 1, shapes.size)
+            send(what, Frame(BitmapGPUHelper.bitmapToByteArrayYUV(none), 160, 120), autoCapture = true)
+            waitFor { shapes.isEmpty() }
+            assertEquals("request $what", 0, shapes.size)
         }
+    }
+
+    /** The outline lies over the document: a sheet at x 60..170, y 30..130 of a 200x150 camera frame is outlined at
+     *  x 20..120, y 60..170 of the 150x200 portrait preview. */
+    @Test
+    fun theOutlineLiesOverTheDocumentInThePortraitPreview() {
+        TortavikLensHelper.settings = TortavikLensSettings()
+        val sheet = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.rgb(40, 48, 64))
+            for (y in 30 until 130) for (x in 60 until 170) setPixel(x, y, Color.WHITE)
+        }
+        send(1, Frame(BitmapGPUHelper.bitmapToByteArrayYUV(sheet), 200, 150))
+        waitFor { "box" in events }
+        // The box resizes its shape to its own size when it draws.
+        val shape = ((BoxCanvasView::class.java.getDeclaredField("shapes").apply { isAccessible = true }.get(box) as List<*>).single() as Triple<*, *, *>).first as PathShape
+        shape.resize(150f, 200f)
+        fun field(name: String) = PathShape::class.java.getDeclaredField(name).apply { isAccessible = true }.get(shape)
+        val path = RectF().also { (field("mPath") as Path).computeBounds(it, true) }
+        val (scaleX, scaleY) = field("mScaleX") as Float to field("mScaleY") as Float
+        assertEquals(listOf(20f, 60f, 120f, 170f), listOf(path.left * scaleX, path.top * scaleY, path.right * scaleX, path.bottom * scaleY))
+    }
+
+    /** Picked pictures (3: gallery and uploads, 22: the document browser) get a capture's checks: a flat picture is
+     *  found blurred, a document is cropped when the request asks. */
+    @Test
+    fun pickedPicturesGetTheChecksOfACapture() {
+        TortavikLensHelper.settings = TortavikLensSettings()
+        val flat = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        processor.sendMessage(processor.obtainMessage(3, ImageProcessorParams(bitmapsToProcess = listOf(flat))))
+        processor.sendMessage(processor.obtainMessage(22, ImageProcessorParams(bitmapsToProcess = listOf(documentBitmap()), autoCrop = true)))
+        waitFor { events.count { it.startsWith("finish") } == 2 }
+
+        val (gallery, browser) = events.filter { it.startsWith("finish") }
+        assertTrue(gallery, gallery.startsWith("finish blurred=true cropped=false "))
+        assertTrue(browser, browser.contains("cropped=true"))
     }
 
     @Test
