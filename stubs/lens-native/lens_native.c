@@ -10,7 +10,9 @@
  * - blur: the model answer is "no model" (-1), so the lens takes its classical path, the variance
  *   of the Laplacian; screenshot: the share of pixels equal to their right neighbour; check side:
  *   the share of dark ("ink") pixels; LCD: the share of saturated pixels of the last frame;
- * - text (OCR, card fields) needs the reader models, so nothing is read: empty texts.
+ * - text (OCR, card fields) needs the reader models, so nothing is read: empty texts; OCR auto
+ *   capture is done (with its box's image and an empty text) once the box has held contrast for
+ *   OCR_FRAMES_TO_FINISH frames.
  * Frames come as NV21 (luminance first); Mats are handled through OpenCV's Java API.
  * Result codes are the ordinals of the Kotlin enums Result and AutoCaptureResult.
  */
@@ -25,11 +27,12 @@
 
 enum { R_OPENCV_TRUE = 5, R_NOT_DETECTED = 6 };
 enum { AC_ERROR_NOT_DETECTED = 0, AC_WAITING = 2, AC_DONE = 3 };
-enum { OCR_EMPTY = 2, OCR_IN_PROGRESS = 3 };
+enum { OCR_EMPTY = 2, OCR_IN_PROGRESS = 3, OCR_DONE = 4 };
 #define CV_8UC1 0
 #define CV_32SC2 12
 #define CARD_FRAMES_TO_FINISH 5
 #define CARD_FIELDS 6
+#define OCR_FRAMES_TO_FINISH 5
 
 typedef struct { int found, x0, y0, x1, y1; } Box;
 
@@ -42,7 +45,7 @@ typedef struct {
 
 typedef struct { Detector *attached; } Fraud;
 
-typedef struct { int has_readers; } Ocr;
+typedef struct { int has_readers, steady; } Ocr;
 
 static double check_min_aspect = 0, check_max_aspect = 0;
 
@@ -625,19 +628,23 @@ jlong FN(ocr_OCRDetectorContractImpl, initLocalizedOCRCpp)(JNIEnv *env, jobject 
     o->has_readers = s1 > 0 && s2 > 0;
     return (jlong) (intptr_t) o;
 }
-/* Nothing is read without the reader model: a box with contrast is "in progress", else "empty". */
+/* Nothing is read without the reader model: a box with contrast is "in progress", else "empty";
+ * after OCR_FRAMES_TO_FINISH such frames in a row it is "done", with the box's image. */
 jobject FN(ocr_OCRDetectorContractImpl, processFrameWithAutoCaptureOCRCpp)(JNIEnv *env, jobject self, jobject buf, jint w, jint h,
         jint v0x, jint v0y, jint v1x, jint v1y, jint v2x, jint v2y, jint v3x, jint v3y, jlong inst) {
     const unsigned char *y = (*env)->GetDirectBufferAddress(env, buf);
     Rect r = rect_of(v0x, v0y, v1x, v1y, v2x, v2y, v3x, v3y, w, h);
-    int state = y && has_contrast(y, w, r) ? OCR_IN_PROGRESS : OCR_EMPTY;
+    Ocr *o = (Ocr *) (intptr_t) inst;
+    o->steady = y && has_contrast(y, w, r) ? o->steady + 1 : 0;
+    int state = o->steady >= OCR_FRAMES_TO_FINISH ? OCR_DONE : o->steady ? OCR_IN_PROGRESS : OCR_EMPTY;
     jclass states = (*env)->FindClass(env, PKG "ocr/AutoCaptureState");
     jobjectArray values = (*env)->CallStaticObjectMethod(env, states,
         (*env)->GetStaticMethodID(env, states, "values", "()[L" PKG "ocr/AutoCaptureState;"));
     jclass c = (*env)->FindClass(env, PKG "ocr/AutoCaptureResult");
     return (*env)->NewObject(env, c, (*env)->GetMethodID(env, c, "<init>",
                              "(L" PKG "ocr/AutoCaptureState;DLjava/lang/String;Lorg/opencv/core/Mat;D)V"),
-                             (*env)->GetObjectArrayElement(env, values, state), 0.0, (*env)->NewStringUTF(env, ""), new_mat(env), 0.0);
+                             (*env)->GetObjectArrayElement(env, values, state), 0.0, (*env)->NewStringUTF(env, ""),
+                             state == OCR_DONE ? luma_mat(env, y, w, r) : new_mat(env), 0.0);
 }
 jobject FN(ocr_OCRDetectorContractImpl, readTextOCRCpp)(JNIEnv *env, jobject self, jobject buf, jint w, jint h,
         jint v0x, jint v0y, jint v1x, jint v1y, jint v2x, jint v2y, jint v3x, jint v3y, jlong inst) {

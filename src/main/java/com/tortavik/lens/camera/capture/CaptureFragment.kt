@@ -223,6 +223,8 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
             if (index != -1) {
                 binding.recycleViewDocumentTypePicker.smoothScrollToPosition(index)
             }
+            // The picker reports a selection only after it scrolls; the configured type is selected at start.
+            captureFragmentUIManager.switchDocumentTypes(if (index != -1) index else preferences.lastSelectedDocumentType.takeIf { it < documentTypesList.size } ?: 0)
         } catch (ex: NullPointerException) {
             LogHelper.e("TRACK_CAMERA", "setUpDefaultValues " + ex.message, ex)
         }
