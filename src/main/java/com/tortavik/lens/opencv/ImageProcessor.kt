@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import com.tortavik.lens.helpers.BitmapHelper
 import com.tortavik.lens.helpers.Frame
 import com.tortavik.lens.helpers.ImageProcessorListener
 import com.tortavik.lens.helpers.LogHelper
@@ -109,7 +110,7 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
                 }
                 STITCH_PREVIEW -> params?.frame?.let {
                     previewWidth = it.stitchPreviewWidth
-                    stitchingDetector().getCorners(toMat(it))
+                    stitchingDetector().getCorners(liveMat(it))
                 }
                 START_STITCHING -> {
                     stitchingDetector?.close()
@@ -117,7 +118,7 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
                     previewShown = false
                     stitching = true
                 }
-                STITCH_FRAME -> if (stitching) params?.frame?.let { stitchingDetector().processMat(toMat(it)) }
+                STITCH_FRAME -> if (stitching) params?.frame?.let { stitchingDetector().processMat(liveMat(it)) }
                 END_STITCHING -> endStitching()
                 else -> LogHelper.d(TAG, "request ${msg.what} needs the native detectors")
             }
@@ -138,11 +139,11 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
     }
 
     /**
-     * A frame holds JPEG bytes from a capture or the camera's NV21 pixels from the preview.
+     * A frame holds JPEG bytes from a capture or ARGB pixels from the preview.
      */
     private fun toBitmap(frame: Frame): Bitmap {
         val decoded = BitmapFactory.decodeByteArray(frame.data, 0, frame.data.size)
-            ?: MatHelper.getMatFromFrame(frame).toBitmap()
+            ?: BitmapHelper.frameARGBToBitmap(frame)
         if (orientation % 360 == 0) return decoded
         val matrix = Matrix().apply { postRotate(orientation.toFloat()) }
         return Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
@@ -179,6 +180,9 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
     private val exportLogs = object : ExportLogs { override fun appendLog(text: String) { ExportLogsHelper.appendLog(text, listener.getContext()) } }
 
     private fun toMat(frame: Frame) = Mat().also { Utils.bitmapToMat(toBitmap(frame), it) }
+
+    /** A live frame, as the camera delivers it (NV21). */
+    private fun liveMat(frame: Frame) = MatHelper.getMatFromFrame(frame)
 
     private fun Mat.toBitmap() = Bitmap.createBitmap(cols(), rows(), Bitmap.Config.ARGB_8888).also { Utils.matToBitmap(this, it) }
 
@@ -241,7 +245,10 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
             else getBoundingBox(frame.width, frame.height, settings.ocrViewWidth ?: 0, settings.ocrViewHeight ?: 0)
         val read = object : OCRDetector.AutoCaptureListener {
             override fun onWaiting() {}
-            override fun onProgress(score: Double, text: String) {}
+            override fun onProgress(score: Double, text: String) {
+                val json = ocrDetector!!.createOCRJSON(score, text)
+                main.post { listener.onAutoCaptureProgress(json) }
+            }
             override fun onDone(score: Double, text: String, convertedBitmap: Mat) {
                 val image = FilesHelper.getFileByName(listener.getContext(), SaveBitmapTaskHelper(listener.getContext(), convertedBitmap.toBitmap()).doInBackground())
                 val json = ocrDetector!!.createOCRJSON(score, text, image.absolutePath)

@@ -72,14 +72,14 @@ class ImageProcessorTest {
         assertEquals(listOf("capture"), events.filter { it == "capture" })
     }
 
-    /** Live document (1), check (11) and credit card (4) frames: the document, check and card are outlined on the box, and
+    /** Live document (1), check (11), credit card (4) and business card (19) frames: each is outlined on the box, and
      *  the busy mark the camera sets before each live frame is cleared, so the next frame is taken; a frame with none clears the box. */
     @Test
     fun liveChecksAndCardsAreOutlinedAndNoneFoundClearsTheBox() {
         TortavikLensHelper.settings = TortavikLensSettings().apply { checksMinAspectRatio = 1.6; checksMaxAspectRatio = 2.5 }
         val shapes = BoxCanvasView::class.java.getDeclaredField("shapes").apply { isAccessible = true }.get(box) as List<*>
         val none = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-        for ((what, right) in listOf(1 to 120, 11 to 140, 4 to 116)) {
+        for ((what, right) in listOf(1 to 120, 11 to 140, 4 to 116, 19 to 116)) {
             box.clear()
             events.clear()
             val card = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply {
