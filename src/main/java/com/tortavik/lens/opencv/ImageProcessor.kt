@@ -7,7 +7,6 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import com.tortavik.lens.helpers.BitmapHelper
 import com.tortavik.lens.helpers.Frame
 import com.tortavik.lens.helpers.ImageProcessorListener
 import com.tortavik.lens.helpers.LogHelper
@@ -139,11 +138,11 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
     }
 
     /**
-     * A frame holds JPEG bytes from a capture or ARGB pixels from the preview.
+     * A frame holds JPEG bytes from a capture or NV21 pixels from the preview.
      */
     private fun toBitmap(frame: Frame): Bitmap {
         val decoded = BitmapFactory.decodeByteArray(frame.data, 0, frame.data.size)
-            ?: BitmapHelper.frameARGBToBitmap(frame)
+            ?: liveMat(frame).toBitmap()
         if (orientation % 360 == 0) return decoded
         val matrix = Matrix().apply { postRotate(orientation.toFloat()) }
         return Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height, matrix, true)
