@@ -270,7 +270,7 @@ internal class GalleryFragment : ContentFragment() {
         if (message != null) {
             message.what = commandId
             message.obj = ImageProcessorParams(
-                null, null, bitmaps, autoCapture = shouldCrop)
+                null, null, bitmaps, autoCrop = shouldCrop)
 
             imageProcessor?.sendMessage(message)
         }
