@@ -211,7 +211,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
 
     private fun setScaledImage(croppedBitmap: Bitmap, cropView: CropImageView) {
         val width = binding.container.width
-        val height = (croppedBitmap.height.toFloat() / width * width).toInt()
+        val height = (croppedBitmap.height.toFloat() / croppedBitmap.width * width).toInt()
         // Each image is scaled to the container width so every view fills the column.
         val scaledBitmap = Bitmap.createScaledBitmap(croppedBitmap, width, height, true)
         cropView.layoutParams = LinearLayout.LayoutParams(binding.container.width, height)

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.tortavik.lens.R
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.helpers.DocumentType
+import com.tortavik.lens.helpers.SessionHelper
 import com.tortavik.lens.helpers.TortavikLensCredentials
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.helpers.waitFor
@@ -27,7 +28,7 @@ import org.robolectric.fakes.RoboMenuItem
 import java.io.File
 import java.time.Duration
 
-/** Screenshots picked on the screenshots screen are stacked, stitched into one page and uploaded. */
+/** Screenshots picked on the screenshots screen are stacked, each at the screen's width in its own proportions, stitched into one page and uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class SelectedScreenShotsActivityTest {
     private val backEnd = LensBackEnd("client-1")
@@ -43,9 +44,9 @@ class SelectedScreenShotsActivityTest {
         val screen = Robolectric.buildActivity(SelectedScreenShotsActivity::class.java).setup().get()
         val picker = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
-        val shots = (1..2).map { n ->
+        val shots = listOf(320, 200).mapIndexed { n, height ->
             File(app.cacheDir, "shot$n.png").apply {
-                outputStream().use { Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+                outputStream().use { Bitmap.createBitmap(180, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
         }
         val picked = Intent().apply {
@@ -59,6 +60,9 @@ class SelectedScreenShotsActivityTest {
         waitFor { screen.isFinishing }
 
         assertEquals(UploadDocumentsService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        // Each screenshot keeps its proportions at the screen's width (320): 180x320 and 180x200 make 320x923.
+        val page = SessionHelper.sessionDocuments!!.first().meta.first()
+        assertEquals(320 to 923, page.getInt("width") to page.getInt("height"))
         assertTrue(screen.isFinishing)
     }
 }
