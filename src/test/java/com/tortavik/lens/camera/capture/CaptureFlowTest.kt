@@ -7,6 +7,9 @@ import android.os.Looper
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import android.graphics.Rect
+import android.view.View
 import org.robolectric.shadows.ShadowDialog
 import com.tortavik.lens.helpers.SessionHelper
 import com.tortavik.lens.camera.views.ConfirmCropFragment
@@ -35,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** showCamera → capture screen on the stand-in camera → the shutter → the page is in the session, goes to review, and submit starts the upload. */
+/** showCamera → capture screen on the stand-in camera (its controls shown apart) → the shutter → the page is in the session, goes to review (toolbar, page and Submit apart), and submit starts the upload. */
 @RunWith(RobolectricTestRunner::class)
 class CaptureFlowTest {
     private val backEnd = LensBackEnd("client-1")
@@ -67,6 +70,7 @@ class CaptureFlowTest {
         }
         StandInCamera.setScene(page)
         waitFor { fragment.binding.cameraPreview.previewStreamState.value?.name == "STREAMING" || run { StandInCamera.deliverFrame(); false } }
+        fragment.binding.run { assertShownApart(cancel, options, btnGallery, btnCapture, browseIcon) }
         fragment.binding.btnCapture.performClick()
         var submit: android.content.Intent? = null
         waitFor { submit = shadowOf(controller.get()).nextStartedActivity; submit != null }
@@ -75,9 +79,22 @@ class CaptureFlowTest {
 
         val review = Robolectric.buildActivity(SubmitActivity::class.java, submit).setup().get()
         val confirm = review.supportFragmentManager.fragments.filterIsInstance<ConfirmCropFragment>().first()
+        confirm.binding.run { assertShownApart(toolbar, listPhotos, btnSubmit) }
         confirm.binding.btnSubmit.performClick()
         val upload = shadowOf(app).nextStartedService
         assertEquals(UploadDocumentsService::class.java.name, upload?.component?.className)
+    }
+
+    /** Each control lies inside the screen, has a size, and covers none of the others. */
+    private fun assertShownApart(vararg views: View) {
+        val screen = views[0].rootView.let { Rect(0, 0, it.width, it.height) }
+        val bounds = views.map { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            Rect(at[0], at[1], at[0] + view.width, at[1] + view.height).also {
+                assertTrue("$it of ${view.resources.getResourceEntryName(view.id)} in $screen", view.isShown && !it.isEmpty && screen.contains(it))
+            }
+        }
+        for (i in bounds.indices) for (j in i + 1 until bounds.size) assertFalse("${bounds[i]} and ${bounds[j]}", Rect.intersects(bounds[i], bounds[j]))
     }
 
     @Test
@@ -95,6 +112,8 @@ class CaptureFlowTest {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
+        // The message names the refused permission.
+        assertTrue(dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.contains("CAMERA"))
         assertTrue(capture.supportFragmentManager.fragments.none { it is CaptureFragment })
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
