@@ -2,15 +2,18 @@ package com.tortavik.lens.helpers.preferences
 
 import android.content.Context
 import android.content.SharedPreferences
+import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The lens's shared preferences file, with each value cached after its first read or write.
+ * The lens's shared preferences file, with each value cached after its first read or write. The
+ * cache is the file's (one for every manager of the process), so a change made through one
+ * Preferences reaches the others.
  */
 class SharedPreferencesManager(context: Context) {
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-    private val cache = ConcurrentHashMap<String, Any>()
+    private val cache = synchronized(caches) { caches.getOrPut(preferences) { ConcurrentHashMap() } }
 
     fun getBoolean(key: String, default: Boolean): Boolean = read(key) { preferences.getBoolean(key, default) }
 
@@ -49,5 +52,7 @@ class SharedPreferencesManager(context: Context) {
 
     private companion object {
         const val PREFERENCES_NAME = "tortavik_lens_preferences"
+        // keyed by the file's SharedPreferences, which Android hands out once per process
+        val caches = WeakHashMap<SharedPreferences, ConcurrentHashMap<String, Any>>()
     }
 }
