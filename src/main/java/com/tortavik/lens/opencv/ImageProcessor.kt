@@ -24,6 +24,8 @@ import com.tortavik.lens.cpp.detectors.models.DocumentDetectorSettings
 import com.tortavik.lens.cpp.interfaces.ExportLogs
 import com.tortavik.lens.cpp.interfaces.Logger
 import com.tortavik.lens.extrahelpers.CanvasHelper
+import com.tortavik.lens.extrahelpers.barcode.BarcodeData
+import com.tortavik.lens.extrahelpers.barcode.BarcodesDetector
 import com.tortavik.lens.helpers.ExportLogsHelper
 import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.preferences.Preferences
@@ -57,6 +59,8 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
     /** Drops pending requests, a long receipt in progress and the detectors. */
     fun closeAll() {
         removeCallbacksAndMessages(null)
+        barcodesDetector?.close()
+        barcodesDetector = null
         documentDetector?.close()
         documentDetector = null
         checkDetector?.close()
@@ -71,6 +75,16 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         val params = msg.obj as? ImageProcessorParams
         try {
             when (msg.what) {
+                // a barcodes capture reports what it read; the camera stays busy until then
+                BARCODES_CAPTURE -> params?.frame?.let { frame ->
+                    val bitmap = toBitmap(frame)
+                    barcodesDetector().crop(bitmap, bitmap.width, bitmap.height, 0,
+                        { _, _, _ -> listener.onCaptureDone(BarcodesDetector.getBarcodes()) }, { listener.onImageProcessingError() })
+                }
+                LIVE_BARCODES -> params?.frame?.let {
+                    if (params.autoCapture) barcodesDetector().processFrameWithAutoCapture(it.data, it.width, it.height, 0)
+                    else barcodesDetector().processFrame(it.data, it.width, it.height, 0)
+                }
                 in CAPTURE_CODES -> params?.frame?.let { capture(toBitmap(it), params.autoCrop) }
                 LIVE_DOCUMENT -> params?.frame?.let { frame ->
                     if (params.autoCapture) documentDetector().processFrameWithAutoCapture(frame.data, frame.width, frame.height)
@@ -112,6 +126,32 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         }
         stitchedFrames.clear()
         report(listOf(joined), false)
+    }
+
+    /**
+     * The barcode reader of the live preview and of barcode captures (built on first use): found
+     * barcodes are outlined on the listener's box; auto capture reports the barcodes that stayed
+     * the same over several frames.
+     */
+    private var barcodesDetector: BarcodesDetector? = null
+
+    private fun barcodesDetector(): BarcodesDetector = barcodesDetector ?: run {
+        val outline = { barcodes: List<BarcodeData>, width: Int, height: Int ->
+            listener.getBox().clear()
+            barcodes.forEach { CanvasHelper.drawBarcodeBox(it.corners, listener, width, height) }
+            listener.onRefreshBoxView()
+        }
+        BarcodesDetector(object : BarcodesDetector.Listener {
+            override fun onBarcodesDetected(barcodes: List<BarcodeData>, imageWidth: Int, imageHeight: Int) = outline(barcodes, imageWidth, imageHeight)
+            override fun onError(message: String) = outline(emptyList(), 0, 0)
+        }, object : BarcodesDetector.AutoCaptureListener {
+            override fun onBarcodesDetected(barcodes: List<BarcodeData>, imageWidth: Int, imageHeight: Int) {
+                BarcodesDetector.barcodes = barcodes
+                outline(barcodes, imageWidth, imageHeight)
+            }
+            override fun onError(message: String) = outline(emptyList(), 0, 0)
+            override fun onDone() = listener.onAutoCaptureDone(BarcodesDetector.getBarcodes())
+        }).also { barcodesDetector = it }
     }
 
     /**
@@ -234,6 +274,8 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
         const val START_STITCHING = 9
         const val STITCH_FRAME = 8
         const val END_STITCHING = 10
+        const val LIVE_BARCODES = 20
+        const val BARCODES_CAPTURE = 21
         const val BROWSER_IMAGE = 22
         val NOT_BLURRED = Pair(false, 0f)
     }

@@ -1,0 +1,23 @@
+// Stand-in for ML Kit's Barcode: one code that the ZXing-backed BarcodeScanner read (see
+// BarcodeScanner.java), its text and its four corners. Only the members the lens calls.
+package com.google.mlkit.vision.barcode.common;
+
+import android.graphics.Point;
+
+public class Barcode {
+    private final String rawValue;
+    private final Point[] cornerPoints;
+
+    public Barcode(String rawValue, Point[] cornerPoints) {
+        this.rawValue = rawValue;
+        this.cornerPoints = cornerPoints;
+    }
+
+    public String getRawValue() {
+        return rawValue;
+    }
+
+    public Point[] getCornerPoints() {
+        return cornerPoints;
+    }
+}
