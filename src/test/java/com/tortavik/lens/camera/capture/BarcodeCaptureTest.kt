@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
-import com.google.mlkit.common.internal.MlKitInitProvider
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.tortavik.lens.TortavikLens
@@ -48,8 +48,7 @@ class BarcodeCaptureTest {
         val app: Application = ApplicationProvider.getApplicationContext()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET)
-        // Android starts the app's declared providers with its process; ML Kit's sets up its context
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.dormevo.woinvoice.mlkitinitprovider")
+        MlKitContext.initializeIfNeeded(app) // what ML Kit's init provider does once a process starts
         TortavikLens.setDelegate(object : TortavikLensDelegate {
             override fun tortavikLensClose(json: JSONObject) {}
             override fun tortavikLensSuccess(json: JSONObject) { successes.add(json) }
