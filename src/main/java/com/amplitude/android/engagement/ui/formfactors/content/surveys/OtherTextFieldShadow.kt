@@ -3,7 +3,6 @@ package com.amplitude.android.engagement.ui.formfactors.content.surveys
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
 
 import com.amplitude.android.engagement.ui.theme.NudgeTheme
 import com.amplitude.android.engagement.ui.theme.cssShadow
@@ -17,7 +16,7 @@ internal object OtherTextFieldShadow : @Composable (Modifier) -> Modifier {
     override fun invoke(baseModifier: Modifier): Modifier {
         // The radius comes from formControlCornerRadius, not input.cornerRadius as in
         // TextShortInputShadow.
-        val shape: Shape = RoundedCornerShape(NudgeTheme.theme.formControlCornerRadius)
+        val shape = RoundedCornerShape(NudgeTheme.theme.formControlCornerRadius)
 
         return baseModifier.cssShadow(
             shadow = NudgeTheme.theme.input.shadow,

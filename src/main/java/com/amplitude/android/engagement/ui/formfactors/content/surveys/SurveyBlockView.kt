@@ -556,7 +556,7 @@ private fun SurveyRatingViewStars(
         val selected = rating != null && ratingValue <= rating
         StarRatingToggleButton(
             selected = selected,
-            onClick = { onResponseChanged(SurveyResponseNumber(block.uuid, ratingValue, block.meta.options)) },
+            onClick = SurveyRatingViewStarsSelectAction(onResponseChanged, block, ratingValue),
             theme = style,
             modifier =
                 Modifier
@@ -630,11 +630,11 @@ private fun SurveyRatingViewLabeledNumberScale(
     val rowsBlock: @Composable () -> Unit = {
         if (isNps) {
             RatingNPSRowsLayout(step, itemCount, btnWidthDp) { buttonIndex ->
-                RatingNumberButtonGlyph(min + buttonIndex, rating == min + buttonIndex, onSelect, numberBtnTheme, btnPadding)
+                LabeledNumberScaleItem(min, rating, onSelect, numberBtnTheme, btnPadding)(buttonIndex)
             }
         } else {
             RatingFlowRowsLayout(step, itemCount, btnWidthDp) { buttonIndex ->
-                RatingNumberButtonGlyph(min + buttonIndex, rating == min + buttonIndex, onSelect, numberBtnTheme, null)
+                LabeledNumberScaleItem(min, rating, onSelect, numberBtnTheme, null)(buttonIndex)
             }
         }
     }
@@ -1367,7 +1367,7 @@ private fun OtherTextField(
             modifier = Modifier
                 .conditional(
                     condition = NudgeTheme.theme.input.shadow != CSSShadow.none,
-                    modifier = { cssShadow(NudgeTheme.theme.input.shadow, RoundedCornerShape(NudgeTheme.theme.input.cornerRadius)) }
+                    modifier = { OtherTextFieldShadow(this) }
                 )
                 .fillMaxWidth()
                 .focusRequester(otherFieldFocus)
@@ -1463,13 +1463,7 @@ private fun SurveyTextShortView(
                         NudgeTheme.theme.input.shadow != CSSShadow.none,
                     ) {
                         // Applied only when the theme's input shadow differs from CSSShadow.none.
-                        this.cssShadow(
-                            color = NudgeTheme.theme.input.shadow.color,
-                            blurRadius = NudgeTheme.theme.input.shadow.blurRadius,
-                            offsetX = NudgeTheme.theme.input.shadow.offsetX,
-                            offsetY = NudgeTheme.theme.input.shadow.offsetY,
-                            shape = RoundedCornerShape(NudgeTheme.theme.input.cornerRadius),
-                        )
+                        TextShortInputShadow(this)
                     }
                     .fillMaxWidth()
                     .focusRequester(focusRequester)

@@ -15,7 +15,7 @@ internal class SurveyRatingViewStarsSelectAction(
     override fun invoke() {
         onResponseChanged (
             SurveyResponseNumber(
-                uuid = block.uuid,
+                blockId = block.uuid,
                 value = rating,
                 options = block.meta.options,
             ),

@@ -3,7 +3,6 @@ package com.amplitude.android.engagement.ui.formfactors.content.surveys
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
 
 import com.amplitude.android.engagement.ui.theme.NudgeTheme
 import com.amplitude.android.engagement.ui.theme.cssShadow
@@ -15,7 +14,7 @@ import com.amplitude.android.engagement.ui.theme.cssShadow
 internal object TextShortInputShadow : @Composable (Modifier) -> Modifier {
     @Composable
     override fun invoke(baseModifier: Modifier): Modifier {
-        val shape: Shape = RoundedCornerShape(NudgeTheme.theme.input.cornerRadius)
+        val shape = RoundedCornerShape(NudgeTheme.theme.input.cornerRadius)
         return baseModifier.cssShadow(
             shadow = NudgeTheme.theme.input.shadow,
             shape = shape,
