@@ -14,8 +14,8 @@ Engagement.addCallback(id, 'open-invoice');
 const guides = Engagement.list(id);                                     // [{ id, title, status, ... }]
 Engagement.show(id, String(guides[0].id), 0);
 Engagement.screen(id, 'InvoiceList');
-Engagement.forwardEvent(id, { event_type: 'invoice-sent', event_properties: { count: 1 } });
-Engagement.setThemeMode(id, 'dark');
+Engagement.forwardEvent(id, { event_type: 'invoice-sent', event_id: 1, event_properties: { count: 1 } });
+Engagement.setThemeMode(id, 'DARK');                                   // a ThemeMode name
 Engagement.reset(id, String(guides[0].id), 0);
 Engagement.handleURL(id, 'app://open?ampli_gs_debug=1');                // true: the debug overlay opens
 Engagement.closeAll(id);

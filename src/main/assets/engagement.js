@@ -4,7 +4,8 @@
 // bridge), keeps which nudge shows which step with which answers, hands each step to the native
 // renderer (nudgeServices.renderNudge), and reports what the user does as analytics events
 // (IntegrationsBridge.track). Triggers it knows: "analytics_event" (a forwarded event of that
-// name) and "immediately" (the next screen). pinPositioning.position places a pin nudge beside its
+// name), "immediately" (the next screen), "direct" (the nudge that the trigger names) and the
+// native detectors' types. pinPositioning.position places a pin nudge beside its
 // target (the side asked for, or for "auto" below it when it fits, else above) and aligns it.
 var window = globalThis;
 
@@ -18,6 +19,8 @@ var window = globalThis;
     themeMode: null,
     enabled: true,
     screen: null,
+    lastEvent: null,
+    lastTrigger: null,
     debugVariantId: null,
   };
   var pending = {};
@@ -91,6 +94,33 @@ var window = globalThis;
     });
   }
 
+  // Whether what the core holds now (the screen, the last forwarded event and trigger) meets a
+  // nudge's trigger; a nudge without one waits for nothing.
+  function triggerMet(config) {
+    if (!config.type) return true;
+    if (config.type === 'immediately') return state.screen !== null;
+    if (config.type === 'analytics_event') return !!config.data && config.data.event === state.lastEvent;
+    return config.type === state.lastTrigger;
+  }
+
+  // Whether the current screen matches one of the page-targeting rules (isExclude: the rules that
+  // keep it out).
+  function screenMatches(targeting, exclude) {
+    var s = state.screen || '';
+    return ((targeting && targeting.configs) || []).some(function (c) {
+      if (!!c.isExclude !== exclude) return false;
+      var u = c.url;
+      switch (c.matchType) {
+        case 'contains': return s.indexOf(u) >= 0;
+        case 'startsWith': return s.indexOf(u) === 0;
+        case 'endsWith': return s.slice(s.length - u.length) === u;
+        case 'regex': return new RegExp(u).test(s);
+        case 'pattern': return new RegExp('^' + u.replace(/[.+?^${}()|[\]\\]/g, '\\$&').replace(/\*/g, '.*') + '$').test(s);
+        default: return s === u;
+      }
+    });
+  }
+
   window.engagement = {
     init: function (apiKey, options) {
       state.apiKey = apiKey;
@@ -128,14 +158,19 @@ var window = globalThis;
     refresh: function () { if (state.user) window.engagement.boot(state.user); },
     screen: function (name) {
       state.screen = name;
+      state.lastTrigger = 'immediately';
       showTriggered(function (config) { return config.type === 'immediately'; });
     },
     forwardEvent: function (event) {
+      state.lastEvent = event.event_type;
+      state.lastTrigger = 'analytics_event';
       showTriggered(function (config) {
         return config.type === 'analytics_event' && config.data && config.data.event === event.event_type;
       });
     },
     trigger: function (type, detail) {
+      state.lastTrigger = type;
+      if (type === 'direct') return render(byId(JSON.parse(detail).nudgeId), 0);
       showTriggered(function (config) { return config.type === type; });
     },
     closeAll: function () {
@@ -147,6 +182,7 @@ var window = globalThis;
       var entry = state.shown[variantId];
       if (!entry || entry.status !== 'visible') return;
       entry.status = reason === 'complete' ? 'completed' : 'dismissed';
+      entry.reason = reason;
       var nudge = byId(variantId);
       track(reason === 'complete' ? '[Guides-Surveys] Completed' : '[Guides-Surveys] Dismissed',
         { '[Guides-Surveys] Flag Key': nudge ? nudge.flagKey : null, '[Guides-Surveys] Reason': reason });
@@ -176,6 +212,7 @@ var window = globalThis;
           '[Guides-Surveys] Step Index': entry.stepIndex,
           '[Guides-Surveys] Responses': answers.map(function (id) { return entry.responses[id]; }),
         });
+        entry.responses = {};
       }
       if (entry.stepIndex + 1 < nudge.steps.length) {
         render(nudge, entry.stepIndex + 1);
@@ -201,12 +238,13 @@ var window = globalThis;
     shutdown: function () { state.user = null; state.shown = {}; },
     setAutoRefreshInterval: function (seconds) { state.options.autoRefreshInterval = seconds; },
     // Links the app receives: "?ampli_gs_preview=<flag key>" previews that nudge,
-    // "?ampli_gs_debug=1" opens the debug toolbar. Others are not the SDK's.
+    // "?ampli_gs_debug=1" opens the debug toolbar, "=0" closes it. Others are not the SDK's.
     handleLink: function (url) {
       var preview = /[?&]ampli_gs_preview=([^&#]+)/.exec(url);
       if (preview) return !!render(findNudge(decodeURIComponent(preview[1])), 0);
-      if (/[?&]ampli_gs_debug=1/.test(url)) {
-        callNative('showDebugToolbar', {});
+      var debug = /[?&]ampli_gs_debug=([01])/.exec(url);
+      if (debug) {
+        callNative(debug[1] === '1' ? 'showDebugToolbar' : 'hideDebugToolbar', {});
         return true;
       }
       return false;
@@ -216,14 +254,21 @@ var window = globalThis;
       var nudge = byId(variantId);
       if (!nudge) { simulation.setError('No guide or survey ' + variantId); return; }
       var entry = state.shown[variantId];
+      var targeting = nudge.pageTargeting;
+      // The core here holds no view tree and no throttles: pinned and clicked elements and custom
+      // throttles pass.
       simulation.setContext(JSON.stringify({
         simulatedNudge: nudge,
         currentStepIndex: entry ? entry.stepIndex : 0,
-        passesCooldown: true, passesSnoozedConditions: true, passesPageTargeting: true,
-        passesPinnedElement: true, shouldTemporarilyHide: false, passesTriggerMatch: true,
+        passesCooldown: !entry || entry.status === 'visible',
+        passesSnoozedConditions: !entry || entry.reason !== 'snooze',
+        passesPageTargeting: !screenMatches(targeting, true) &&
+          (!targeting || !targeting.configs.some(function (c) { return !c.isExclude; }) || screenMatches(targeting, false)),
+        passesPinnedElement: true, shouldTemporarilyHide: screenMatches(nudge.temporarilyHideTargeting, false),
+        passesTriggerMatch: triggerMet(nudge.triggerConfig || {}),
         passesClickedElement: true, isAnchorableStep: false, passesCustomThrottles: true,
         bypassCustomThrottles: false, screen: state.screen || '',
-        endUser: state.user ? { userId: state.user.user_id, deviceId: state.user.device_id } : null,
+        endUser: state.user ? { userId: state.user.user_id, deviceId: state.user.device_id, userProperties: state.user.user_properties } : null,
       }));
     },
     stopDebugSession: function () { state.debugVariantId = null; simulation.setContext(null); },

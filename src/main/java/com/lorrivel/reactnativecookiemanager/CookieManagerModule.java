@@ -50,7 +50,13 @@ public class CookieManagerModule extends NativeCookieManagerSpec {
   @Override
   public void getCookies(String url, @Nullable Boolean includeHttpOnly, Promise promise) {
     WritableMap cookies = Arguments.createMap();
-    String header = store().getCookie(url);
+    String header;
+    try {
+      header = store().getCookie(url);
+    } catch (IllegalArgumentException e) {
+      promise.reject(e);
+      return;
+    }
     if (header != null) {
       for (String pair : header.split(";")) {
         putCookie(cookies, pair);
@@ -111,7 +117,11 @@ public class CookieManagerModule extends NativeCookieManagerSpec {
     if (cookie.hasKey("httpOnly") && cookie.getBoolean("httpOnly")) {
       header.append("; httponly");
     }
-    store().setCookie(url, header.toString(), promise::resolve);
+    try {
+      store().setCookie(url, header.toString(), promise::resolve);
+    } catch (IllegalArgumentException e) {
+      promise.reject(e);
+    }
   }
 
   @Override

@@ -4,14 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import com.amplitude.android.engagement.AmplitudeEngagementImpl
 import com.amplitude.android.engagement.types.ButtonType
 import com.amplitude.android.engagement.types.CallbackAction
 import com.amplitude.android.engagement.types.CardFormFactor
@@ -44,15 +42,13 @@ import com.amplitude.android.engagement.types.IconType
 import com.amplitude.android.engagement.types.MarkerPositioning
 import com.amplitude.android.engagement.types.OffsetValue
 import com.amplitude.android.engagement.types.TooltipPosition
-import com.amplitude.android.engagement.ui.theme.Theme
 import com.amplitude.android.engagement.types.ValidationConfig
 import com.amplitude.android.engagement.utils.json
 import com.amplitude.standin.EngagementServiceStandIn
-import com.facebook.react.bridge.CxxCallbackImpl
+import com.dormevo.woinvoice.JsSide
+import com.dormevo.woinvoice.MainActivity
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.NativeMapShadows
 import com.facebook.react.bridge.ReadableMap
-import com.facebook.react.standin.StandInReactContext
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import org.json.JSONObject
@@ -68,52 +64,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.Callable
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.time.Duration
 
 /**
- * The engagement SDK driven as the app's JS drives it: through the RN module, against the
- * engagement service stand-in on loopback, with the JS core run by the Rhino-backed QuickJS
- * stand-in, the nudges rendered into a real activity and their buttons tapped as a user taps them.
+ * The engagement SDK driven as the app's JS drives it: through the RN module of the app's React
+ * host, after MainActivity has started, against the engagement service stand-in on loopback, with
+ * the JS core run by the Rhino-backed QuickJS stand-in, the nudges rendered into the activity and
+ * their buttons tapped as a user taps them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    sdk = [35],
-    instrumentedPackages = ["com.facebook.react.bridge", "com.facebook.jni"],
-    shadows = [
-        PluginEngagementReactNativeModuleTest.ShadowEventEmitter::class,
-        NativeMapShadows.ShadowSoLoader::class, NativeMapShadows.ShadowHybridData::class,
-        NativeMapShadows.ShadowReadableNativeMap::class, NativeMapShadows.ShadowWritableNativeMap::class,
-        NativeMapShadows.ShadowReadableNativeArray::class, NativeMapShadows.ShadowWritableNativeArray::class,
-    ],
-)
 class PluginEngagementReactNativeModuleTest {
-    /** Records what the module emits to JS (its event emitter is JNI-backed in RN). */
-    @Implements(CxxCallbackImpl::class)
-    class ShadowEventEmitter {
-        @Implementation
-        fun invoke(vararg args: Any?) {
-            emitted.add(args[0] as String to args[1] as ReadableMap)
-        }
-
-        companion object {
-            val emitted = CopyOnWriteArrayList<Pair<String, ReadableMap>>()
-        }
-    }
-
     private val apiKey = "project-key"
     private lateinit var server: EngagementServiceStandIn
-    private lateinit var activity: ComponentActivity
+    private lateinit var activity: MainActivity
     private lateinit var module: PluginEngagementReactNativeModule
     private val bridgeThread = Executors.newSingleThreadExecutor()
     private var id = 0.0
-    private lateinit var engagement: AmplitudeEngagementImpl
 
     private fun step(step: NudgeStep, vararg content: ContentBlock) =
         if (content.isEmpty()) step else step.copy(content = content.toList())
@@ -146,7 +114,8 @@ class PluginEngagementReactNativeModuleTest {
         nudge(6, "card", NudgeStepFactory.createModalStep(content = buttons.toList())
             .copy(formFactor = CardFormFactor(anchor = "anchor", position = CardPosition.AFTER))),
         nudge(7, "carousel", step(NudgeStepFactory.createModalStep(), *buttons), NudgeStepFactory.createModalStep(), carousel = true),
-        nudge(8, "survey", step(NudgeStepFactory.createModalStep(), requiredRating, ContentFactory.button("Submit", ButtonType.PRIMARY, StepForwardAction()))),
+        nudge(8, "survey", step(NudgeStepFactory.createModalStep(), requiredRating, ContentFactory.button("Submit", ButtonType.PRIMARY, StepForwardAction())),
+            step(NudgeStepFactory.createModalStep(), ContentFactory.button("Done", ButtonType.PRIMARY, StepForwardAction()))),
         nudge(9, "on-event", NudgeStepFactory.createModalStep(), trigger = TriggerConfig.Event(EventTriggerConfig(data = EventData("Invoice Sent")))),
         nudge(10, "on-screen", NudgeStepFactory.createModalStep(), trigger = TriggerConfig.Simple(SimpleTriggerConfig(SimpleNudgeTriggerType.IMMEDIATELY))),
         nudge(11, "link", step(NudgeStepFactory.createModalStep(), ContentFactory.button("Open", ButtonType.PRIMARY, LinkAction("woinvoice://invoices/42")))),
@@ -155,23 +124,17 @@ class PluginEngagementReactNativeModuleTest {
 
     @Before
     fun setUp() {
-        ShadowEventEmitter.emitted.clear()
         server = EngagementServiceStandIn()
         nudges.forEach { server.publish(apiKey, JSONObject(json.encodeToString(Nudge.serializer(), it))) }
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The screen the app's JS renders, with the view that the anchored nudges point at.
         activity.setContentView(TextView(activity).apply { text = "Invoices"; tag = "anchor" })
         idle()
-        val reactContext = StandInReactContext(activity.application)
-        // The activity RN's host would report as current (without the host's UI queue threads).
-        ReflectionHelpers.setField(reactContext, "mCurrentActivity", java.lang.ref.WeakReference(activity))
-        module = PluginEngagementReactNativeModule(reactContext)
-        ReflectionHelpers.setField(module, "mEventEmitterCallback", ReflectionHelpers.callConstructor(CxxCallbackImpl::class.java))
+        module = JsSide.module(PluginEngagementReactNativeModule.NAME)
         // newInstance + boot, as the app's JS starts the SDK.
         val options = JavaOnlyMap.of("serverUrl", server.url(), "logLevel", "debug")
         id = onBridge { module.newInstance(apiKey, options) }
         onBridge { module.boot(id, "user-1", "device-1", null) }
-        val instances = ReflectionHelpers.getField<Map<Double, PluginEngagementReactNativeModule.InstanceInfo>>(module, "instances")
-        engagement = instances.getValue(id).instance as AmplitudeEngagementImpl
     }
 
     @After
@@ -199,10 +162,15 @@ class PluginEngagementReactNativeModuleTest {
         return result
     }
 
-    private fun tracked(eventType: String): List<ReadableMap> =
-        ShadowEventEmitter.emitted.filter { it.first == "onTrackEvent" && it.second.getString("event_type") == eventType }.map { it.second }
+    /** What the module emitted to JS as [event]. */
+    private fun emitted(event: String): List<ReadableMap> =
+        JsSide.context.jsCalls.filter { it.method == "PluginEngagementReactNative.$event" }.map { it.args[0] as ReadableMap }
 
-    private fun status(variantId: Int) = engagement.list().first { it.id == variantId }
+    private fun tracked(eventType: String) = emitted("onTrackEvent").filter { it.getString("event_type") == eventType }
+
+    /** A nudge's entry in the module's list: its status and step. */
+    private fun status(variantId: Int): ReadableMap =
+        onBridge { module.list(id) }.let { list -> (0 until list.size()).map { list.getMap(it)!! } }.first { it.getInt("id") == variantId }
 
     /** The semantics nodes of each Compose root in the activity's window, one list a root. */
     private fun roots(view: View = activity.window.decorView): List<List<SemanticsNode>> =
@@ -243,19 +211,18 @@ class PluginEngagementReactNativeModuleTest {
         onBridge { module.show(id, "modal", 0.0) }
         assertTrue(shown().containsAll(listOf("Next", "Close")))
         tap("Next")
-        assertEquals(1, status(1).step)
+        assertEquals(1, status(1).getInt("step"))
         assertEquals(2, tracked("[Guides-Surveys] Step Viewed").size)
         tap("Close")
-        assertFalse(engagement.activeNudgeViewManagers.containsKey(1))
         assertEquals(emptyList<String>(), shown())
-        assertEquals("dismissed", status(1).status)
+        assertEquals("dismissed", status(1).getString("status"))
         assertEquals(1, tracked("[Guides-Surveys] Dismissed").size)
 
         // A link button goes to the router set from JS.
         onBridge { module.setRouter(id) }
         onBridge { module.show(id, "link", 0.0) }
         tap("Open")
-        val routed = ShadowEventEmitter.emitted.filter { it.first == "onInvokeRouter" }.map { it.second.getString("url") }
+        val routed = emitted("onInvokeRouter").map { it.getString("url") }
         assertEquals(listOf("woinvoice://invoices/42"), routed)
     }
 
@@ -267,10 +234,12 @@ class PluginEngagementReactNativeModuleTest {
         assertTrue(tracked("[Guides-Surveys] Survey Submitted").isEmpty())
         tap("4")
         tap("Submit")
+        tap("Done")
+        // The answer goes out once, not again at the later step.
         val submitted = tracked("[Guides-Surveys] Survey Submitted").single()
         val responses = submitted.getMap("event_properties")!!.getArray("[Guides-Surveys] Responses")!!
         assertEquals(4.0, responses.getMap(0)!!.getDouble("value"), 0.0)
-        assertEquals("completed", status(8).status)
+        assertEquals("completed", status(8).getString("status"))
     }
 
     @Test
@@ -279,7 +248,7 @@ class PluginEngagementReactNativeModuleTest {
             onBridge { module.show(id, key, 0.0) }
             assertTrue(key, shown().containsAll(listOf("Next", "Close")))
             tap(if (key == "pin") "Next" else "Close")
-            assertEquals(key, if (key == "pin") "completed" else "dismissed", status(variantId).status)
+            assertEquals(key, if (key == "pin") "completed" else "dismissed", status(variantId).getString("status"))
             assertEquals(key, emptyList<String>(), shown())
         }
         // A tooltip opens from its marker.
@@ -287,44 +256,45 @@ class PluginEngagementReactNativeModuleTest {
         tap("Tooltip Marker")
         assertTrue(shown().containsAll(listOf("Next", "Close")))
         tap("Close")
-        assertEquals("dismissed", status(5).status)
+        assertEquals("dismissed", status(5).getString("status"))
         // A card goes into the screen beside its anchor.
         onBridge { module.show(id, "card", 0.0) }
-        assertTrue(engagement.activeCardEmbedViewManagers.containsKey(6))
         assertTrue(shown().containsAll(listOf("Next", "Close")))
         tap("Close")
-        assertFalse(engagement.activeCardEmbedViewManagers.containsKey(6))
+        assertEquals(emptyList<String>(), shown())
         // A carousel pages to its next step.
         onBridge { module.show(id, "carousel", 0.0) }
         tap("Next")
-        assertEquals(1, status(7).step)
+        assertEquals(1, status(7).getInt("step"))
         assertTrue(shown().contains("Continue"))
     }
 
     @Test
     fun screenEventsAndControlsFromJs() {
+        fun visible() = listOf(9, 10).filter { status(it).getString("status") == "visible" }
         onBridge { module.screen(id, "Invoices") }
-        assertEquals(setOf(10), engagement.activeNudgeViewManagers.keys)
+        assertEquals(listOf(10), visible())
         onBridge { module.forwardEvent(id, JavaOnlyMap.of("event_type", "Invoice Sent", "event_id", 7.0)) }
-        assertEquals(setOf(9, 10), engagement.activeNudgeViewManagers.keys)
+        assertEquals(listOf(9, 10), visible())
         onBridge { module.closeAll(id) }
         assertEquals(emptyList<String>(), shown())
-        assertEquals(listOf("dismissed", "dismissed"), listOf(status(9).status, status(10).status))
+        assertEquals(listOf("dismissed", "dismissed"), listOf(status(9).getString("status"), status(10).getString("status")))
 
         onBridge { module.reset(id, "modal", 1.0) }
-        assertEquals(1, status(1).step)
+        assertEquals(1, status(1).getInt("step"))
+        // The theme mode re-renders the nudge on screen (in the dark theme that the JS core hands on).
+        val views = tracked("[Guides-Surveys] Step Viewed").size
         onBridge { module.setThemeMode(id, "DARK") }
-        val theme = ReflectionHelpers.getField<Theme?>(engagement.activeNudgeViewManagers.getValue(1), "nudgeTheme")
-        assertEquals(Theme.dark.backgroundPrimaryColor, theme!!.backgroundPrimaryColor)
+        assertEquals(views + 1, tracked("[Guides-Surveys] Step Viewed").size)
 
         assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_preview=banner") })
-        assertTrue(engagement.activeNudgeViewManagers.containsKey(3))
+        assertEquals("visible", status(3).getString("status"))
         assertFalse(onBridge { module.handleURL(id, "woinvoice://invoices/42") })
 
         onBridge { module.addCallback(id, "open-paywall") }
         onBridge { module.show(id, "callback", 0.0) }
         tap("Go")
-        val invoked = ShadowEventEmitter.emitted.filter { it.first == "onInvokeCallback" }.map { it.second.getString("key") }
+        val invoked = emitted("onInvokeCallback").map { it.getString("key") }
         assertEquals(listOf("open-paywall"), invoked)
     }
 

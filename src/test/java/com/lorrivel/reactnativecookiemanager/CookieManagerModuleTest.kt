@@ -1,7 +1,8 @@
 package com.lorrivel.reactnativecookiemanager
 
 import android.webkit.CookieManager
-import com.dormevo.woinvoice.MainApplication
+import com.dormevo.woinvoice.JsSide
+import com.dormevo.woinvoice.MainActivity
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.PromiseImpl
@@ -10,15 +11,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** JavaScript's CookieManager module, reached through the app's React host, writes the WebView store. */
 @RunWith(RobolectricTestRunner::class)
 class CookieManagerModuleTest {
 
-    private val module = (RuntimeEnvironment.getApplication() as MainApplication)
-        .reactHost.currentReactContext!!.getNativeModule(NativeCookieManagerSpec.NAME) as NativeCookieManagerSpec
+    private val module: NativeCookieManagerSpec by lazy {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        JsSide.module(NativeCookieManagerSpec.NAME)
+    }
     private val resolved = mutableListOf<Any?>()
     private fun promise() = PromiseImpl(Callback { resolved += it.firstOrNull() }, Callback { resolved += "rejected" })
 
@@ -34,5 +37,13 @@ class CookieManagerModuleTest {
         module.clearAll(null, promise())
         assertNull(CookieManager.getInstance().getCookie("https://example.test/"))
         assertEquals(listOf<Any?>(true, true, true), resolved)
+    }
+
+    @Test
+    fun aMalformedUrlRejectsThePromise() {
+        val url = "http://[shop.example.org/"
+        module.setCookie(url, JavaOnlyMap.of("name", "sid", "value", "abc"), null, promise())
+        module.getCookies(url, null, promise())
+        assertEquals(listOf<Any?>("rejected", "rejected"), resolved)
     }
 }

@@ -1,12 +1,14 @@
 // Part of the React Native host stand-in (see StandInReactHost): a React context without the
 // native bridge. It holds the native modules that the app's packages create, and plays the JS side
-// for JavaScript modules: every call (an event emitted to JS, say) is recorded in jsCalls.
+// for JavaScript modules: every call (an event emitted to JS, say) is recorded in jsCalls, and so
+// is every event that a spec module emits through its event emitter callback.
 package com.facebook.react.standin;
 
 import android.content.Context;
 
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.CxxCallbackImpl;
 import com.facebook.react.bridge.JavaScriptContextHolder;
 import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.NativeModule;
@@ -22,6 +24,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.function.Consumer;
 
 public class StandInReactContext extends ReactApplicationContext {
     /** One call from native code to a JavaScript module: "Module.method" and its arguments. */
@@ -35,11 +39,28 @@ public class StandInReactContext extends ReactApplicationContext {
         }
     }
 
+    private static final Map<CxxCallbackImpl, Consumer<Object[]>> EMITTERS =
+            Collections.synchronizedMap(new WeakHashMap<>());
     private final Map<String, NativeModule> modules = new LinkedHashMap<>();
     public final List<JsCall> jsCalls = Collections.synchronizedList(new ArrayList<>());
 
     public StandInReactContext(Context context) {
         super(context);
+    }
+
+    /**
+     * What a spec module emits through its event emitter callback (invoke("onTrackEvent", value)),
+     * recorded as the call "Module.onTrackEvent". The callback's C++ half, which hands the event to
+     * JS, is absent: under Robolectric a shadow of CxxCallbackImpl calls this.
+     */
+    public static void emit(CxxCallbackImpl callback, Object... args) {
+        EMITTERS.get(callback).accept(args);
+    }
+
+    void addEmitter(CxxCallbackImpl callback, String moduleName) {
+        List<JsCall> calls = jsCalls;
+        EMITTERS.put(callback, args -> calls.add(new JsCall(moduleName + "." + args[0],
+                Arrays.copyOfRange(args, 1, args.length))));
     }
 
     void addModule(NativeModule module) {

@@ -1,7 +1,9 @@
 // Stand-in for React Native's ReactHost (the real ReactHostImpl runs the JS bundle on the native
 // JSI/Hermes core, which needs Android's libc). It keeps the app's ReactPackages: start() creates
 // every package's native modules in a StandInReactContext, where each module can be reached by
-// name. Its surface is a plain root view that names the JS component it stands for.
+// name. Like RN's host it gives the context its message-queue threads (UI on the main looper,
+// native modules, JS) before any module is created, and gives each spec (TurboModule) module its
+// event emitter callback as it creates it. Its surface is a plain root view that names the JS component it stands for.
 package com.facebook.react.standin;
 
 import android.app.Activity;
@@ -17,15 +19,23 @@ import com.facebook.react.ReactHost;
 import com.facebook.react.ReactInstanceEventListener;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.ReactRootView;
+import com.facebook.react.bridge.BaseJavaModule;
+import com.facebook.react.bridge.CxxCallbackImpl;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.queue.ReactQueueConfiguration;
+import com.facebook.react.bridge.queue.ReactQueueConfigurationImpl;
+import com.facebook.react.bridge.queue.ReactQueueConfigurationSpec;
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.facebook.react.interfaces.TaskInterface;
 import com.facebook.react.interfaces.fabric.ReactSurface;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.facebook.react.runtime.internal.bolts.Task;
+import com.facebook.react.turbomodule.core.interfaces.TurboModule;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +51,7 @@ public class StandInReactHost implements ReactHost {
     public final String jsBundleFilePath;
     private final List<ReactInstanceEventListener> listeners = new ArrayList<>();
     private StandInReactContext reactContext;
+    private ReactQueueConfigurationImpl queueConfiguration;
     private LifecycleState state = LifecycleState.BEFORE_CREATE;
 
     public StandInReactHost(Context context, List<ReactPackage> packages, String jsMainModulePath,
@@ -55,8 +66,14 @@ public class StandInReactHost implements ReactHost {
     public synchronized TaskInterface<Void> start() {
         if (reactContext == null) {
             reactContext = new StandInReactContext(context);
+            queueConfiguration = ReactQueueConfigurationImpl.create(ReactQueueConfigurationSpec.createDefault(),
+                    reactContext::handleException);
+            reactContext.initializeMessageQueueThreads(queueConfiguration);
             for (ReactPackage reactPackage : packages) {
                 for (NativeModule module : reactPackage.createNativeModules(reactContext)) {
+                    if (module instanceof TurboModule) {
+                        setEventEmitter((BaseJavaModule) module);
+                    }
                     reactContext.addModule(module);
                 }
             }
@@ -68,6 +85,25 @@ public class StandInReactHost implements ReactHost {
             }
         }
         return Task.forResult(null);
+    }
+
+    /**
+     * RN's TurboModule manager (C++, through JNI) hands a new spec module its event emitter
+     * callback; here the callback's events go to the context's jsCalls
+     * (StandInReactContext.emit).
+     */
+    private void setEventEmitter(BaseJavaModule module) {
+        try {
+            Constructor<CxxCallbackImpl> create = CxxCallbackImpl.class.getDeclaredConstructor();
+            create.setAccessible(true);
+            CxxCallbackImpl callback = create.newInstance();
+            reactContext.addEmitter(callback, module.getName());
+            Method set = BaseJavaModule.class.getDeclaredMethod("setEventEmitterCallback", CxxCallbackImpl.class);
+            set.setAccessible(true);
+            set.invoke(module, callback);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The context that holds the modules; starts the host on first use. */
@@ -89,7 +125,7 @@ public class StandInReactHost implements ReactHost {
 
     @Override
     public ReactQueueConfiguration getReactQueueConfiguration() {
-        return null;
+        return queueConfiguration;
     }
 
     @Override
@@ -164,6 +200,8 @@ public class StandInReactHost implements ReactHost {
         if (reactContext != null) {
             reactContext.destroy();
             reactContext = null;
+            queueConfiguration.destroy();
+            queueConfiguration = null;
         }
         onDestroyFinished.invoke(true);
         return Task.forResult(null);

@@ -2,25 +2,31 @@ package com.amplitude.android.engagement.ui.debug
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.amplitude.android.engagement.AmplitudeEngagementActivityMonitor
-import com.amplitude.android.engagement.AmplitudeEngagementImpl
+import androidx.compose.ui.test.performSemanticsAction
 import com.amplitude.android.engagement.DevelopmentPlatform
+import com.amplitude.android.engagement.types.ButtonType
+import com.amplitude.android.engagement.types.ContentFactory
+import com.amplitude.android.engagement.types.DismissAction
+import com.amplitude.android.engagement.types.EventData
+import com.amplitude.android.engagement.types.EventTriggerConfig
 import com.amplitude.android.engagement.types.Nudge
 import com.amplitude.android.engagement.types.NudgeFactory
 import com.amplitude.android.engagement.types.NudgeStepFactory
+import com.amplitude.android.engagement.types.TriggerConfig
 import com.amplitude.android.engagement.utils.json
 import com.amplitude.pluginengagementreactnative.PluginEngagementReactNativeModule
 import com.amplitude.standin.EngagementServiceStandIn
+import com.dormevo.woinvoice.JsSide
+import com.dormevo.woinvoice.MainActivity
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.NativeMapShadows
-import com.facebook.react.standin.StandInReactContext
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,27 +36,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 /**
- * The debug overlay as the app's JS opens it: a debug link handed to the RN module's handleURL
- * reaches the JS core, which calls the native showDebugToolbar handler. Frames are driven by the
- * compose test clock, which stays still (the overlay's button border animates without end).
+ * The debug overlay as the app's JS opens it: a debug link handed to the RN module (from the app's
+ * React host, after MainActivity has started) reaches the JS core, which calls the native
+ * showDebugToolbar handler. Frames are driven by the compose test clock, which stays still (the
+ * overlay's button border animates without end).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(
-    sdk = [35],
-    instrumentedPackages = ["com.facebook.react.bridge", "com.facebook.jni"],
-    shadows = [
-        NativeMapShadows.ShadowSoLoader::class, NativeMapShadows.ShadowHybridData::class,
-        NativeMapShadows.ShadowReadableNativeMap::class, NativeMapShadows.ShadowWritableNativeMap::class,
-        NativeMapShadows.ShadowReadableNativeArray::class, NativeMapShadows.ShadowWritableNativeArray::class,
-    ],
-)
 class DebugOverlayTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -58,10 +53,14 @@ class DebugOverlayTest {
     private val apiKey = "project-key"
     private val server = EngagementServiceStandIn()
     private val bridgeThread = Executors.newSingleThreadExecutor()
+    private lateinit var module: PluginEngagementReactNativeModule
+    private var id = 0.0
 
     @After
     fun tearDown() {
-        ReflectionHelpers.getStaticField<MutableSet<*>>(AmplitudeEngagementActivityMonitor::class.java, "activityMonitorListener").clear()
+        // The activity monitor is process-wide: the overlay and the nudges would follow the next
+        // test's activity.
+        onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_debug=0"); module.shutdown(id) }
         bridgeThread.shutdownNow()
         server.close()
     }
@@ -83,6 +82,14 @@ class DebugOverlayTest {
         compose.mainClock.advanceTimeBy(1_000)
     }
 
+    private fun awaitText(text: String, shown: Boolean = true) =
+        awaitMain { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == shown }
+
+    private fun click(node: SemanticsNodeInteraction) {
+        node.performSemanticsAction(SemanticsActions.OnClick)
+        compose.mainClock.advanceTimeBy(1_000)
+    }
+
     /** Calls the module as RN's bridge does: off the main thread. */
     private fun <T> onBridge(block: () -> T): T {
         val future = bridgeThread.submit(Callable { block() })
@@ -95,16 +102,15 @@ class DebugOverlayTest {
         compose.mainClock.autoAdvance = false
         val nudge = NudgeFactory.create(variantId = 1, flagKey = "welcome", title = "Welcome tour",
             steps = listOf(NudgeStepFactory.createModalStep(), NudgeStepFactory.createModalStep()))
-        server.publish(apiKey, JSONObject(json.encodeToString(Nudge.serializer(), nudge)))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tip = NudgeFactory.create(variantId = 2, flagKey = "tip", title = "Invoice tip",
+            steps = listOf(NudgeStepFactory.createModalStep(content = listOf(ContentFactory.button("Got it", ButtonType.PRIMARY, DismissAction())))))
+            .copy(triggerConfig = TriggerConfig.Event(EventTriggerConfig(data = EventData("Invoice Sent"))))
+        listOf(nudge, tip).forEach { server.publish(apiKey, JSONObject(json.encodeToString(Nudge.serializer(), it))) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.setContentView(TextView(activity).apply { text = "Invoices" })
-        val reactContext = StandInReactContext(activity.application)
-        ReflectionHelpers.setField(reactContext, "mCurrentActivity", WeakReference(activity))
-        val module = PluginEngagementReactNativeModule(reactContext)
-        val id = onBridge { module.newInstance(apiKey, JavaOnlyMap.of("serverUrl", server.url())) }
-        onBridge { module.boot(id, "user-1", "device-1", null) }
-        val engagement = ReflectionHelpers.getField<Map<Double, PluginEngagementReactNativeModule.InstanceInfo>>(module, "instances")
-            .getValue(id).instance as AmplitudeEngagementImpl
+        module = JsSide.module(PluginEngagementReactNativeModule.NAME)
+        id = onBridge { module.newInstance(apiKey, JavaOnlyMap.of("serverUrl", server.url())) }
+        onBridge { module.boot(id, "user-1", "device-1", JavaOnlyMap.of("plan", "pro")) }
 
         // A debug link opens the overlay's button; its sheet starts on Details with no preview.
         assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_debug=1") })
@@ -116,24 +122,37 @@ class DebugOverlayTest {
         // Picking a guide from the list starts its preview and closes the sheet.
         tap(compose.onNodeWithText("No guide or survey selected"))
         tap(compose.onNodeWithText("Welcome tour"))
-        awaitMain { engagement.simulationContext.value != null }
-        compose.onNodeWithText("Available Guides & Surveys").assertDoesNotExist()
+        awaitText("Available Guides & Surveys", shown = false)
 
         // Reopened, the sheet has all three tabs, each with its content.
         tap(compose.onNodeWithContentDescription("Debug"))
-        compose.onNodeWithText("1 of 2").assertExists()
+        awaitText("1 of 2")
         tap(compose.onNodeWithText("Logs"))
         compose.onNodeWithText("View Hierarchy Updates").assertExists()
         tap(compose.onNodeWithText("Setup"))
         compose.onNodeWithText(DevelopmentPlatform.android.version).assertExists()
         compose.onNodeWithText("user-1").assertExists()
+        compose.onNodeWithText("1 properties").assertExists()
 
         // Clear ends the preview and closes the sheet; the JS core's hideDebugToolbar removes the button.
         tap(compose.onNodeWithText("Clear"))
-        awaitMain { engagement.simulationContext.value == null }
-        compose.onNodeWithText("Setup").assertDoesNotExist()
+        awaitText("Setup", shown = false)
         compose.onNodeWithContentDescription("Debug").assertExists()
-        onBridge { engagement.contextManager.evaluate("asyncNativeBridge('hideDebugToolbar', 'hide', '{}')") }
-        compose.onNodeWithContentDescription("Debug").assertDoesNotExist()
+
+        // A guide whose event has not come yet waits for it; its directed trigger shows it.
+        tap(compose.onNodeWithContentDescription("Debug"))
+        tap(compose.onNodeWithText("No guide or survey selected"))
+        tap(compose.onNodeWithText("Invoice tip"))
+        awaitText("Available Guides & Surveys", shown = false)
+        tap(compose.onNodeWithContentDescription("Debug"))
+        awaitText("Trigger")
+        // (below the sheet's fold: clicked through their semantics, as the paused clock can't scroll)
+        click(compose.onNodeWithText("Trigger"))
+        click(compose.onNodeWithText("Manually trigger event"))
+        awaitText("Got it")
+
+        // A link that closes the debug toolbar makes the JS core call hideDebugToolbar.
+        assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_debug=0") })
+        awaitMain { compose.onAllNodes(hasContentDescription("Debug")).fetchSemanticsNodes().isEmpty() }
     }
 }
