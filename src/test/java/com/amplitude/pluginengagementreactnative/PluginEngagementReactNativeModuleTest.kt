@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -55,6 +57,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -124,6 +127,7 @@ class PluginEngagementReactNativeModuleTest {
 
     @Before
     fun setUp() {
+        isDebugInspectorInfoEnabled = true
         server = EngagementServiceStandIn()
         nudges.forEach { server.publish(apiKey, JSONObject(json.encodeToString(Nudge.serializer(), it))) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -144,6 +148,7 @@ class PluginEngagementReactNativeModuleTest {
         onBridge { module.shutdown(id) }
         bridgeThread.shutdownNow()
         server.close()
+        isDebugInspectorInfoEnabled = false
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -182,6 +187,12 @@ class PluginEngagementReactNativeModuleTest {
 
     /** What the rendered nudges show: button labels, texts, icon descriptions. */
     private fun shown(): List<String> = roots().flatten().flatMap { it.labels() }
+
+    /** The colours that the modifiers of the control labelled [label] draw with (their inspector info). */
+    private fun colors(label: String) = roots().flatten().filter { label in it.labels() }
+        .flatMap { it.layoutInfo.getModifierInfo() }
+        .flatMap { (it.modifier as? InspectableValue)?.inspectableElements.orEmpty() }
+        .filter { it.name == "color" }.map { it.value }
 
     /** Taps the control labelled [label] as a finger does: the smallest enabled clickable under its centre. */
     private fun tap(label: String) {
@@ -282,10 +293,11 @@ class PluginEngagementReactNativeModuleTest {
 
         onBridge { module.reset(id, "modal", 1.0) }
         assertEquals(1, status(1).getInt("step"))
-        // The theme mode re-renders the nudge on screen (in the dark theme that the JS core hands on).
-        val views = tracked("[Guides-Surveys] Step Viewed").size
+        // The theme mode re-renders the nudge on screen in the other theme's colours.
+        val light = colors("Close")
         onBridge { module.setThemeMode(id, "DARK") }
-        assertEquals(views + 1, tracked("[Guides-Surveys] Step Viewed").size)
+        assertTrue(light.isNotEmpty())
+        assertNotEquals(light, colors("Close"))
 
         assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_preview=banner") })
         assertEquals("visible", status(3).getString("status"))
