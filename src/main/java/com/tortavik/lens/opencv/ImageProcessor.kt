@@ -160,19 +160,18 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
 
     private fun barcodesDetector(): BarcodesDetector = barcodesDetector ?: run {
         val outline = { barcodes: List<BarcodeData>, width: Int, height: Int ->
-            listener.getBox().clear()
+            clearBox()
             barcodes.forEach { CanvasHelper.drawBarcodeBox(it.corners, listener, width, height) }
-            listener.onRefreshBoxView()
         }
         BarcodesDetector(object : BarcodesDetector.Listener {
             override fun onBarcodesDetected(barcodes: List<BarcodeData>, imageWidth: Int, imageHeight: Int) = outline(barcodes, imageWidth, imageHeight)
-            override fun onError(message: String) = outline(emptyList(), 0, 0)
+            override fun onError(message: String) = clearBox()
         }, object : BarcodesDetector.AutoCaptureListener {
             override fun onBarcodesDetected(barcodes: List<BarcodeData>, imageWidth: Int, imageHeight: Int) {
                 BarcodesDetector.barcodes = barcodes
                 outline(barcodes, imageWidth, imageHeight)
             }
-            override fun onError(message: String) = outline(emptyList(), 0, 0)
+            override fun onError(message: String) = clearBox()
             override fun onDone() = listener.onAutoCaptureDone(BarcodesDetector.getBarcodes())
         }).also { barcodesDetector = it }
     }
