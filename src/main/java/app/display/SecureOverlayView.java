@@ -91,6 +91,11 @@ class SecureOverlayView extends View {
             sendEvent(ErrorCode.TEE_ERROR_ACCESSIBILITY_ENABLED.getCode(), 0, 0, timestamp);
         }
         int activePointerIndex = event.getActionIndex();
+        int action = event.getActionMasked();
+        if ((action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_CANCEL) && activePointerId != null
+                && event.findPointerIndex(activePointerId) >= 0) {
+            activePointerIndex = event.findPointerIndex(activePointerId);
+        }
         int pointerId = event.getPointerId(activePointerIndex);
 
         // Only one pointer is tracked at a time. Events from any other pointer are left unhandled
