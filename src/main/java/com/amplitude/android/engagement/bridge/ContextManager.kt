@@ -265,7 +265,7 @@ internal class ContextManager(
         val result: AtomicReference<Any?> = AtomicReference<Any?>()
         val exception: AtomicReference<Exception?> = AtomicReference<Exception?>()
 
-        jsHandler.post {
+        val posted = jsHandler.post {
             try {
                 result.set(jsContext?.evaluate(js))
             } catch (e: Exception) {
@@ -275,6 +275,7 @@ internal class ContextManager(
             }
         }
 
+        if (!posted) return null
         try {
             latch.await()
         } catch (e: InterruptedException) {
@@ -341,7 +342,7 @@ internal class ContextManager(
         val result: AtomicReference<T?> = AtomicReference<T?>()
         val exception: AtomicReference<Exception?> = AtomicReference<Exception?>()
 
-        jsHandler.post {
+        val posted = jsHandler.post {
             try {
                 result.set(block(ctx))
             } catch (e: Exception) {
@@ -351,6 +352,7 @@ internal class ContextManager(
             }
         }
 
+        if (!posted) return null
         try {
             latch.await()
         } catch (e: InterruptedException) {
@@ -387,6 +389,7 @@ internal class ContextManager(
         // Closing is posted so it runs after work already queued. quitSafely still lets pending
         // messages run, including this close.
         jsHandler.post {
+            _jsContext = null
             try {
                 ctx.close()
             } catch (e: Exception) {
@@ -394,7 +397,7 @@ internal class ContextManager(
             }
         }
         // After quitting, later posts to jsHandler are dropped, so evaluate calls from other
-        // threads would wait on the latch forever.
+        // threads return null instead of waiting.
         jsThread.quitSafely()
     }
 }
