@@ -30,9 +30,8 @@ internal open class NativeBridge(
                 val jsObject = getBridgeObject() ?: return@let
                 val nativeFunction =
                     JSCallFunction { args -> block.invoke(args) }
-                // Uses the new handler's name for every iteration, so each earlier handler is also
-                // written under that one name.
-                jsObject.setProperty(function.name, nativeFunction)
+                // Each handler is written under its own name.
+                jsObject.setProperty(h.name, nativeFunction)
 
                 // Need a reference to avoid garbage collection
                 // Do not release.
