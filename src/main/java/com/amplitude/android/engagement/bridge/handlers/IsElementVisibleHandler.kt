@@ -26,14 +26,21 @@ internal class IsElementVisibleHandler : AsyncNativeBridge.AsyncHandler {
         CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineName(name))
 
     override fun perform(msgId: String, args: JsonObject, callback: (result: AsyncNativeBridgeResult) -> Unit): String? {
-        // Empty args, a missing selector or no current activity return null at once, and the
-        // callback is never invoked.
+        // Empty args, a missing selector or no current activity report "false" through the
+        // callback at once.
         if (args.isEmpty()) {
+            callback(AsyncNativeBridgeResult.Success("false"))
             return null
         }
 
-        val selector = args["selector"]?.jsonPrimitive?.contentOrNull ?: return null
-        val currentActivity = AmplitudeEngagementActivityMonitor.activity ?: return null
+        val selector = args["selector"]?.jsonPrimitive?.contentOrNull ?: run {
+            callback(AsyncNativeBridgeResult.Success("false"))
+            return null
+        }
+        val currentActivity = AmplitudeEngagementActivityMonitor.activity ?: run {
+            callback(AsyncNativeBridgeResult.Success("false"))
+            return null
+        }
 
         handlerScope.launch {
             try {
