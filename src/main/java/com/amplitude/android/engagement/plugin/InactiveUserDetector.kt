@@ -28,8 +28,7 @@ class InactiveUserDetector(
         gracePeriodRunnable = Runnable {
             isPastGracePeriod = true
         }
-        // Nothing restarts this timer, so after resetState the detector stays inside the grace
-        // period and never fires again.
+        // resetState restarts this timer, so the grace period begins again after a reset.
         gracePeriodHandler?.postDelayed(gracePeriodRunnable!!, gracePeriodMs)
     }
     
@@ -54,6 +53,7 @@ class InactiveUserDetector(
         isPastGracePeriod = false
         cancelInactivityTimer()
         cancelGracePeriodTimer()
+        setupGracePeriod()
     }
     
     private fun cancelInactivityTimer() {
