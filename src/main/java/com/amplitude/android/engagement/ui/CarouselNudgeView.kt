@@ -134,10 +134,10 @@ fun CarouselNudgeView(
         LaunchedEffect(navigationController) {
             navigationController?.setNavigateHandler { targetIndex ->
                 coroutineScope.launch {
-                    pagerState.animateScrollToPage(targetIndex)
-                    // Set after the animation so the page-change effect below sees a matching
-                    // index and does not report the same step again.
+                    // Set before the animation so the page-change effect below sees a matching
+                    // index once the pager settles and does not report the same step again.
                     currentStepIndex = targetIndex
+                    pagerState.animateScrollToPage(targetIndex)
                 }
             }
         }
@@ -202,10 +202,10 @@ fun CarouselNudgeView(
                 // Runs on each page settle; the comparison skips the initial page and pages
                 // reached through the navigate handler, since that handler sets currentStepIndex
                 // itself, so only swipes report a step change.
-                LaunchedEffect(pagerState.currentPage) {
-                    if (pagerState.currentPage != currentStepIndex) {
-                        notifyStepChange(engagement, nudge, pagerState.currentPage)
-                        currentStepIndex = pagerState.currentPage
+                LaunchedEffect(pagerState.settledPage) {
+                    if (pagerState.settledPage != currentStepIndex) {
+                        notifyStepChange(engagement, nudge, pagerState.settledPage)
+                        currentStepIndex = pagerState.settledPage
                     }
                 }
 
