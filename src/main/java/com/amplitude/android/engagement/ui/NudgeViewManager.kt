@@ -89,6 +89,10 @@ internal class NudgeViewManager(
 
     private var removeOnAttachStateChangeListener: (() -> Unit)? = null
 
+    // Main-thread handler and the add posted on it that has not run yet
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var pendingAddNudgeView: Runnable? = null
+
     private val repositionSubscribers = mutableListOf<() -> Unit>()
 
     override val surveyResponses: MutableMap<String, SurveyResponse> = surveyResponses.toMutableMap()
@@ -314,9 +318,9 @@ internal class NudgeViewManager(
         nudgeView: ComposeView,
     ) {
         // The add is posted to the main looper, so it runs after the current frame; rootView and
-        // nudgeView are only recorded once the view is actually added, which means an unmount
-        // before this runs finds nothing to remove.
-        Handler(Looper.getMainLooper()).post {
+        // nudgeView are only recorded once the view is actually added, so an unmount before this
+        // runs cancels the pending add instead.
+        val addRunnable = Runnable {
             AmplitudeEngagementImpl.logger.debug {
                 "NudgeViewManager#mount() adding compose view to rootView ${rootView.isAttachedToWindow}"
             }
@@ -332,7 +336,10 @@ internal class NudgeViewManager(
             this.nudgeView = nudgeView
             removeOnAttachStateChangeListener?.invoke()
             removeOnAttachStateChangeListener = null
+            pendingAddNudgeView = null
         }
+        pendingAddNudgeView = addRunnable
+        mainHandler.post(addRunnable)
     }
 
     /**
@@ -392,6 +399,8 @@ internal class NudgeViewManager(
      * animations of [animationCoordinator].
      */
     internal fun unmount() {
+        pendingAddNudgeView?.let { mainHandler.removeCallbacks(it) }
+        pendingAddNudgeView = null
         removeOnAttachStateChangeListener?.invoke()
         removeOnAttachStateChangeListener = null
 
