@@ -258,7 +258,7 @@ fun AmplitudeView(
 			com.amplitude.android.engagement.ui.cardembed.CardEmbedContentView(cardContent)
 			// The empty Box carries the tag with no tap handler, so the anchor can still be
 			// located while its content is replaced.
-			Box(modifier = Modifier.amplitudeViewSemantics(engagement, tag, includeTapHandler = false))
+			Box(modifier = Modifier.amplitudeViewSemantics(engagement, tag, onTrigger, includeTapHandler = false))
 		} else {
 			Box(
 				modifier = Modifier.amplitudeViewSemantics(engagement, tag, onTrigger),
