@@ -119,7 +119,7 @@ internal class CardEmbedViewManager(
      * Attempts to handle a close step (close button). Returns false if the card should remain
      * visible: a frame-routed card ignores a close that arrives within the grace window after
      * its first publish. A frame-routed card whose registry content has already been cleared
-     * only drops its route state; otherwise the manager is disposed.
+     * only drops its route state and activity subscription; otherwise the manager is disposed.
      */
     fun handleCloseStep(): Boolean {
         if (disposed) return true
@@ -139,9 +139,10 @@ internal class CardEmbedViewManager(
                 return false
             }
             // When the registry no longer holds content for the anchor, nothing needs clearing
-            // there. Dropping the route state is enough, and the manager stays usable.
+            // there. Dropping the route state and the activity subscription is enough.
             if (CardEmbedRegistry.cachedContent(frameAnchor) == null) {
                 clearFrameRouteState()
+                activityMonitor.unsubscribe(activityMonitorListener)
                 return true
             }
         }
@@ -195,6 +196,13 @@ internal class CardEmbedViewManager(
         // inline view hold this same map instance.
         presentationHost.surveyResponses.clear()
         presentationHost.surveyResponses.putAll(surveyResponses)
+
+        val previousAnchor = frameViewAnchor
+        if (previousAnchor != null && previousAnchor != formFactor.anchor) {
+            CardEmbedRegistry.publish(previousAnchor, null)
+        }
+        frameViewAnchor = formFactor.anchor
+        activeAnchor = formFactor.anchor
 
         CardEmbedRegistry.publish(
             formFactor.anchor,
