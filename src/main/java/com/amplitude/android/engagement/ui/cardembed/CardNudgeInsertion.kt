@@ -226,7 +226,7 @@ internal object CardNudgeInsertion {
                 this.gravity = gravity
             }
             // Margins live on the container when there is one.
-            if (!layout.needsLayoutContainer) {
+            if (!insideContainer) {
                 params.topMargin = layout.marginPx(layout.margin.top)
                 params.bottomMargin = layout.marginPx(layout.margin.bottom)
                 params.leftMargin = layout.marginPx(layout.margin.left)
