@@ -111,6 +111,7 @@ internal fun DebugInfoRow(
     ) {
       Box(
         modifier = Modifier
+          .weight(1f, fill = false)
           .background(
             color = if (isHighlighted) DebugTheme.modalBackground else Color.Transparent,
             shape = RoundedCornerShape(8.dp),
