@@ -25,7 +25,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
@@ -259,17 +261,23 @@ internal fun AnchoredContentForTargetRect(
             modifier = modifier
                 .width(theme.popoverMaxContentWidth.dp)
                 .offset(x, y)
-                .graphicsLayer { alpha = if (isContentVisible) 100f else 0f },
+                .graphicsLayer { alpha = if (isContentVisible) 100f else 0f }
+                .layout { measurable, constraints ->
+                    val placeable = measurable.measure(constraints)
+                    layout(placeable.width, placeable.height) {
+                        if (isContentVisible) placeable.place(0, 0)
+                    }
+                },
         ) {
                 NudgeLayoutTemplate(
                     step,
                     nudgeLayoutComponents,
                     modifier = Modifier
-                        .onGloballyPositioned { coordinates ->
+                        .onSizeChanged { size ->
                             sizeOfRenderedNudge = with(displayMetrics) {
                                 IntSize(
-                                    coordinates.size.width.toDp().value.toInt(),
-                                    coordinates.size.height.toDp().value.toInt(),
+                                    size.width.toDp().value.toInt(),
+                                    size.height.toDp().value.toInt(),
                                 )
                             }
                         },
