@@ -126,6 +126,7 @@ fun VideoBlockView(
                             useController = true
                         }
                     },
+                    update = { view -> view.player = player },
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -173,6 +174,10 @@ fun VideoBlockView(
                             settings.javaScriptEnabled = true
                             loadUrl(webUrl)
                         }
+                    },
+                    onRelease = { view ->
+                        view.stopLoading()
+                        view.destroy()
                     },
                     modifier = Modifier.fillMaxWidth().fillMaxHeight(),
                 )
