@@ -975,7 +975,8 @@ internal fun SurveyListViewMultiSelect(
                         SurveyResponseMultiSelect(
                             blockUuid = block.uuid,
                             indexList = newIndexList,
-                            textList = newTextList
+                            textList = newTextList,
+                            otherText = responseItems?.otherText
                         )
                     )
                 },
@@ -1306,12 +1307,12 @@ private fun SurveyListViewSelect(
                         .padding(top = 4.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    // Smart cast: isSelected being true implies currentSelection was non-null,
-                    // which required select to be non-null, so select is used without a safe call
-                    // here.
+                    // isSelected being true implies currentSelection was non-null, which required
+                    // select to be non-null, but the compiler cannot narrow select from that, so a
+                    // safe call is used here.
                     OtherTextField(
                         blockId = block.uuid,
-                        otherText = select.getSelectValue(block.uuid)?.otherText,
+                        otherText = select?.getSelectValue(block.uuid)?.otherText,
                         placeholder = option.otherPlaceholder,
                         usesKeyboardEditingLayout = usesKeyboardEditingLayout,
                         onValueChange = { text ->
