@@ -85,8 +85,8 @@ val Transparent = "#FFFFFF".toColor(0f)
 val Primary = "#7856FF".toColor()
 val Secondary = "#7D7C78".toColor()
 val SecondaryDark = "#A7A7A7".toColor()
-val ActivePrimary = Primary.copy(alpha = 24f)
-val ActiveBackground = Primary.copy(alpha = 10f)
+val ActivePrimary = Primary.copy(alpha = 0.24f)
+val ActiveBackground = Primary.copy(alpha = 0.10f)
 
 
 val BackgroundPrimary = White
