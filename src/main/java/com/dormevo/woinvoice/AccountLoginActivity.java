@@ -766,7 +766,7 @@ public class AccountLoginActivity extends BaseActivity implements ViewPager.OnPa
                         App.showError(AccountLoginActivity.this, getString(R.string.err_something_went_wrong),
                                 new Exception("Login failed", task.getError()));
                     }
-                } else {
+                } else if (task.getResult() != null) {
                     final ParseUser newUser = task.getResult();
                     onLoginSuccess(newUser, oldUser, email, progress);
                 }
