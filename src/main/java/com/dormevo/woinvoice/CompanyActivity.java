@@ -490,12 +490,12 @@ public class CompanyActivity extends BaseActivity implements ViewPager.OnPageCha
 				case 1:
 					view = findViewById(R.id.tab_contact);
 					((ViewGroup) view.getParent()).removeView(view);
-					container.addView(view, 1);
+					container.addView(view);
 					break;
 				case 2:
 					view = findViewById(R.id.tab_logo);
 					((ViewGroup) view.getParent()).removeView(view);
-					container.addView(view, 2);
+					container.addView(view);
 					break;
 			}
 
