@@ -54,7 +54,9 @@ public class SyncManager {
             @Override
             public Void call() throws Exception {
                 File database = app.getDatabasePath("woinvoice.db");
-                if (type != SyncType.Login && (fullSync || preferences.getBoolean("sync_data_changed", true))
+                boolean dataChanged = preferences.getBoolean("sync_data_changed", true);
+                preferences.edit().putBoolean("sync_data_changed", false).apply();
+                if (type != SyncType.Login && (fullSync || dataChanged)
                         && database.exists()) {
                     Request request = new Request.Builder().url(url).header("X-Session-Token", sessionToken)
                             .header("X-Sync-Type", type.name())
@@ -73,9 +75,10 @@ public class SyncManager {
                 SharedPreferences.Editor editor = preferences.edit()
                         .putLong("sync_last_run_timestamp", System.currentTimeMillis());
                 if (task.isFaulted()) {
-                    editor.putString("sync_last_run_error", String.valueOf(task.getError()));
+                    editor.putString("sync_last_run_error", String.valueOf(task.getError()))
+                            .putBoolean("sync_data_changed", true);
                 } else {
-                    editor.remove("sync_last_run_error").putBoolean("sync_data_changed", false);
+                    editor.remove("sync_last_run_error");
                 }
                 editor.apply();
                 return task;
