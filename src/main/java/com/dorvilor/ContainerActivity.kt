@@ -33,6 +33,6 @@ class ContainerActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
     }
 
     override fun invokeDefaultOnBackPressed() {
-        mReactInstanceManager.onBackPressed()
+        super.onBackPressed()
     }
 }
