@@ -141,9 +141,9 @@ class TortavikLensModule(context: ReactApplicationContext) : ReactContextBaseJav
             sendEvent(appContext, onTortavikLensError(), convertJsonToMap(jsonObject))
         }
 
-        // Only the presence of the key is checked and its value is never read, so showInfoButton:
-        // false also takes this branch.
-        if (settings.hasKey("showInfoButton")) {
+        // The key must be present, and an explicit boolean false skips this branch.
+        if (settings.hasKey("showInfoButton") &&
+            !(settings.getType("showInfoButton") == ReadableType.Boolean && !settings.getBoolean("showInfoButton"))) {
             Log.d(TAG, "Success showInfoButton found")
             tortavikLensSettings.showInfoButton = Fragment()
         } else {
@@ -489,6 +489,7 @@ class TortavikLensModule(context: ReactApplicationContext) : ReactContextBaseJav
         } catch (e: IOException) {
             Log.d(TAG,"IOException while reading the file " + e.message)
             e.printStackTrace()
+            return ByteArray(0)
         }
         return bytes
     }
