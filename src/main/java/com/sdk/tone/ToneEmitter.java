@@ -28,8 +28,9 @@ public final class ToneEmitter implements EmvAudioToneEmitter {
                 ? toneMaker.generateTone(DurationKt.toDuration(200, DurationUnit.MILLISECONDS), 1500.0, 0.8f)
                 : toneMaker.generateTone(DurationKt.toDuration(500, DurationUnit.MILLISECONDS), 750.0, 0.8f);
         byte[] samples = tone.getSamples();
+        AudioTrack track = null;
         try {
-            AudioTrack track = new AudioTrack.Builder()
+            track = new AudioTrack.Builder()
                     .setAudioAttributes(new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION).build())
                     .setAudioFormat(tone.getFormat())
@@ -37,8 +38,22 @@ public final class ToneEmitter implements EmvAudioToneEmitter {
                     .setTransferMode(AudioTrack.MODE_STATIC)
                     .build();
             track.write(samples, 0, samples.length);
+            track.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
+                @Override
+                public void onMarkerReached(AudioTrack finished) {
+                    finished.release();
+                }
+
+                @Override
+                public void onPeriodicNotification(AudioTrack unused) {
+                }
+            });
+            track.setNotificationMarkerPosition(track.getBufferSizeInFrames());
             track.play();
         } catch (RuntimeException e) {
+            if (track != null) {
+                track.release();
+            }
             logger.e("Could not play the " + type + " tone", e);
         }
     }
