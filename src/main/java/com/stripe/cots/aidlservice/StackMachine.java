@@ -192,7 +192,6 @@ public class StackMachine {
                 --top;
                 return 0;
             case 38: {
-                objects[top++] = null;
                 Object value = objects[top - 1];
                 objects[top - 1] = null;
                 ints[top - 1] = ((int[]) value).length;
