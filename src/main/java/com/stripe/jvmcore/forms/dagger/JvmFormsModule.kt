@@ -35,7 +35,7 @@ public object JvmFormsModule {
                 FormsDomain::class.java,
                 FormsDomain.Builder::class.java
             ) {
-                setStageScope(build())
+                setStageScope(it)
             }
             .ScopedBuilder(
                 StageScope::class.java,
