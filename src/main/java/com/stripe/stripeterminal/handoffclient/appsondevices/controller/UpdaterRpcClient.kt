@@ -26,7 +26,7 @@ internal class UpdaterRpcClient(
                 packageNameOverride,
                 updaterServer.className
             )
-        }
+        }?.let { throw it }
         // The returned Closeable is the only way this class unbinds; closing it runs
         // unbindFromService, whose errors are translated but then dropped.
         return Closeable { unbindFromService() }
