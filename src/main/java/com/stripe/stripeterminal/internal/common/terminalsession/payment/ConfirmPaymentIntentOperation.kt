@@ -195,13 +195,15 @@ internal class ConfirmPaymentIntentOperation internal constructor(
             returnUrl = localReturnUrl
         )
         // Only COTS readers handle next actions here, with cancel re-enabled while they run.
-        // onSuccess still follows with the intent returned by confirm, so the callback is passed
-        // to the next-action operation as well.
+        // The next-action operation then owns the user callback and the end of the payment flow.
         if (adapterType === AdapterType.COTS && paymentIntent.nextAction != null) {
             setIsCurrentlyCancelable(true)
             handleNextActions(paymentIntent, callback)
+            super.onSuccess(SdkResponse.success(paymentIntent))
+            cancelIntentManager.onCompleteIntentOperation(intent.requireOnlineOrOfflineId(), this)
+        } else {
+            onSuccess(paymentIntent)
         }
-        onSuccess(paymentIntent)
     }
 
     override fun sdkRequest(): SdkRequest {
