@@ -101,6 +101,7 @@ object TortavikLens {
             TortavikLensHelper.preferences.handsFreeDocumentCapture = TortavikLensHelper.settings.autoCaptureIsOn
             TortavikLensHelper.preferences.autoLightDetection = TortavikLensHelper.settings.autoLightDetectionIsOn
             TortavikLensHelper.preferences.backUpImageInGallery = false
+            TortavikLensHelper.settings.backupDocsToGallery = false
             TortavikLensHelper.settings.galleryIsOn = false
         }
 
