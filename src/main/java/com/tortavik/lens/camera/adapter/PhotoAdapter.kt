@@ -9,10 +9,10 @@ import com.tortavik.lens.helpers.SessionHelper
 
 class PhotoAdapter(private val mCallback: Callback, private val itemHeight: Int, private val itemWidth: Int) : RecyclerView.Adapter<PhotoViewHolder>(), PositionProvider {
     /**
-     * Shows only the files of the first session document; an absent session yields an empty list,
-     * while a session with no documents throws on first().
+     * Shows only the files of the first session document; an absent session or a session with no
+     * documents yields an empty list.
      */
-    private var filePaths: ArrayList<String> = SessionHelper.sessionDocuments?.first()?.files ?: arrayListOf()
+    private var filePaths: ArrayList<String> = SessionHelper.sessionDocuments?.firstOrNull()?.files ?: arrayListOf()
 
     interface Callback
 
