@@ -17,10 +17,10 @@ internal class PhotosAdapter(
 
     /**
      * Shows the files of the first session document only; empty when there are no session
-     * documents. If sessionDocuments is non-null but empty, first() throws.
+     * documents. If sessionDocuments is non-null but empty, the list is also empty.
      */
     private var mList: ArrayList<String> =
-        SessionHelper.sessionDocuments?.first()?.files ?: ArrayList()
+        SessionHelper.sessionDocuments?.firstOrNull()?.files ?: ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotosViewHolder {
         val binding = ListItemPhotoLensBinding.inflate(
