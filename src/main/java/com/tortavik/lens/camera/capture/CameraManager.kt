@@ -72,6 +72,7 @@ class CameraManager(private val captureFragment: CaptureFragment) {
         captureFragment.binding.cameraPreviewBitmap.visibility = View.GONE
 
         captureFragment.context?.let { context ->
+            if (::deviceAngleHelper.isInitialized) deviceAngleHelper.stopListening()
             deviceAngleHelper = DeviceAngleHelper(context)
             deviceAngleHelper.startListening()
             val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
@@ -107,12 +108,12 @@ class CameraManager(private val captureFragment: CaptureFragment) {
                         onCameraReady?.invoke()
                     } else {
                         // The preview has no viewport yet, wait and try again
-                        Thread().run {
+                        Thread {
                             Thread.sleep(`LiveLiterals$CameraManagerKt`.`Long$arg_0$call_sleep$fun_$anonymous$$arg_0$call_run$fun_$anonymous$$arg_0$call_run$branch$when_1$try$fun_$anonymous$$arg_0$call_addListener$fun_$anonymous$$arg_0$call_let$else$when$fun_$anonymous$$arg_0$call_apply$fun_startCamera$class_CameraManager`())
-                        }
-                        captureFragment.activity?.runOnUiThread {
-                            startCamera()
-                        }
+                            captureFragment.activity?.runOnUiThread {
+                                startCamera()
+                            }
+                        }.start()
                     }
 
                 } catch (e: Exception) {
