@@ -426,7 +426,7 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
                     }
                 }
                 // Frames arriving while a photo is being taken are dropped. In that case the proxy
-                // is not closed in this lambda.
+                // is closed right away so analysis keeps delivering frames.
                 if (!takingPhoto) {
                     if (IdentityVerificationHelper.isSelfieMode()) {
                         // In selfie mode, closing the proxy is handed to the face tracker through
@@ -441,6 +441,8 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
                         handleFrameIfReady(frame)
                         imageProxy.close()
                     }
+                } else {
+                    imageProxy.close()
                 }
             })
         )
