@@ -48,6 +48,16 @@ public class BlurDetectionDialog : BottomSheetDialogFragment() {
         allowSubmit = value
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { allowSubmit = it.getBoolean("allowSubmit", allowSubmit) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("allowSubmit", allowSubmit)
+    }
+
     // region Setup
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
