@@ -30,7 +30,7 @@ class FaceDetectedDialog : BottomSheetDialogFragment() {
 
     /**
      * Default for tryAgainCallback, so a sheet shown through the plain DialogFragment show path,
-     * without a callback, does nothing on Try again instead of failing.
+     * without a callback, closes on Try again instead of failing.
      */
     private object NoOpCallback : () -> Unit {
         override fun invoke() {
@@ -141,8 +141,8 @@ class FaceDetectedDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Logs the action before invoking the callback. The sheet does not dismiss itself, so the
-     * callback owns closing it.
+     * Logs the action before invoking the callback. When a callback is set the sheet does not
+     * dismiss itself, so the callback owns closing it.
      */
     private fun onTryAgainClick(fragment: FaceDetectedDialog, v: View) {
         AnalyticsHelper.log(
@@ -151,7 +151,7 @@ class FaceDetectedDialog : BottomSheetDialogFragment() {
             AnalyticsParams.ACTION,
             "try_again"
         )
-        fragment.tryAgainCallback.invoke()
+        if (fragment.tryAgainCallback === NoOpCallback) fragment.dismiss() else fragment.tryAgainCallback.invoke()
     }
 
     /**
