@@ -52,6 +52,22 @@ class GlareDetectedDialog : BottomSheetDialogFragment() {
      */
     var allowSubmitUndetectedDocsIsOn = true
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            allowSubmitUndetectedDocsIsOn = it.getBoolean(KEY_ALLOW_SUBMIT, allowSubmitUndetectedDocsIsOn)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_ALLOW_SUBMIT, allowSubmitUndetectedDocsIsOn)
+    }
+
+    private companion object {
+        const val KEY_ALLOW_SUBMIT = "allowSubmitUndetectedDocsIsOn"
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
