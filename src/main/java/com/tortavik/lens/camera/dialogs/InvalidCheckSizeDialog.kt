@@ -120,7 +120,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
                 okLabel = null,
                 onOk = null,
                 noLabel = R.string.tortavik_lens_gallery_check_size_no) {
-                // Here the dismiss runs on a fragment that was never shown.
+                // Here the fragment was never shown, so it is only dismissed when added.
                 notifyTryAgainClick(context, listener, this)
             }
             // Return to avoid the rest of the code
@@ -165,7 +165,7 @@ internal class InvalidCheckSizeDialog : BottomSheetDialogFragment() {
             // Check listener
             if (listener?.onTryAgainInvalidCheckSizeClicked() == true) {
                 DialogGalleryCounter.reduceGalleryCounter()
-                instance.dismissAllowingStateLoss()
+                if (instance.isAdded) instance.dismissAllowingStateLoss()
             }
         }
     }
