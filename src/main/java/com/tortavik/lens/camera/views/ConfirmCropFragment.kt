@@ -98,6 +98,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     private var imageProcessor: ImageProcessor? = null
 
     private var workerThread: HandlerThread? = null
+    private var scrollListener: PhotoListScrollListener? = null
 
     private var documentListener: DocumentProcessingListener? = null
     private var isSingleCheckSide = false
@@ -208,7 +209,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                 if (TortavikLensHelper.settings.stitchTitleIsOn) {
                     itemStitch.isVisible = false
                     itemStitchTitle.isVisible =
-                        photosAdapter.itemCount < TortavikLensHelper.settings.packageMaxScans!!
+                        TortavikLensHelper.settings.packageMaxScans?.let { photosAdapter.itemCount < it } ?: false
                     // For checks, stitching is offered only while fewer than 2 pages exist, which
                     // overrides the packageMaxScans limit set above.
                     if (SessionHelper.sessionDocuments
@@ -218,7 +219,8 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                     }
                 } else {
                     itemStitchTitle.isVisible = false
-                    itemStitch.isVisible = photosAdapter.itemCount < TortavikLensHelper.settings.packageMaxScans!!
+                    itemStitch.isVisible =
+                        TortavikLensHelper.settings.packageMaxScans?.let { photosAdapter.itemCount < it } ?: false
                     if (SessionHelper.sessionDocuments
                             ?.last()?.documentType == DocumentType.CHECK.value
                     ) {
@@ -1338,7 +1340,9 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             binding.listPhotos.post { scrollToPhotoAndUpdateCounter(it) }
         }
         scrollPosition = null
-        binding.listPhotos.addOnScrollListener(PhotoListScrollListener(context, this, adapter!!))
+        scrollListener?.let { binding.listPhotos.removeOnScrollListener(it) }
+        scrollListener = PhotoListScrollListener(context, this, adapter!!)
+        scrollListener?.let { binding.listPhotos.addOnScrollListener(it) }
     }
 
     private fun updateStitchToast() {
@@ -1573,7 +1577,6 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     }
 
     override fun onTryAgainGlareDetectionClicked(): Boolean {
-        preferences.glareDetection = false
         retakeCurrentDocument()
         return true
     }
@@ -1758,6 +1761,13 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupSubmitButton()
+    }
+
+    override fun onDestroy() {
+        workerThread?.quitSafely()
+        workerThread = null
+        imageProcessor = null
+        super.onDestroy()
     }
 
     companion object ConfirmCropFragmentFactory {
