@@ -78,6 +78,9 @@ class CropFingerImageFragment : VisibilityAwareFragment(),
   }
 
   override fun onTryAgainClicked(): Boolean {
+    binding.imageView.visibility = View.VISIBLE
+    binding.paintCropView.visibility = View.VISIBLE
+    binding.cropImageView.visibility = View.GONE
     loadBitmapFromFile()
     // The crop view is rebuilt after the reload with the same 500 ms delay as on first show,
     // giving the new bitmap time to lay out.
