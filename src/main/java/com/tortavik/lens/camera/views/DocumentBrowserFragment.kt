@@ -74,6 +74,13 @@ class DocumentBrowserFragment : ContentFragment() {
         ensureWorkerThreadAndProcessor()
     }
 
+    override fun onDestroy() {
+        imageProcessor = null
+        workerThread?.quit()
+        workerThread = null
+        super.onDestroy()
+    }
+
     private fun logScreenShown() {
         AnalyticsHelper.log(
             AnalyticsEvent.SCREEN_SHOW,
