@@ -189,10 +189,9 @@ internal class GalleryFragment : ContentFragment() {
 
                         if (TortavikLensHelper.settings.documentTypes != null
                             && TortavikLensHelper.settings.documentTypes!!.isNotEmpty()) {
-                            // Each loop pass overwrites the type on the first session document
-                            // only, so with several imported files the later pages keep whatever
-                            // type they had; the value is the first configured document type.
-                            val page = SessionHelper.sessionDocuments?.first()
+                            // Each loop pass sets the type on the session document that the page
+                            // was just added to; the value is the first configured document type.
+                            val page = SessionHelper.sessionDocuments?.last()
                             if (page != null) {
                                 page.documentType = TortavikLensHelper.settings.documentTypes?.first()?.value!!
                             }
@@ -253,6 +252,14 @@ internal class GalleryFragment : ContentFragment() {
                 override fun setImageProcessorBusy(isBusy: Boolean) { }
             })
         }
+    }
+
+    override fun onDestroy() {
+        workerThread?.quit()
+        workerThread = null
+        imageProcessor = null
+
+        super.onDestroy()
     }
 
     private fun hideProgressAndExit() {
