@@ -17,7 +17,7 @@ class InfoActivity: AppCompatActivity() {
         setContentView(binding.root)
         // The fragment instance comes from the settings, and nothing is added when it is null.
         val fragment = TortavikLensHelper.settings.showInfoButton
-        if (fragment != null) {
+        if (fragment != null && savedInstanceState == null) {
             // The layout starts out empty, and the host's fragment fills it.
             supportFragmentManager.beginTransaction()
                 .add(binding.tortavikLensLayoutContent.id, fragment)
