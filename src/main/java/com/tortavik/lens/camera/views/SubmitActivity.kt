@@ -329,15 +329,15 @@ class SubmitActivity :
 
     private fun attachDocumentsToReceipt() {
         SessionHelper.sessionDocuments?.first()?.let { document ->
-            startForegroundService(
-                TortavikLensHelper.settings.receiptId?.let { receiptId ->
+            TortavikLensHelper.settings.receiptId?.let { receiptId ->
+                startForegroundService(
                     UploadDocumentsService.createAttachDocumentIntent(
                         this,
                         receiptId,
                         document.files,
-                    )
-                },
-            )
+                    ),
+                )
+            }
         }
     }
 
