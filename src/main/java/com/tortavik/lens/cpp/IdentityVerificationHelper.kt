@@ -277,7 +277,7 @@ object IdentityVerificationHelper {
         val imageHeight = if (screenHeight / screenWidth > 0) {
             if (inputImageWidth < inputImageHeight) inputImageHeight else inputImageWidth
         } else {
-            if (inputImageWidth > inputImageHeight) inputImageWidth else inputImageHeight
+            if (inputImageWidth > inputImageHeight) inputImageHeight else inputImageWidth
         }
 
         // Mirrors the box horizontally about imageWidth, as for a front camera preview: with
