@@ -110,7 +110,7 @@ internal class BlurDetector(
     fun close() {
         // Handle 0 means nothing was created or it is already closed; zeroing it afterwards keeps
         // a second close() from freeing it again.
-        if (blurDetector > 0)
+        if (blurDetector != 0L)
             closeBlurDetector(blurDetector)
         blurDetector = 0
         blurModel = null
