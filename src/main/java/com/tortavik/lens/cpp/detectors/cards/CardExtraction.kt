@@ -179,9 +179,9 @@ object CardExtraction {
     fun isValidLuhn(cardNumber: String): Boolean {
         var sum = 0
         val d = cardNumber.replace(Regex("""\s"""), "")
+        if (d.isEmpty() || d.any { it !in '0'..'9' }) return false
         for (i in d.length - 1 downTo 0 step 2) {
-            // Non-digit characters are not rejected; they add their char offset from '0' (possibly
-            // negative) to the sum.
+            // Only digits reach this point; each adds its value to the sum.
             sum += (d[i] - '0')
         }
 
