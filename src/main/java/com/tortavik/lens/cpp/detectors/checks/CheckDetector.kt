@@ -97,7 +97,7 @@ class CheckDetector(
         // A new Mat is made on every call and passed to the listener, which receives it together
         // with the frame size.
         val cornersMat = Mat()
-        detector.getRect(cornersMat)
+        getRect(cornersMat, width, height)
         val progress = detector.getAutoCaptureProgress()
         autoCaptureListener.onProgress(progress)
         autoCaptureListener.onCornersDetected(cornersMat, width, height)
