@@ -108,7 +108,7 @@ class ScreenshotDetector(
 
     fun close() {
         // Resetting the handle to 0 afterwards makes a second close skip the native call.
-        if (this.screenshotDetector > 0) {
+        if (this.screenshotDetector != 0L) {
             closeScreenshotDetector(this.screenshotDetector)
         }
         this.screenshotDetector = 0L
