@@ -35,6 +35,9 @@ class StitchingDetectorContractImpl(
         val points = Mat()
         Core.findNonZero(mask, points)
         rect = if (points.empty()) Rect() else Imgproc.boundingRect(points)
+        gray.release()
+        mask.release()
+        points.release()
     }
 
     override fun getRect(corners: Mat) {
