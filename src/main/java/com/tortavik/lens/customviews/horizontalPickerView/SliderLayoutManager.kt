@@ -25,13 +25,14 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
     private lateinit var recyclerView: RecyclerView
     private val snapHelper = LinearSnapHelper()
     private var callback: OnItemSelectedListener? = null
+    private var initialSelectionDone = false
 
     init {
         orientation = HORIZONTAL
     }
 
     private fun getRecyclerCenterX(): Int {
-        return ((recyclerView.right - recyclerView.left) / 2) + recyclerView.left
+        return (recyclerView.right - recyclerView.left) / 2
     }
 
     private fun updateItemStyles() {
@@ -112,6 +113,9 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
         if (state?.targetScrollPosition?.let { it >= 0 } == true) {
             return
         }
+        // The default position is selected once, after the first layout that has items.
+        if (initialSelectionDone || (state?.itemCount ?: 0) == 0) return
+        initialSelectionDone = true
 
         TortavikLensHelper.settings.defaultSelectedDocumentType?.let {
             var initialPosition =
