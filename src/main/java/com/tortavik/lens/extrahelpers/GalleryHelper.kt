@@ -68,7 +68,7 @@ object GalleryHelper {
 
     /**
      * Reads the DATA column of the first row. If the resolver returns no cursor, it falls back to
-     * the uri's own path. An empty cursor makes getString throw.
+     * the uri's own path. An empty cursor gives null.
      */
     fun getPath(activity: Activity, uri: Uri?): String? {
         val path: String?
@@ -79,8 +79,7 @@ object GalleryHelper {
             val cursor = activity.contentResolver.query(uri, projection, null, null, null)
             if (cursor != null) {
                 val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
-                path = cursor.getString(column_index)
+                path = if (cursor.moveToFirst()) cursor.getString(column_index) else null
                 cursor.close()
             } else {
                 path = uri.path
