@@ -17,11 +17,12 @@ object VideoWriterHelper {
     private var unitTestMode = false
 
     /**
-     * Releases the writer but keeps the reference, so a later initVideoWriter call will not create
+     * Releases the writer and clears the reference, so a later initVideoWriter call can create
      * a new one.
      */
     fun closeVideWriter() {
         videoWriter?.release()
+        videoWriter = null
     }
 
     fun initVideoWriter(width: Double, height: Double, frameRate: Double, context: Context) {
