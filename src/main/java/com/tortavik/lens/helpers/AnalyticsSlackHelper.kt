@@ -1,6 +1,7 @@
 package com.tortavik.lens.helpers
 
 import android.content.Context
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -14,6 +15,12 @@ internal object AnalyticsSlackHelper {
     private const val API_SLACK_NOTIFICATION = "https://hooks.slack.com/services/YOUR_WEBHOOK_PATH"
     private const val API_SLACK_KEY_TEXT = "text"
 
+    private var requestQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun getQueue(context: Context): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+
     /**
      * Posts msgJson, pretty-printed with a 2-space indent, to the webhook. The callback gets true
      * on any success response and false on any Volley error.
@@ -24,8 +31,8 @@ internal object AnalyticsSlackHelper {
         val message = "Android Lens [S] " +
             "1.7.2.5 (676) " +
             "- ${DateHelper.getTodayServerFormat()} - ${HeaderHelper.getUsername()} \n msg = " + msgJson.toString(2);
-        // Each call builds its own request queue from context.
-        val queue = Volley.newRequestQueue(context)
+        // All calls share one request queue built from the application context.
+        val queue = getQueue(context)
         val stringRequest = object : StringRequest(
             Method.POST, API_SLACK_NOTIFICATION,
             Response.Listener {
