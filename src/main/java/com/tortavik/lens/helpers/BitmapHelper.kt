@@ -111,8 +111,9 @@ internal object BitmapHelper {
     fun saveBitmap(bitmap: Bitmap, fileName: String, context: Context) {
         try {
             val file: File = FilesHelper.getFileByName(context, fileName)
-            val out = FileOutputStream(file, false)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            FileOutputStream(file, false).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            }
             bitmap.recycle()
         } catch (e: Exception) {
             LogHelper.d(TAG, ERROR_SAVING_BITMAP)
