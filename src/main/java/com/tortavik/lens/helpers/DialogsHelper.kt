@@ -386,10 +386,10 @@ object DialogsHelper {
       return Color.parseColor(settings.dialogRightButtonTextColor)
     } else if (nightModeActive) {
       // With no night-mode right button color set, this falls back to primaryDarkColor.
-      // Color.parseColor throws if that value is null or not a valid color string.
-      return Color.parseColor(settings.primaryDarkColor)
+      // Color.parseColor throws if that value is not a valid color string; a null value gives 0.
+      return settings.primaryDarkColor?.let { Color.parseColor(it) } ?: 0
     }
-    return Color.parseColor(settings.primaryColor)
+    return settings.primaryColor?.let { Color.parseColor(it) } ?: 0
   }
 
   private fun getNegativeButtonTextColor(context: Context): Int {
@@ -400,9 +400,9 @@ object DialogsHelper {
     } else if (!nightModeActive && settings.dialogLeftButtonTextColor != null) {
       return Color.parseColor(settings.dialogLeftButtonTextColor)
     } else if (nightModeActive) {
-      return Color.parseColor(settings.primaryDarkColor)
+      return settings.primaryDarkColor?.let { Color.parseColor(it) } ?: 0
     }
-    return Color.parseColor(settings.primaryColor)
+    return settings.primaryColor?.let { Color.parseColor(it) } ?: 0
   }
 
   private fun setPositiveButtonTextColor(context: Context, dialog: AlertDialog) {
