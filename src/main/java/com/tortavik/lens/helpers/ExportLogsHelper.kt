@@ -301,7 +301,7 @@ internal object ExportLogsHelper {
         try {
             // Starts logcat writing to the file without waiting for it, so the returned file may
             // still be empty or growing when it is copied or shared.
-            Runtime.getRuntime().exec("logcat -f ${logCat.absolutePath}")
+            Runtime.getRuntime().exec("logcat -d -f ${logCat.absolutePath}")
             if (testEnabled) {
                 throw IOException()
             }
@@ -561,7 +561,9 @@ internal object ExportLogsHelper {
         val ocrText = jsonObject.getString("ocr_text")
         // The OCR text becomes part of the file name, and the image is moved, not copied; the
         // upload goes ahead even if the rename fails.
-        val newFileImage = getFileByName(context, "failed_ocr_image_$ocrText.jpeg")
+        val safeOcrText = ocrText.replace(Regex("[/\\p{Cntrl}]"), "_")
+            .take(255 - "failed_ocr_image_".length - ".jpeg".length)
+        val newFileImage = getFileByName(context, "failed_ocr_image_$safeOcrText.jpeg")
         image.renameTo(newFileImage)
         awsHelper.uploadLogFile(newFileImage, ocrId, HeaderHelper.getClientId(), HeaderHelper.getUsername(), object : UploadDocumentListener {
             override fun onSuccessUploaded(file: File, pathPrefix: String) {
