@@ -51,10 +51,10 @@ object FilesHelper {
         if (filesDirectory == null) {
             try {
                 // Try to get the directory of the application
-                val dir = getFilesDir(context, null).toString()
-                // fileType is appended right after dir with no separator, e.g. dir "/data/files"
-                // and "Pictures" give "/data/filesPictures/".
-                val file = File(dir + (fileType?.plus("/") ?: ""))
+                val dir = (getFilesDir(context, null) ?: context.filesDir).toString()
+                // fileType is appended after dir and a separator, e.g. dir "/data/files"
+                // and "Pictures" give "/data/files/Pictures/".
+                val file = File(dir + "/" + (fileType?.plus("/") ?: ""))
 
                 // Exception handling
                 if (!file.exists()) {
@@ -136,9 +136,10 @@ object FilesHelper {
      */
     private fun saveImageOnDevice(originalFile: File, context: Context) {
         val path = getDirectoryPictures(context)
-        // Only ".jpeg" names are renamed, e.g. "a.jpeg" becomes "a_gallery.jpg"; other names keep
-        // their name and land beside the original in the same directory.
+        // ".jpeg" names are renamed, e.g. "a.jpeg" becomes "a_gallery.jpg"; other names get the
+        // suffix after their extension is dropped, so the copy never replaces the original.
         val fileName = originalFile.name.replace(JPEG_EXTENSION, GALLERY)
+            .takeIf { it != originalFile.name } ?: (originalFile.nameWithoutExtension + GALLERY)
         val galleryFile = File(path, fileName)
         try {
             galleryFile.createNewFile()
@@ -192,7 +193,7 @@ object FilesHelper {
         var uriSavedImage: Uri? = null
         try {
             contentValues.apply {
-                put(MediaStore.MediaColumns._ID, galleryFile.path)
+                put(MediaStore.MediaColumns.DISPLAY_NAME, galleryFile.name)
                 put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
                 // IS_PENDING hides the row from other apps until the bytes are written and it is
                 // cleared below.
@@ -230,7 +231,7 @@ object FilesHelper {
             }
             contentValues.apply {
                 put(MediaStore.Images.Media.MIME_TYPE, IMAGE_JPEG_TYPE)
-                put(MediaStore.Images.Media._ID, galleryFile.path)
+                put(MediaStore.Images.Media.DATA, galleryFile.path)
             }
             uriSavedImage = context.contentResolver.insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
