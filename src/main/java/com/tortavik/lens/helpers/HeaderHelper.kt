@@ -18,7 +18,7 @@ object HeaderHelper {
     private const val PARTNER_W9_URL: String = "api/v8/partner/w9s/"
     private const val PARTNER_CHECK_URL: String = "api/v8/partner/checks/"
     private const val PARTNER_W2_URL: String = "api/v8/partner/w2s/"
-    private const val PARTNER_BANK_STATEMENTS_URL: String = "/api/v8/partner/bank-statements/"
+    private const val PARTNER_BANK_STATEMENTS_URL: String = "api/v8/partner/bank-statements/"
     private const val PARTNER_OCR_URL: String = "api/v8/partner/ocr/"
     private const val URL: String = "api/v7/receipts/"
     private const val DEBUG_URL: String = "api/v7/receipts/"
