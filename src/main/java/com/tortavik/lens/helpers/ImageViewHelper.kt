@@ -27,7 +27,7 @@ object ImageViewHelper {
     stream.close()
 
     val maxSize = Math.max(IMAGE_MAX_HEIGHT, IMAGE_MAX_WIDTH)
-    val size = if (scaleEnable && options.outHeight > IMAGE_MAX_HEIGHT || options.outWidth > IMAGE_MAX_WIDTH) {
+    val size = if (scaleEnable && (options.outHeight > IMAGE_MAX_HEIGHT || options.outWidth > IMAGE_MAX_WIDTH)) {
       // Power-of-two sample size that brings the larger side down to the max size
       val imageSize = Math.max(options.outHeight, options.outWidth).toDouble()
       // For example, a 4000 px image with a max of 1024: log(1024/4000)/log(0.5) is about 1.97,
