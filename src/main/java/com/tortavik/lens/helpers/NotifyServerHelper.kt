@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
@@ -36,6 +37,12 @@ internal object NotifyServerHelper {
     private const val SERVER_ERROR = "Server error: "
     private const val METHOD_NAME = "POST"
 
+    private var requestQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun getQueue(context: Context): RequestQueue =
+            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+
     fun notifyServerBeforeUpload(uploadId: String, zipName: String, regionFolder: String,
                                  arrayFiles: Array<String>, documentListener: UploadDocumentListener,
                                  applicationContext: Context) {
@@ -45,8 +52,8 @@ internal object NotifyServerHelper {
         body.put(DATA_EXTRACTION_ENGINE, dataExtractionEngineName)
         body.putDocumentInformation(uploadId, applicationContext)
         val urlToInformDocumentReady = HeaderHelper.getPartnerDocReadyUrl(settings)
-        // A new request queue is created on every call rather than shared between calls.
-        val queue = Volley.newRequestQueue(applicationContext)
+        // One request queue is shared between calls.
+        val queue = getQueue(applicationContext)
         val requestToInformDocumentReady = getJsonObjectRequest(urlToInformDocumentReady,
                 body,
                 beforeUploadSuccessListener(documentListener),
@@ -64,7 +71,7 @@ internal object NotifyServerHelper {
         body.putDocumentInformation(uploadId, applicationContext)
         LogHelper.d(TAG, file.name)
         val urlToInformDocumentReady = HeaderHelper.getPartnerDocReadyUrl(settings)
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getQueue(applicationContext)
         val requestToInformDocumentReady = getJsonObjectRequest(urlToInformDocumentReady,
                 body,
                 documentReadySuccessListener(urlToInformDocumentReady, applicationContext, documentListener),
@@ -78,7 +85,7 @@ internal object NotifyServerHelper {
         val body = JSONObject()
         body.put(ADD_DOCUMENT_BUCKET, tortavikLensRegion.bucket)
         body.put(ADD_DOCUMENT_PATH, pathPrefix)
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getQueue(applicationContext)
         val url = HeaderHelper.getAttachBaseUrl(settings)
         val requestToInformDocumentReady = getJsonObjectRequest(url,
                 body,
@@ -139,7 +146,7 @@ internal object NotifyServerHelper {
             TortavikLensHelper.settings.whatsappClientStarted = false
             return
         }
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getQueue(applicationContext)
         // Several template-based types share the any-document endpoint; a type not listed,
         // including null, falls through to the default URL.
         val url = when (documentType) {
@@ -316,7 +323,7 @@ internal object NotifyServerHelper {
     private fun notifyServerRequest(method: String, body: JSONObject, applicationContext: Context, documentListener: UploadDocumentListener) {
         ExportLogsHelper.appendLog(body.toString(2), applicationContext)
         val urlRequest = HeaderHelper.getPartnerDocReadyUrl(settings)
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getQueue(applicationContext)
         val requestToInformDocumentReady = getJsonObjectRequest(urlRequest,
                 body,
                 requestSuccessListener(method, urlRequest, applicationContext, documentListener),
@@ -341,7 +348,7 @@ internal object NotifyServerHelper {
         body.put(OCR_TEXT, ocrJSON.getString(OCR_TEXT))
         ExportLogsHelper.appendLog(body.toString(2), applicationContext)
         val urlRequest = HeaderHelper.getPartnerDocReadyUrl(settings)
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getQueue(applicationContext)
         val requestToInformDocumentReady = getJsonObjectRequest(urlRequest,
                 body,
                 ocrReadySuccessListener(urlRequest, applicationContext, ocrJSON, documentListener),
@@ -364,7 +371,7 @@ internal object NotifyServerHelper {
 
         requestBody.put(OCR_TYPE, ocrTypeStd)
         requestBody.put(FILE_URL, fileUrl)
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getQueue(applicationContext)
 
         val url = HeaderHelper.getOcrURL(settings)
         val requestToInformDocumentReady = getJsonObjectRequest(url,
