@@ -213,16 +213,17 @@ internal object PartnerHelper {
                 LogHelper.e(TAG, "${ex.message} (retry-after='$serverRetry')")
             }
             val sleepTime = waitTime * 1000
-            // Blocks the thread that runs the error listener for the whole wait, e.g. "30" sleeps
-            // 30000 ms before the request is queued again.
-            Thread.sleep(sleepTime)
-            if (isPartner) {
-                val request = generatePartnerRequest(context, activity, url, callback)
-                queue!!.add(request)
-            } else {
-                val request = generateClientRequest(context, activity, url, callback)
-                queue!!.add(request)
-            }
+            // Waits without blocking the thread that runs the error listener, e.g. "30" queues
+            // the request again after 30000 ms.
+            handler.postDelayed({
+                if (isPartner) {
+                    val request = generatePartnerRequest(context, activity, url, callback)
+                    queue!!.add(request)
+                } else {
+                    val request = generateClientRequest(context, activity, url, callback)
+                    queue!!.add(request)
+                }
+            }, sleepTime)
         } else {
             preferences.validateClientRetry = 0
             LogHelper.e(TAG, errMsg)
