@@ -255,8 +255,7 @@ object RegionHelper {
 
         val jsonObjectSelected = jsonArray.getJSONObject(position)
 
-        // Same field mapping as extractDataToLensRegion, but log bucket fields are not copied
-        // here.
+        // Same field mapping as extractDataToLensRegion.
         tortavikLensRegion.identityId = if (isPartner) {
             identityId
         } else {
@@ -274,6 +273,12 @@ object RegionHelper {
         tortavikLensRegion.lng = jsonObjectSelected.getDouble(LNG)
         tortavikLensRegion.token = token
         tortavikLensRegion.folder = jsonObjectSelected.getString(FOLDER)
+        if (jsonObjectSelected.has(LOG_BUCKET)) {
+            tortavikLensRegion.logBucket = jsonObjectSelected.getString(LOG_BUCKET)
+        }
+        if (jsonObjectSelected.has(LOG_BUCKET_REGION)) {
+            tortavikLensRegion.logBucketRegion = jsonObjectSelected.getString(LOG_BUCKET_REGION)
+        }
         ExportLogsHelper.appendLog(
             "Region selected: \n${jsonObjectSelected.toString(2)}",
             context
