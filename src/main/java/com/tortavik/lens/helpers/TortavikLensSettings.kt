@@ -762,7 +762,7 @@ class TortavikLensSettings {
                                         } else {
                                             jsonArray.get(i)
                                         }
-                                        add(element)
+                                        if (element != null) add(element)
                                     }
                                 }
                             }
