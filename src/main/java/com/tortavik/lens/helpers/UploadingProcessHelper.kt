@@ -223,6 +223,7 @@ class UploadingProcessHelper(
                     // or replaces the row for this id.
                     DatabaseUploadEntity.create(it)?.let { databaseUploadEntity ->
                         appDatabase?.databaseUploadDao()?.upsert(databaseUploadEntity)
+                        Unit
                     } ?: uploadFailed(uploadId, "Error creating DatabaseUploadEntity")
                 } ?: uploadFailed(uploadId, "Error getting processDataHashMap")
 
