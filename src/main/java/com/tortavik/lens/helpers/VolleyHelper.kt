@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Base64
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.Volley
@@ -29,6 +30,12 @@ object VolleyHelper {
 
     const val TAG = "VolleyHelper"
 
+    private var requestQueue: RequestQueue? = null
+
+    @Synchronized
+    private fun getQueue(context: Context): RequestQueue =
+        requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+
     fun getResponseStatusCode(volleyError: VolleyError): String {
         // With no network response, for example on a timeout or a failed connection, the code is
         // reported as "0" rather than null.
@@ -48,8 +55,8 @@ object VolleyHelper {
         uploadDocumentListener: UploadDocumentListener,
         applicationContext: Context
     ) {
-        // A new request queue is created on each call, with its own cache and dispatcher threads.
-        val queue = Volley.newRequestQueue(applicationContext)
+        // A single shared request queue, with its cache and dispatcher threads, serves every call.
+        val queue = getQueue(applicationContext)
         val url = data.url
 
         // A status of 0 and the raw response body are posted to EventBus first; the package is
@@ -147,7 +154,7 @@ object VolleyHelper {
                 put(TEMPLATE_NAME, TortavikLensHelper.settings.anyDocumentTemplate)
             }
         }
-        val queue = Volley.newRequestQueue(applicationContext)
+        val queue = getQueue(applicationContext)
 
         // Unlike uploadFile, this path does no package cleanup on success.
         val listener = Response.Listener<JSONObject> { jsonCallback ->
@@ -205,7 +212,7 @@ object VolleyHelper {
         uploadDocumentListener: UploadDocumentListener,
     ) {
 
-        val queue = Volley.newRequestQueue(context)
+        val queue = getQueue(context)
 
         val listener = Response.Listener<NetworkResponse> { response: NetworkResponse ->
             uploadDocumentListener.onSuccessUploaded(file, String(response.data, Charsets.UTF_8))
