@@ -218,6 +218,7 @@ class DocumentInformation {
             document.source = if (json.has(SOURCE)) json.getString(SOURCE) else ""
             document.torchMode = if (json.has(TORCH_MODE)) json.getInt(TORCH_MODE) else 0
             document.imageBytes = if (json.has(IMAGE_BYTES)) json.getInt(IMAGE_BYTES) else 0
+            document.gpsSignalQuality = if (json.has(GPS_SIGNAL)) json.getString(GPS_SIGNAL) else ""
         }
 
         private fun fourPartFromJson(json: JSONObject, document: DocumentInformation) {
