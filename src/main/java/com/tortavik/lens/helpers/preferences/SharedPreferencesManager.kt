@@ -39,7 +39,8 @@ class SharedPreferencesManager(context: Context) {
             else -> editor.putString(key, value.toString())
         }
         editor.apply()
-        if (value == null) cache.remove(key) else cache[key] = value
+        if (value == null) cache.remove(key)
+        else cache[key] = if (value is Boolean || value is Int || value is Long || value is Float) value else value.toString()
     }
 
     @Suppress("UNCHECKED_CAST")
