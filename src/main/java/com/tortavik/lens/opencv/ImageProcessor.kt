@@ -93,6 +93,7 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
                 CODE_CAPTURE -> params?.frame?.let { frame ->
                     val settings = TortavikLensHelper.settings
                     ocrDetector(frame).processImage(toMat(frame), settings.ocrViewWidth ?: 0, settings.ocrViewHeight ?: 0)
+                    listener.setImageProcessorBusy(false)
                 }
                 // a barcodes capture reports what it read; the camera stays busy until then
                 BARCODES_CAPTURE -> params?.frame?.let { frame ->
