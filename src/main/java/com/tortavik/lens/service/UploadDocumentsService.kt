@@ -429,7 +429,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                         "No files found for package id $id"
                     )
                 )
-                stopSelf(startId)
+                pendingUploads.remove(id)
             }
         }
     }
@@ -470,6 +470,9 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                 // Every document shares the same startId, so pendingUploads maps several ids to
                 // one start.
                 uploadDocument(document, startId)
+            }
+            if (pendingUploads.isEmpty()) {
+                stopSelf(startId)
             }
         } else {
             LogHelper.e(TAG, "null uploadId")
@@ -974,10 +977,10 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
         
         try {
             var remaining = oldFiles.size
+            val barcodes = JSONArray()
             for (oldFile in oldFiles) {
                 val bitmap = BitmapHelper.fileToBitmap(FilesHelper.getFileByName(this, oldFile))
                 BarcodeDetector.detect(bitmap) { results ->
-                    val barcodes = JSONArray()
                     for (result in results) {
                         barcodes.put(result.toJson())
                     }
