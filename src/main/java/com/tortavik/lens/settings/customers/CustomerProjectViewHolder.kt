@@ -23,8 +23,9 @@ class CustomerProjectViewHolder(
         if (customerProject.isProject == true) {
             // Projects are indented by 40 px and drawn in normal weight, while customers are bold.
             binding.txtName.setPadding(40, 0, 0, 0)
-            binding.txtName.setTypeface(binding.txtName.typeface, Typeface.NORMAL)
+            binding.txtName.setTypeface(Typeface.create(binding.txtName.typeface, Typeface.NORMAL))
         } else {
+            binding.txtName.setPadding(0, 0, 0, 0)
             binding.txtName.setTypeface(binding.txtName.typeface, Typeface.BOLD)
         }
         // The listener is replaced on every bind, so a tap reports the project this row currently
