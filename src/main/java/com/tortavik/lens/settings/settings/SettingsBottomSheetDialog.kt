@@ -191,9 +191,8 @@ class SettingsBottomSheetDialog : BottomSheetDialogFragment() {
         binding.afterScanCloseCameraContainer.isVisible = TortavikLensHelper.settings.afterScanCloseCameraIsOn
 
         // Only the first configured document type is checked. Auto-capture controls are hidden
-        // when it is a long receipt. A null list skips the check, but an empty non-null list makes
-        // first() throw.
-        TortavikLensHelper.settings.documentTypes?.first()?.value?.let {
+        // when it is a long receipt. A null or empty list skips the check.
+        TortavikLensHelper.settings.documentTypes?.firstOrNull()?.value?.let {
             if (it == DocumentType.LONG_RECEIPT.value) {
                 binding.autoCaptureLayout.visibility = View.GONE
             }
