@@ -61,7 +61,7 @@ object WhatsAppBotNotifier {
 
         val body = WhatsAppBotParams(credentials, json)
         LogHelper.d(TAG, "Body: ${body.toJson()}")
-        ExportLogsHelper.appendLog(body.toString(), context)
+        ExportLogsHelper.appendLog("WhatsApp document-ready package: $packageId", context)
 
         val queue = Volley.newRequestQueue(context)
         val url = HeaderHelper.getWhatsAppBotDocumentReadyUrl(credentials.qaLevel)
