@@ -79,7 +79,7 @@ class WhatsAppCampaignCredentials(
      */
     private fun getTagsFrom(tags: String?): ArrayList<String>? {
         val tags = URLDecoder.decode(tags ?: "", "UTF-8")
-        return if (!tags.isNullOrEmpty()) tags.split(",") as ArrayList<String> else null
+        return if (!tags.isNullOrEmpty()) ArrayList<String>(tags.split(",")) else null
     }
 
     fun isValid(): Boolean {
