@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,21 @@ class SecureOverlayViewTest {
         // screen capture is not disabled by a device policy here, so each touch also reports it
         val warn = listOf(ErrorCode.TEE_ERROR_SCREENSHOT_CAPABILITY_ENABLED.code, 0, 0)
         assertEquals(listOf(warn, listOf(1, 10, 20), warn, listOf(3, 11, 21), warn, listOf(2, 12, 22)), drain())
+    }
+
+    @Test
+    fun aSecondFingerTrackedAfterResumeMovesAndIsCancelled() {
+        touch(MotionEvent.ACTION_DOWN, 10f, 20f)
+        controller.pause().resume() // the first finger stays down at index zero
+        val props = arrayOf(0, 1).map { MotionEvent.PointerProperties().apply { id = it } }.toTypedArray()
+        fun twoFingers(action: Int, x: Float) = overlay.onTouchEvent(MotionEvent.obtain(0, 50, action, 2, props,
+            arrayOf(MotionEvent.PointerCoords().apply { this.x = 10f; y = 20f }, MotionEvent.PointerCoords().apply { this.x = x; y = 40f }),
+            0, 0, 1f, 1f, 0, 0, 0, 0))
+        twoFingers(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 30f)
+        assertTrue(twoFingers(MotionEvent.ACTION_MOVE, 31f))
+        assertTrue(twoFingers(MotionEvent.ACTION_CANCEL, 32f))
+        val warn = listOf(ErrorCode.TEE_ERROR_SCREENSHOT_CAPABILITY_ENABLED.code, 0, 0)
+        assertEquals(listOf(listOf(1, 10, 20), listOf(1, 30, 40), listOf(3, 31, 40), listOf(2, 32, 40)), drain().filter { it != warn })
     }
 
     @Test
