@@ -13,6 +13,8 @@ import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import android.support.v4.view.ViewPager;
+
 import com.dormevo.woinvoice.CommentActivity;
 import com.dormevo.woinvoice.CompanyActivity;
 import com.dormevo.woinvoice.CompanyDetailActivity;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The settings screens of the older app show the stored values and save what is typed. */
@@ -142,5 +145,19 @@ public class SettingsScreensTest {
         Company result = shadow.getResultIntent().getParcelableExtra("invoiceCompany");
         assertEquals("office@acme.example.com", result.getEmail());
         assertEquals("555-0199", settings.getString("contact.phone", null));
+    }
+
+    @Test
+    public void companyIsRecreatedOnTheContactTab() {
+        Company company = new Company();
+        company.setName("Acme");
+        ActivityController<CompanyActivity> controller = Robolectric.buildActivity(CompanyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanyActivity.class).putExtra("invoiceCompany", company)).setup();
+        type(controller.get(), R.id.email, "bad@");
+        controller.get().onBackPressed(); // the contact tab comes up to show the email's error
+
+        CompanyActivity activity = controller.recreate().get();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals("Acme", text(activity, R.id.companyName));
     }
 }
