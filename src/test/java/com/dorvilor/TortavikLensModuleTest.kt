@@ -37,6 +37,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -85,6 +86,14 @@ class TortavikLensModuleTest {
         module.getFileBase64(File(app.cacheDir, "missing").path, Callback { results.add("error: ${it[0]}") }, Callback { results.add(it[0]) })
         assertEquals("cGFnZQ==", results[0].toString().trim())
         assertEquals("error: Empty data in filePath", results[1])
+    }
+
+    @Test
+    fun showInfoButtonFromJsTurnsTheInfoButtonOnOrOff() {
+        configure(JavaOnlyMap.of("showInfoButton", false))
+        assertNull(TortavikLensHelper.settings.showInfoButton)
+        configure(JavaOnlyMap.of("showInfoButton", true))
+        assertNotNull(TortavikLensHelper.settings.showInfoButton)
     }
 
     @Test
