@@ -155,4 +155,31 @@ class DebugOverlayTest {
         assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_debug=0") })
         awaitMain { compose.onAllNodes(hasContentDescription("Debug")).fetchSemanticsNodes().isEmpty() }
     }
+
+    @Test
+    fun aLongUserIdLeavesItsCopyButtonInTheRow() {
+        compose.mainClock.autoAdvance = false
+        val nudge = NudgeFactory.create(variantId = 1, flagKey = "welcome", title = "Welcome tour",
+            steps = listOf(NudgeStepFactory.createModalStep()))
+        server.publish(apiKey, JSONObject(json.encodeToString(Nudge.serializer(), nudge)))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.setContentView(TextView(activity).apply { text = "Invoices" })
+        module = JsSide.module(PluginEngagementReactNativeModule.NAME)
+        id = onBridge { module.newInstance(apiKey, JavaOnlyMap.of("serverUrl", server.url())) }
+        val userId = "user-" + "0123456789abcdef".repeat(25)
+        onBridge { module.boot(id, userId, "device-1", null) }
+
+        assertTrue(onBridge { module.handleURL(id, "woinvoice://home?ampli_gs_debug=1") })
+        awaitMain { compose.onAllNodes(hasContentDescription("Debug")).fetchSemanticsNodes().isNotEmpty() }
+        tap(compose.onNodeWithContentDescription("Debug"))
+        tap(compose.onNodeWithText("No guide or survey selected"))
+        tap(compose.onNodeWithText("Welcome tour"))
+        awaitText("Available Guides & Surveys", shown = false)
+        tap(compose.onNodeWithContentDescription("Debug"))
+        awaitText(userId)
+        // Each value row's copy button keeps its room beside the value, however long the value.
+        val copyButtons = compose.onAllNodes(hasContentDescription("Copy to clipboard")).fetchSemanticsNodes()
+        assertTrue(copyButtons.isNotEmpty())
+        copyButtons.forEach { assertTrue(it.size.width > 0) }
+    }
 }
