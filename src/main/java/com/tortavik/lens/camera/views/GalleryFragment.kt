@@ -44,9 +44,9 @@ internal class GalleryFragment : ContentFragment() {
 
         if (gotoUris != null && gotoUris.isNotEmpty()) {
             // A selection larger than packageMaxScans is rejected whole rather than trimmed;
-            // closing the alert hides progress and leaves the screen. The setting must be non-null
-            // here or this throws.
-            if (gotoUris.size > TortavikLensHelper.settings.packageMaxScans!!) {
+            // closing the alert hides progress and leaves the screen. With no limit set, any
+            // selection is taken.
+            if (TortavikLensHelper.settings.packageMaxScans?.let { gotoUris.size > it } == true) {
                 DialogsHelper.showAlert(
                     requireContext(),
                     getString(R.string.tortavik_lens_package_max_title),
