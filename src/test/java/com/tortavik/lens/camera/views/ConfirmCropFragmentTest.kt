@@ -30,6 +30,7 @@ import com.tortavik.lens.service.UploadDocumentsService
 import com.tortavik.lens.standin.LensBackEnd
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -87,6 +88,25 @@ class ConfirmCropFragmentTest {
             val dialog = review.childFragmentManager.findFragmentByTag(tag) as DialogFragment
             assertTrue(tag, dialog.requireDialog().isShowing)
         }
+    }
+
+    @Test
+    fun tryAgainOnGlareKeepsGlareDetectionOn() {
+        val (_, review) = review("glare_detected")
+        val dialog = review.childFragmentManager.findFragmentByTag("glare_detected") as DialogFragment
+
+        dialog.requireDialog().findViewById<View>(R.id.try_again).performClick()
+
+        assertTrue(Preferences(app).glareDetection)
+    }
+
+    @Test
+    fun noScanLimitOffersNoStitching() {
+        TortavikLensHelper.settings.packageMaxScans = null
+        val (_, review) = review()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(review.binding.toolbar.menu.findItem(R.id.menu_stitch).isVisible)
     }
 
     @Test

@@ -32,4 +32,12 @@ class InfoActivityTest {
         assertSame(info, activity.supportFragmentManager.findFragmentById(R.id.tortavik_lens_layout_content))
         assertEquals("How to scan", (info.requireView() as TextView).text)
     }
+
+    @Test
+    fun recreatedInfoScreenShowsTheHostFragmentOnce() {
+        TortavikLensHelper.settings = TortavikLensSettings().apply { showInfoButton = HostInfoFragment() }
+        val activity = Robolectric.buildActivity(InfoActivity::class.java).setup().recreate().get()
+        val shown = activity.supportFragmentManager.fragments.single()
+        assertEquals("How to scan", (shown.requireView() as TextView).text)
+    }
 }
