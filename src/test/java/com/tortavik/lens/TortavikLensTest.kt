@@ -83,6 +83,21 @@ class TortavikLensTest {
     }
 
     @Test
+    @Config(shadows = [ShadowImageDecoderFd::class])
+    fun galleryImageIsReviewedWithNoScanLimitSet() {
+        configure { packageMaxScans = null }
+        TortavikLens.showGallery()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val photo = File(app.cacheDir, "receipt.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        shadowOf(gallery).receiveResult(shadowOf(gallery).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        waitFor { gallery.supportFragmentManager.fragments.any { it is ConfirmCropFragment } }
+        assertTrue(gallery.supportFragmentManager.fragments.any { it is ConfirmCropFragment })
+    }
+
+    @Test
     @Config(shadows = [ShadowPdfRenderer::class])
     fun aPdfPickedInTheDocumentBrowserIsUploaded() {
         configure()
