@@ -459,9 +459,8 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                 )
             }
             holderActivity?.showProgress()
-            // `first()` throws if the session document list is empty. A null list skips setting
-            // the type.
-            val documentModel = SessionHelper.sessionDocuments?.first()
+            // A null or empty session document list skips setting the type.
+            val documentModel = SessionHelper.sessionDocuments?.firstOrNull()
             if (documentModel != null) {
                 documentModel.documentType = documentType
             }
@@ -1007,12 +1006,12 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         // This overrides the per-orientation label visibility set above: the label shows only in
         // check sequence mode.
         binding.checkSideLabel.visibility = if (isCheckSequenceMode) View.VISIBLE else View.GONE
-        val frontSide = SessionHelper.sessionDocuments?.first()
+        val frontSide = SessionHelper.sessionDocuments?.firstOrNull()
         // An empty front side, or one that already has a back side, means the next capture is a
         // front side.
         if (frontSide?.sessionSize == 0 ||
             SessionHelper.sessionDocuments
-                ?.first()?.hasCheckBackSide == true
+                ?.firstOrNull()?.hasCheckBackSide == true
         ) {
             binding.checkSideLabel.text =
                 getString(R.string.tortavik_lens_check_front_side)
