@@ -206,12 +206,22 @@ class DocumentDetectionDialog : BottomSheetDialogFragment()  {
 
     /**
      * Must be set before show(). It is read in onViewCreated and when building the alert, and is
-     * not saved across recreation.
+     * kept across recreation.
      */
     private var allowSubmitUndetectedDocs = true
 
     fun setAllowSubmitUndetectedDocsIsOn(allowSubmitUndetectedDocs: Boolean) {
         this.allowSubmitUndetectedDocs = allowSubmitUndetectedDocs
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { allowSubmitUndetectedDocs = it.getBoolean("allowSubmitUndetectedDocs", allowSubmitUndetectedDocs) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("allowSubmitUndetectedDocs", allowSubmitUndetectedDocs)
     }
 
     /**
