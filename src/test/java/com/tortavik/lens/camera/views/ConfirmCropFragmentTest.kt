@@ -1,6 +1,7 @@
 package com.tortavik.lens.camera.views
 
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -15,6 +16,7 @@ import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.preferences.Preferences
 import org.robolectric.fakes.RoboMenuItem
 import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.tortavik.lens.TortavikLens
@@ -37,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The review screen of a captured page, started as the capture screen starts it. */
@@ -107,6 +110,19 @@ class ConfirmCropFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(review.binding.toolbar.menu.findItem(R.id.menu_stitch).isVisible)
+    }
+
+    @Test
+    fun tooSmallCheckOnThePlainAlertIsRetaken() {
+        TortavikLensHelper.settings.alertSheetStyleIsOn = false
+        TortavikLensHelper.settings.validateCheckSize = true
+        SessionHelper.sessionDocuments!!.last().documentType = DocumentType.CHECK.value
+        val (activity, _) = review()
+
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
     }
 
     @Test
