@@ -85,6 +85,28 @@ class CaptureFlowTest {
         assertEquals(UploadDocumentsService::class.java.name, upload?.component?.className)
     }
 
+    @Test
+    fun framesArrivingDuringACaptureDoNotStopTheAnalysis() {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET)
+        TortavikLens.configure(app, TortavikLensCredentials("client-1", "user", "key", backEnd.url),
+            TortavikLensSettings().apply { documentTypes = arrayListOf(DocumentType.RECEIPT) })
+        TortavikLens.showCamera()
+        val controller = Robolectric.buildActivity(CaptureActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<CaptureFragment>().first()
+        StandInCamera.setScene(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        waitFor { fragment.binding.cameraPreview.previewStreamState.value?.name == "STREAMING" || run { StandInCamera.deliverFrame(); false } }
+        fragment.binding.btnCapture.performClick()
+        // Frames keep arriving while the photo is taken.
+        waitFor { shadowOf(controller.get()).nextStartedActivity != null || run { StandInCamera.deliverFrame(); false } }
+
+        // The light goes: the frames that follow still reach the analysis, which turns the torch on.
+        StandInCamera.setScene(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) })
+        waitFor { fragment.cameraManager.isTorchOn || run { StandInCamera.deliverFrame(); false } }
+        assertTrue(fragment.cameraManager.isTorchOn)
+    }
+
     /** Each control lies inside the screen, has a size, and covers none of the others. */
     private fun assertShownApart(vararg views: View) {
         val screen = views[0].rootView.let { Rect(0, 0, it.width, it.height) }
