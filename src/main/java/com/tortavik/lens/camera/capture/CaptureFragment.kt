@@ -803,9 +803,9 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                                     }
                                 }
                                 // The scan limit is checked after decoding, so a single PDF can go
-                                // over it because of its page count. The `!!` throws if the
-                                // setting is null.
-                                if (bitmaps.size > TortavikLensHelper.settings.packageMaxScans!!) {
+                                // over it because of its page count. With no limit set, any count
+                                // is taken.
+                                if (TortavikLensHelper.settings.packageMaxScans?.let { bitmaps.size > it } == true) {
                                     DialogsHelper.showAlert(
                                         requireContext(),
                                         getString(R.string.tortavik_lens_package_max_title),
@@ -1035,7 +1035,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         }
 
         // Check if the number of images exceeds the maximum allowed
-        if (uris.size > TortavikLensHelper.settings.packageMaxScans!!) {
+        if (TortavikLensHelper.settings.packageMaxScans?.let { uris.size > it } == true) {
             DialogsHelper.showAlert(
                 requireContext(),
                 getString(R.string.tortavik_lens_package_max_title),
