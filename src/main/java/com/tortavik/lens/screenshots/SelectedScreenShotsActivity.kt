@@ -327,7 +327,7 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
     private fun uploadSession() {
         // Only the first session document is uploaded, and only when it has a session id and at
         // least one file.
-        val documentModel = SessionHelper.sessionDocuments?.first()
+        val documentModel = SessionHelper.sessionDocuments?.firstOrNull()
         if (documentModel != null && documentModel.sessionId != null && documentModel.files.isNotEmpty()) {
             val uploadDocuments = UploadDocumentsService.createUploadIntent(this, documentModel, false)
             startForegroundService(uploadDocuments)
