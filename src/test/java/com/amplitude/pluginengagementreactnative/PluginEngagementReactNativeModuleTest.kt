@@ -1,8 +1,11 @@
 package com.amplitude.pluginengagementreactnative
 
 import android.os.Looper
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.platform.ViewRootForTest
@@ -12,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.amplitude.android.engagement.types.ButtonType
 import com.amplitude.android.engagement.types.CallbackAction
 import com.amplitude.android.engagement.types.CardFormFactor
@@ -30,6 +34,8 @@ import com.amplitude.android.engagement.types.Required
 import com.amplitude.android.engagement.types.SimpleNudgeTriggerType
 import com.amplitude.android.engagement.types.SimpleTriggerConfig
 import com.amplitude.android.engagement.types.StepForwardAction
+import com.amplitude.android.engagement.types.PinFormFactor
+import com.amplitude.android.engagement.types.SurveyListOther
 import com.amplitude.android.engagement.types.SurveyRatingType
 import com.amplitude.android.engagement.types.SurveyResponse
 import com.amplitude.android.engagement.types.SurveyResponseEmoji
@@ -45,6 +51,7 @@ import com.amplitude.android.engagement.types.MarkerPositioning
 import com.amplitude.android.engagement.types.OffsetValue
 import com.amplitude.android.engagement.types.TooltipPosition
 import com.amplitude.android.engagement.types.ValidationConfig
+import com.amplitude.android.engagement.ui.theme.Primary
 import com.amplitude.android.engagement.utils.json
 import com.amplitude.standin.EngagementServiceStandIn
 import com.dormevo.woinvoice.JsSide
@@ -123,6 +130,10 @@ class PluginEngagementReactNativeModuleTest {
         nudge(10, "on-screen", NudgeStepFactory.createModalStep(), trigger = TriggerConfig.Simple(SimpleTriggerConfig(SimpleNudgeTriggerType.IMMEDIATELY))),
         nudge(11, "link", step(NudgeStepFactory.createModalStep(), ContentFactory.button("Open", ButtonType.PRIMARY, LinkAction("woinvoice://invoices/42")))),
         nudge(12, "callback", step(NudgeStepFactory.createModalStep(), ContentFactory.button("Go", ButtonType.PRIMARY, CallbackAction("open-paywall")))),
+        nudge(13, "multi", step(NudgeStepFactory.createModalStep(), ContentFactory.surveyList(uuid = "reasons", options = listOf("Price", "Speed"),
+            listType = "multiple", otherOption = SurveyListOther(enabled = true)), ContentFactory.button("Send", ButtonType.PRIMARY, StepForwardAction()))),
+        nudge(14, "closed-pin", NudgeStepFactory.createPinStep(anchor = "total", content = buttons.toList())
+            .let { it.copy(formFactor = (it.formFactor as PinFormFactor).copy(isOpenByDefault = false)) }),
     )
 
     @Before
@@ -251,6 +262,52 @@ class PluginEngagementReactNativeModuleTest {
         val responses = submitted.getMap("event_properties")!!.getArray("[Guides-Surveys] Responses")!!
         assertEquals(4.0, responses.getMap(0)!!.getDouble("value"), 0.0)
         assertEquals("completed", status(8).getString("status"))
+    }
+
+    @Test
+    fun multiSelectKeepsTheOtherTextWhenAnotherOptionIsChecked() {
+        onBridge { module.show(id, "multi", 0.0) }
+        tap("Other")
+        roots().flatten().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("mine"))
+        idle()
+        tap("Price")
+        // A checked option takes the light active tint.
+        assertTrue(colors("Price").contains(Primary.copy(alpha = 0.1f)))
+        tap("Send")
+        val response = tracked("[Guides-Surveys] Survey Submitted").single()
+            .getMap("event_properties")!!.getArray("[Guides-Surveys] Responses")!!.getMap(0)!!
+        assertEquals("mine", response.getString("otherText"))
+        assertEquals(listOf("Other", "Price"), response.getArray("textList")!!.toArrayList())
+    }
+
+    @Test
+    fun aClosedPinLeavesTheScreenToTheApp() {
+        var appTaps = 0
+        // The anchor at the foot of the screen, so that the pin lies above it.
+        activity.setContentView(FrameLayout(activity).apply {
+            setOnClickListener { appTaps++ }
+            addView(TextView(activity).apply { text = "Total"; tag = "total" }, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM))
+        })
+        idle()
+        onBridge { module.show(id, "closed-pin", 0.0) }
+        // Fingers down the screen, over the hidden pin, all reach the app.
+        val ys = 10 until 400 step 20
+        for (y in ys) for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 160f, y.toFloat(), 0))
+        }
+        idle()
+        assertEquals(ys.count(), appTaps)
+        assertEquals("visible", status(14).getString("status"))
+    }
+
+    @Test
+    fun aCarouselReportsEachStepOnce() {
+        onBridge { module.show(id, "carousel", 0.0) }
+        tap("Next")
+        val viewed = tracked("[Guides-Surveys] Step Viewed").map { it.getMap("event_properties")!! }
+            .filter { it.getString("[Guides-Surveys] Flag Key") == "carousel" }
+        assertEquals(listOf(0, 1), viewed.map { it.getInt("[Guides-Surveys] Step Index") })
     }
 
     @Test
