@@ -62,7 +62,7 @@ internal class CheckSideDetector(
     fun close() {
         // Guards against a double close, because the address is reset to zero right after the
         // first call.
-        if (checkSideDetectorCPPObjectAddress > 0) {
+        if (checkSideDetectorCPPObjectAddress != 0L) {
             closeCheckSideDetector(checkSideDetectorCPPObjectAddress)
         }
         checkSideDetectorCPPObjectAddress = 0
