@@ -223,9 +223,9 @@ class CheckDetectorContractImpl(
     }
 
     override fun close() {
-        // The handle is freed only when it is positive and is then set to 0, so a second close
+        // The handle is freed only when it is non-zero and is then set to 0, so a second close
         // does not free it again. After close, the other native calls receive handle 0.
-        if (checkDetector > 0) {
+        if (checkDetector != 0L) {
             deleteCheckDetectorCpp(checkDetector)
         }
         checkDetector = 0
