@@ -207,10 +207,10 @@ internal class CardDetectorContractImpl(context: Context,
     }
 
     override fun close() {
-        // Only a positive handle is passed to the native delete. Because the handle is zeroed
+        // Only a non-zero handle is passed to the native delete. Because the handle is zeroed
         // right after, a second close() skips the delete instead of freeing the same native
         // detector twice.
-        if(cardDetector > 0){
+        if(cardDetector != 0L){
             deleteCardDetectorCpp(cardDetector)
         }
         // After this, every other method still forwards the zero handle to native code. The
