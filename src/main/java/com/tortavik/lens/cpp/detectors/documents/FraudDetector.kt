@@ -120,7 +120,7 @@ internal class FraudDetector(
      * is skipped.
      */
     fun close() {
-        if (fraudDetector > 0) {
+        if (fraudDetector != 0L) {
             closeFraudDetector(fraudDetector)
         }
         fraudDetector = 0
