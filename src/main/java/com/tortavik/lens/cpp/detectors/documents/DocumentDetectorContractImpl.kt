@@ -229,7 +229,7 @@ internal class DocumentDetectorContractImpl(context: Context, exportLogs: Export
      * them.
      */
     override fun close() {
-        if (documentDetector > 0) {
+        if (documentDetector != 0L) {
             deleteDocumentDetectorCpp(documentDetector)
         }
         documentDetector = 0
