@@ -60,6 +60,9 @@ class StitchingDetectorContractImpl(
             Imgproc.resize(part, scaled, Size(stitched.width().toDouble(), part.height() * stitched.width() / part.width().toDouble()))
             val joined = Mat()
             Core.vconcat(listOf(stitched, scaled), joined)
+            part.release()
+            scaled.release()
+            stitched.release()
             stitched = joined
         }
         logger.d(TAG, "stitched ${stitched.width()}x${stitched.height()}")
