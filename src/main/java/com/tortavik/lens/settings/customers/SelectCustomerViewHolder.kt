@@ -27,11 +27,10 @@ internal class SelectCustomerViewHolder(
         // Only an explicit false indents and unbolds the row; true or null stays bold with no
         // added padding.
         if (customerProject.isProject == false) {
-            // Padding is only set on this branch; it relies on holders not being recycled, or a
-            // bold row could keep the indent.
             binding.txtName.setPadding(40, 0, 0, 0)
-            binding.txtName.setTypeface(binding.txtName.getTypeface(), Typeface.NORMAL)
+            binding.txtName.setTypeface(Typeface.create(binding.txtName.getTypeface(), Typeface.NORMAL))
         } else {
+            binding.txtName.setPadding(0, 0, 0, 0)
             binding.txtName.setTypeface(binding.txtName.getTypeface(), Typeface.BOLD)
         }
         // Passes the bound item, so the callback receives the project shown in this row.
