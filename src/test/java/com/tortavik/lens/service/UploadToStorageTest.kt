@@ -24,6 +24,7 @@ import java.util.zip.ZipInputStream
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,6 +128,15 @@ class UploadToStorageTest {
         assertEquals("lens-client-1", done.getJSONObject("data").getString("bucket"))
         assertTrue(updates.any { it.getString("package_id") == "pkg-one" && it.optString("msg") == "progress" })
         assertEquals(listOf<String>(), TortavikLens.packagesInQueue())
+    }
+
+    /** A multi-upload whose first document has no files: the service keeps running and uploads the other. */
+    @Test
+    fun multiUploadWithAnEmptyDocumentUploadsTheOthers() {
+        start(UploadDocumentsService.createMultiUploadIntent(app, arrayListOf(document("pkg-empty"), document("pkg-four", "e.jpg"))))
+        assertFalse(shadowOf(service!!.get()).isStoppedBySelf)
+        waitFor { done("pkg-four") }
+        assertEquals(listOf(uploaded("pkg-four")), storage.keys)
     }
 
     /** Uploads left failed by an earlier session: retried one by one or all at once, or discarded. */
