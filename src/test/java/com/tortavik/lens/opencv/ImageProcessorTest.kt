@@ -20,6 +20,7 @@ import java.io.ByteArrayOutputStream
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,16 @@ class ImageProcessorTest {
 
         assertTrue("box" in events && "progress" in events)
         assertEquals(listOf("capture"), events.filter { it == "capture" })
+    }
+
+    /** A code capture (14) that reads no text clears the busy mark the camera set, so the next frame is taken. */
+    @Test
+    fun aCodeCaptureFreesTheCamera() {
+        TortavikLensHelper.settings = TortavikLensSettings()
+        busy = true
+        send(14, Frame(BitmapGPUHelper.bitmapToByteArrayYUV(documentBitmap()), 160, 120))
+        waitFor { !busy }
+        assertFalse(busy)
     }
 
     /** Live document (1), check (11), credit card (4) and business card (19) frames: each is outlined on the box, and
