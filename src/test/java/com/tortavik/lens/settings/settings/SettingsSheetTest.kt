@@ -17,6 +17,7 @@ import com.tortavik.lens.camera.capture.CaptureFragment
 import com.tortavik.lens.camera.views.CaptureActivity
 import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.TortavikLensCredentials
+import com.tortavik.lens.helpers.TortavikLensHelper
 import com.tortavik.lens.helpers.TortavikLensSettings
 import com.tortavik.lens.helpers.preferences.Preferences
 import com.tortavik.lens.helpers.waitFor
@@ -55,6 +56,19 @@ class SettingsSheetTest {
 
         assertNotEquals(before, Preferences(activity).blurDetection)
         assertEquals((!before).toString(), blurEvent().single().getStringExtra("value"))
+    }
+
+    /** Settings with an empty list of document types: the sheet opens with its auto-capture controls. */
+    @Test
+    fun sheetOpensWithNoDocumentTypes() {
+        TortavikLensHelper.settings = TortavikLensSettings().apply { documentTypes = arrayListOf() }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val activity = controller.setup().get()
+        val sheet = SettingsBottomSheetDialog()
+        sheet.show(activity.supportFragmentManager, "settings")
+        activity.supportFragmentManager.executePendingTransactions()
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.auto_capture_layout).visibility)
     }
 
     /** A switch reaches the open capture screen: hands-free turned on in the sheet shows the screen's auto-capture progress. */
