@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.fragment.app.Fragment
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.TortavikLensDelegate
 import com.tortavik.lens.helpers.FilesHelper
@@ -21,6 +24,7 @@ import com.tortavik.lens.standin.LensBackEnd
 import com.tortavik.lens.standin.LensStorage
 import java.io.ByteArrayInputStream
 import java.util.zip.ZipInputStream
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -137,6 +141,22 @@ class UploadToStorageTest {
         assertFalse(shadowOf(service!!.get()).isStoppedBySelf)
         waitFor { done("pkg-four") }
         assertEquals(listOf(uploaded("pkg-four")), storage.keys)
+    }
+
+    /** With barcode extraction on, the barcodes of every picture of a package are kept. */
+    @Test
+    fun theBarcodesOfEveryPictureAreKept() {
+        MlKitContext.initializeIfNeeded(app) // what ML Kit's init provider does once a process starts
+        TortavikLensHelper.settings.barcodeExtractionIsOn = true
+        val codes = document("pkg-codes", "q1.jpg", "q2.jpg")
+        for (name in codes.files) {
+            val code = QRCodeWriter().encode(name, BarcodeFormat.QR_CODE, 200, 200)
+            val picture = Bitmap.createBitmap(IntArray(200 * 200) { if (code[it % 200, it / 200]) Color.BLACK else Color.WHITE }, 200, 200, Bitmap.Config.ARGB_8888)
+            FilesHelper.getFileByName(app, name).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        start(UploadDocumentsService.createUploadIntent(app, codes))
+        waitFor { done("pkg-codes") }
+        assertEquals(2, JSONArray(TortavikLensHelper.preferences.barcodes).length())
     }
 
     /** Uploads left failed by an earlier session: retried one by one or all at once, or discarded. */
