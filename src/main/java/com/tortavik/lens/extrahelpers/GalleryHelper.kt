@@ -24,8 +24,8 @@ object GalleryHelper {
         fragment: Fragment,
         resultsCallback: (List<Uri>) -> Unit
     ): ActivityResultLauncher<PickVisualMediaRequest> {
-        // Multi-select is used only when it is enabled and the source is SCAN. In that case
-        // packageMaxScans must not be null, or the double-bang throws.
+        // Multi-select is used only when it is enabled and the source is SCAN. With no
+        // packageMaxScans set, the picker's own limit applies.
         return if (
             TortavikLensHelper.settings.galleryMultipleSelectionIsOn &&
             TortavikLensHelper.preferences.source == DocumentSource.SCAN.toString()
@@ -33,9 +33,8 @@ object GalleryHelper {
             // Both launchers must be registered before the fragment is started, as the Activity
             // Result API requires.
             fragment.registerForActivityResult(
-                ActivityResultContracts.PickMultipleVisualMedia(
-                    TortavikLensHelper.settings.packageMaxScans!!
-                )
+                TortavikLensHelper.settings.packageMaxScans?.let { ActivityResultContracts.PickMultipleVisualMedia(it) }
+                    ?: ActivityResultContracts.PickMultipleVisualMedia()
             ) { uriList ->
                 deliverUris(resultsCallback, uriList)
             }
