@@ -10,6 +10,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.TortavikLensDelegate
+import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.PartnerHelper
 import com.tortavik.lens.helpers.TortavikLensCredentials
@@ -157,6 +158,27 @@ class UploadToStorageTest {
         start(UploadDocumentsService.createUploadIntent(app, codes))
         waitFor { done("pkg-codes") }
         assertEquals(2, JSONArray(TortavikLensHelper.preferences.barcodes).length())
+    }
+
+    /** A bank statement goes to the back end's bank-statements endpoint. */
+    @Test
+    fun bankStatementIsPostedToItsEndpoint() {
+        start(UploadDocumentsService.createUploadIntent(app, document("pkg-bank", "s.jpg").apply { documentType = DocumentType.BANK_STATEMENTS.value }))
+        waitFor { done("pkg-bank") }
+
+        assertTrue(backEnd.requests.toString(), "POST /api/v8/partner/bank-statements/" in backEnd.requests)
+    }
+
+    /** Settings from JSON that name a document type this lens doesn't know still let packages upload. */
+    @Test
+    fun settingsWithAnUnknownDocumentTypeStillUpload() {
+        val settings = TortavikLensSettings().initWithJsonObject(JSONObject().put("document_types", JSONArray(listOf("receipt", "payslip"))))
+        TortavikLens.configure(app, TortavikLensCredentials("client-1", "user", "key", backEnd.url), settings.apply { awsEndpoint = storage.endpoint })
+        start(UploadDocumentsService.createUploadIntent(app, document("pkg-new", "n.jpg")))
+        waitFor { done("pkg-new") }
+
+        assertEquals(listOf<JSONObject>(), errors)
+        assertEquals(listOf(uploaded("pkg-new")), storage.keys)
     }
 
     /** Uploads left failed by an earlier session: retried one by one or all at once, or discarded. */
