@@ -24,8 +24,8 @@ object GalleryHelper {
         fragment: Fragment,
         resultsCallback: (List<Uri>) -> Unit
     ): ActivityResultLauncher<PickVisualMediaRequest> {
-        // Multi-select is used only when it is enabled and the source is SCAN. In that case
-        // packageMaxScans must not be null, or the double-bang throws.
+        // Multi-select is used only when it is enabled and the source is SCAN. With no
+        // packageMaxScans set, the picker's own limit applies.
         return if (
             TortavikLensHelper.settings.galleryMultipleSelectionIsOn &&
             TortavikLensHelper.preferences.source == DocumentSource.SCAN.toString()
@@ -33,9 +33,8 @@ object GalleryHelper {
             // Both launchers must be registered before the fragment is started, as the Activity
             // Result API requires.
             fragment.registerForActivityResult(
-                ActivityResultContracts.PickMultipleVisualMedia(
-                    TortavikLensHelper.settings.packageMaxScans!!
-                )
+                TortavikLensHelper.settings.packageMaxScans?.let { ActivityResultContracts.PickMultipleVisualMedia(it) }
+                    ?: ActivityResultContracts.PickMultipleVisualMedia()
             ) { uriList ->
                 deliverUris(resultsCallback, uriList)
             }
@@ -68,7 +67,7 @@ object GalleryHelper {
 
     /**
      * Reads the DATA column of the first row. If the resolver returns no cursor, it falls back to
-     * the uri's own path. An empty cursor makes getString throw.
+     * the uri's own path. An empty cursor gives null.
      */
     fun getPath(activity: Activity, uri: Uri?): String? {
         val path: String?
@@ -79,8 +78,7 @@ object GalleryHelper {
             val cursor = activity.contentResolver.query(uri, projection, null, null, null)
             if (cursor != null) {
                 val column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
-                path = cursor.getString(column_index)
+                path = if (cursor.moveToFirst()) cursor.getString(column_index) else null
                 cursor.close()
             } else {
                 path = uri.path

@@ -5,8 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.fragment.app.Fragment
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.tortavik.lens.TortavikLens
 import com.tortavik.lens.TortavikLensDelegate
+import com.tortavik.lens.helpers.DocumentType
 import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.PartnerHelper
 import com.tortavik.lens.helpers.TortavikLensCredentials
@@ -21,9 +25,11 @@ import com.tortavik.lens.standin.LensBackEnd
 import com.tortavik.lens.standin.LensStorage
 import java.io.ByteArrayInputStream
 import java.util.zip.ZipInputStream
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,6 +133,52 @@ class UploadToStorageTest {
         assertEquals("lens-client-1", done.getJSONObject("data").getString("bucket"))
         assertTrue(updates.any { it.getString("package_id") == "pkg-one" && it.optString("msg") == "progress" })
         assertEquals(listOf<String>(), TortavikLens.packagesInQueue())
+    }
+
+    /** A multi-upload whose first document has no files: the service keeps running and uploads the other. */
+    @Test
+    fun multiUploadWithAnEmptyDocumentUploadsTheOthers() {
+        start(UploadDocumentsService.createMultiUploadIntent(app, arrayListOf(document("pkg-empty"), document("pkg-four", "e.jpg"))))
+        assertFalse(shadowOf(service!!.get()).isStoppedBySelf)
+        waitFor { done("pkg-four") }
+        assertEquals(listOf(uploaded("pkg-four")), storage.keys)
+    }
+
+    /** With barcode extraction on, the barcodes of every picture of a package are kept. */
+    @Test
+    fun theBarcodesOfEveryPictureAreKept() {
+        MlKitContext.initializeIfNeeded(app) // what ML Kit's init provider does once a process starts
+        TortavikLensHelper.settings.barcodeExtractionIsOn = true
+        val codes = document("pkg-codes", "q1.jpg", "q2.jpg")
+        for (name in codes.files) {
+            val code = QRCodeWriter().encode(name, BarcodeFormat.QR_CODE, 200, 200)
+            val picture = Bitmap.createBitmap(IntArray(200 * 200) { if (code[it % 200, it / 200]) Color.BLACK else Color.WHITE }, 200, 200, Bitmap.Config.ARGB_8888)
+            FilesHelper.getFileByName(app, name).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        start(UploadDocumentsService.createUploadIntent(app, codes))
+        waitFor { done("pkg-codes") }
+        assertEquals(2, JSONArray(TortavikLensHelper.preferences.barcodes).length())
+    }
+
+    /** A bank statement goes to the back end's bank-statements endpoint. */
+    @Test
+    fun bankStatementIsPostedToItsEndpoint() {
+        start(UploadDocumentsService.createUploadIntent(app, document("pkg-bank", "s.jpg").apply { documentType = DocumentType.BANK_STATEMENTS.value }))
+        waitFor { done("pkg-bank") }
+
+        assertTrue(backEnd.requests.toString(), "POST /api/v8/partner/bank-statements/" in backEnd.requests)
+    }
+
+    /** Settings from JSON that name a document type this lens doesn't know still let packages upload. */
+    @Test
+    fun settingsWithAnUnknownDocumentTypeStillUpload() {
+        val settings = TortavikLensSettings().initWithJsonObject(JSONObject().put("document_types", JSONArray(listOf("receipt", "payslip"))))
+        TortavikLens.configure(app, TortavikLensCredentials("client-1", "user", "key", backEnd.url), settings.apply { awsEndpoint = storage.endpoint })
+        start(UploadDocumentsService.createUploadIntent(app, document("pkg-new", "n.jpg")))
+        waitFor { done("pkg-new") }
+
+        assertEquals(listOf<JSONObject>(), errors)
+        assertEquals(listOf(uploaded("pkg-new")), storage.keys)
     }
 
     /** Uploads left failed by an earlier session: retried one by one or all at once, or discarded. */

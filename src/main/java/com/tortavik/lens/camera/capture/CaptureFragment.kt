@@ -459,9 +459,8 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                 )
             }
             holderActivity?.showProgress()
-            // `first()` throws if the session document list is empty. A null list skips setting
-            // the type.
-            val documentModel = SessionHelper.sessionDocuments?.first()
+            // A null or empty session document list skips setting the type.
+            val documentModel = SessionHelper.sessionDocuments?.firstOrNull()
             if (documentModel != null) {
                 documentModel.documentType = documentType
             }
@@ -804,9 +803,9 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                                     }
                                 }
                                 // The scan limit is checked after decoding, so a single PDF can go
-                                // over it because of its page count. The `!!` throws if the
-                                // setting is null.
-                                if (bitmaps.size > TortavikLensHelper.settings.packageMaxScans!!) {
+                                // over it because of its page count. With no limit set, any count
+                                // is taken.
+                                if (TortavikLensHelper.settings.packageMaxScans?.let { bitmaps.size > it } == true) {
                                     DialogsHelper.showAlert(
                                         requireContext(),
                                         getString(R.string.tortavik_lens_package_max_title),
@@ -1007,12 +1006,12 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         // This overrides the per-orientation label visibility set above: the label shows only in
         // check sequence mode.
         binding.checkSideLabel.visibility = if (isCheckSequenceMode) View.VISIBLE else View.GONE
-        val frontSide = SessionHelper.sessionDocuments?.first()
+        val frontSide = SessionHelper.sessionDocuments?.firstOrNull()
         // An empty front side, or one that already has a back side, means the next capture is a
         // front side.
         if (frontSide?.sessionSize == 0 ||
             SessionHelper.sessionDocuments
-                ?.first()?.hasCheckBackSide == true
+                ?.firstOrNull()?.hasCheckBackSide == true
         ) {
             binding.checkSideLabel.text =
                 getString(R.string.tortavik_lens_check_front_side)
@@ -1036,7 +1035,7 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
         }
 
         // Check if the number of images exceeds the maximum allowed
-        if (uris.size > TortavikLensHelper.settings.packageMaxScans!!) {
+        if (TortavikLensHelper.settings.packageMaxScans?.let { uris.size > it } == true) {
             DialogsHelper.showAlert(
                 requireContext(),
                 getString(R.string.tortavik_lens_package_max_title),

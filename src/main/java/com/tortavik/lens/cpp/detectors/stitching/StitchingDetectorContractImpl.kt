@@ -35,6 +35,9 @@ class StitchingDetectorContractImpl(
         val points = Mat()
         Core.findNonZero(mask, points)
         rect = if (points.empty()) Rect() else Imgproc.boundingRect(points)
+        gray.release()
+        mask.release()
+        points.release()
     }
 
     override fun getRect(corners: Mat) {
@@ -57,6 +60,9 @@ class StitchingDetectorContractImpl(
             Imgproc.resize(part, scaled, Size(stitched.width().toDouble(), part.height() * stitched.width() / part.width().toDouble()))
             val joined = Mat()
             Core.vconcat(listOf(stitched, scaled), joined)
+            part.release()
+            scaled.release()
+            stitched.release()
             stitched = joined
         }
         logger.d(TAG, "stitched ${stitched.width()}x${stitched.height()}")
