@@ -1153,7 +1153,7 @@ internal class CaptureUiController(
             // The bitmap is scaled to the preview width with its aspect ratio kept: a 1000x3000
             // image in a 500 px wide view gives a height of 1500.
             val proportionalHeight = ((ivPreviewStitching.width.toFloat() / image.width) * image.height)
-            val bitmap2 = Bitmap.createScaledBitmap(image, ivPreviewStitching.width, proportionalHeight.toInt(), false)
+            val scaledBitmap = Bitmap.createScaledBitmap(image, ivPreviewStitching.width, proportionalHeight.toInt(), false)
 
             // stitchHeight tracks the height already shown, so each new stitched image animates
             // only by the growth since the previous one.
@@ -1163,7 +1163,7 @@ internal class CaptureUiController(
                 if (stitchHeight < ivPreviewStitching.height) {
                     stitchHeight = ivPreviewStitching.height.toFloat()
                 }
-                ivPreviewStitching.setImageBitmap(bitmap2)
+                ivPreviewStitching.setImageBitmap(scaledBitmap)
                 ivPreviewStitching.layoutParams.height = ivPreviewStitching.height
                 val delta = proportionalHeight - stitchHeight
                 LogHelper.d(TAG, "Delta: $delta")
@@ -1176,11 +1176,11 @@ internal class CaptureUiController(
                 stitchHeight = proportionalHeight
             } else if (stitchHeight == 0F) {
                 stitchHeight = proportionalHeight.toFloat()
-                ivPreviewStitching.setImageBitmap(bitmap2)
+                ivPreviewStitching.setImageBitmap(scaledBitmap)
                 ivPreviewStitching.layoutParams.height = proportionalHeight.toInt()
                 ivPreviewStitching.layoutParams.height = proportionalHeight.toInt()
             } else {
-                ivPreviewStitching.setImageBitmap(bitmap2)
+                ivPreviewStitching.setImageBitmap(scaledBitmap)
                 ivPreviewStitching.layoutParams =
                     ivPreviewStitching.layoutParams.also { it.height = proportionalHeight.toInt() }
                 animateHeight(
