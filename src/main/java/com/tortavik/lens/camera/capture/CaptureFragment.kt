@@ -243,11 +243,11 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                     R.string.tortavik_lens_check_label,
                 )
             ) {
-                val myAnim = AnimationUtils.loadAnimation(
+                val rotateAnimation = AnimationUtils.loadAnimation(
                     context,
                     R.anim.tortavik_lens_rotate_and_reverse,
                 )
-                binding.rotateIcon.startAnimation(myAnim)
+                binding.rotateIcon.startAnimation(rotateAnimation)
             }
         }
     }
@@ -773,10 +773,10 @@ internal class CaptureFragment : Fragment(), SettingsChangeListener, SensorEvent
                                 for (uri in uriList) {
                                     // A null decode is treated as "not an image", and the URI is
                                     // then tried as a PDF.
-                                    val bitmapTest = loadBitmap(requireContext(), uri)
-                                    if (bitmapTest != null) {
+                                    val decodedBitmap = loadBitmap(requireContext(), uri)
+                                    if (decodedBitmap != null) {
                                         preferences.isPDFBrowse = false
-                                        bitmaps.add(bitmapTest)
+                                        bitmaps.add(decodedBitmap)
                                     } else {
                                         preferences.isPDFBrowse = true
                                         if (checkPdfIsEncrypted(uri)) {
