@@ -11,11 +11,11 @@ import com.tortavik.lens.extrahelpers.ThemeColorHelper
 import com.tortavik.lens.helpers.FilesHelper
 import com.tortavik.lens.helpers.ImageViewHelper
 
-class PhotoViewHolder(itemViewHolder: ListItemPhotoLensBinding, private val itemHeight: Int, private val itemWidth: Int) : RecyclerView.ViewHolder(itemViewHolder.root) {
+class PhotoViewHolder(itemBinding: ListItemPhotoLensBinding, private val itemHeight: Int, private val itemWidth: Int) : RecyclerView.ViewHolder(itemBinding.root) {
 
-    private val binding = itemViewHolder
-    private val imgPhoto: ImageViewPinchZoom = itemViewHolder.imgPhoto
-    private val videoView: VideoView = itemViewHolder.videoView
+    private val binding = itemBinding
+    private val imgPhoto: ImageViewPinchZoom = itemBinding.imgPhoto
+    private val videoView: VideoView = itemBinding.videoView
 
     fun setItem(positionProvider: PositionProvider, callback: PhotoAdapter.Callback, uploadItem: String) {
         ThemeColorHelper.getBackgroundConfirmationScreen(binding.contentFrame.context)?.let { color ->
