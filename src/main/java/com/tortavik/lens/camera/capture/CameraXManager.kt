@@ -309,12 +309,12 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
 
     private fun buildPreview(cameraSelector: CameraSelector): Preview {
         val aspectRatio = getTargetAspectRatio(cameraSelector)
-        val videoCapture = Preview.Builder()
+        val preview = Preview.Builder()
             .setTargetAspectRatio(aspectRatio)
             .setTargetRotation(Surface.ROTATION_0)
             .build()
-        videoCapture.setSurfaceProvider(captureFragment.binding.cameraPreview.surfaceProvider)
-        return videoCapture
+        preview.setSurfaceProvider(captureFragment.binding.cameraPreview.surfaceProvider)
+        return preview
     }
 
     private fun handleCameraError(
