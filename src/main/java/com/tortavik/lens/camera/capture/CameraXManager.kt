@@ -681,10 +681,9 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
             // map's values are never read; only its keys are used as the set of accepted angles.
             !isSelfie && isFromCaptureImageProxy && rotationDegrees != 0 && rotationDegreeAtInt.containsKey(rotationDegrees) -> {
                 // Re-encode with OpenCV, cropping to the layout if needed
-                val matHelper = MatHelper
-                var src = matHelper.decodeJpeg(byteArray)
+                var src = MatHelper.decodeJpeg(byteArray)
                 if (shouldCropLayout()) {
-                    val croppedSrc = matHelper.cropRegion(
+                    val croppedSrc = MatHelper.cropRegion(
                         src,
                         TortavikLensHelper.settings.cropLayoutWidth,
                         TortavikLensHelper.settings.cropLayoutHeight,
@@ -696,7 +695,7 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
                     src.release()
                     src = croppedSrc
                 }
-                val encoded = matHelper.encodeToJpeg(src)
+                val encoded = MatHelper.encodeToJpeg(src)
                 val rows = src.rows()
                 val cols = src.cols()
                 src.release()
@@ -729,16 +728,15 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
             }
             shouldCropLayout() -> {
                 // For cropped layout, use OpenCV
-                val matHelper = MatHelper
-                val src = matHelper.decodeJpeg(byteArray)
-                val cropped = matHelper.cropRegion(
+                val src = MatHelper.decodeJpeg(byteArray)
+                val cropped = MatHelper.cropRegion(
                     src,
                     TortavikLensHelper.settings.cropLayoutWidth,
                     TortavikLensHelper.settings.cropLayoutHeight,
                     imageProxy.cropRect,
                 )
                 src.release()
-                val encoded = matHelper.encodeToJpeg(cropped)
+                val encoded = MatHelper.encodeToJpeg(cropped)
                 val rows = cropped.rows()
                 val cols = cropped.cols()
                 appendLog("CameraX -> imageProxyToByteArray: Bitmap rotated $rotationDegrees degrees (OpenCV) (length=${encoded.size})  (${(System.currentTimeMillis() - start)}ms)")
