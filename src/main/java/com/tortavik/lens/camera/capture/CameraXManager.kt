@@ -261,7 +261,7 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
         // The capture rotation passed on is always 0 or 1. It is 1 (ROTATION_90) only for the back
         // camera with auto-crop on, and that decides whether captured JPEGs arrive with a non-zero
         // rotationDegrees that imageProxyToFrame re-encodes.
-        targetRotation = if (cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA && shouldCrop) 1 else 0
+        targetRotation = if (cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA && shouldCrop) Surface.ROTATION_90 else Surface.ROTATION_0
 
         appendLog("CameraX -> autoCrop=$shouldCrop display=$displayRotation camera=$deviceOrientation rotation=[$clRotation -> $calcRotation] targetRotation=$targetRotation")
         imageCapture = ImageCapture.Builder()
