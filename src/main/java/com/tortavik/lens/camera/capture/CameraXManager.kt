@@ -257,13 +257,13 @@ internal class CameraXManager(internal val captureFragment: CaptureFragment) {
         // ROTATION_90 (90) with a 90 sensor gives (90 + 90 + 270) % 360 = 90. The result and its
         // Surface key are only logged, never passed to a use case.
         val calcRotation = (rotations[displayRotation]!! + deviceOrientation + 270) % 360
-        var clRotation = rotations.entries.firstOrNull { (_, value) -> value == calcRotation }?.key ?: 0
+        var surfaceRotation = rotations.entries.firstOrNull { (_, value) -> value == calcRotation }?.key ?: 0
         // The capture rotation passed on is always 0 or 1. It is 1 (ROTATION_90) only for the back
         // camera with auto-crop on, and that decides whether captured JPEGs arrive with a non-zero
         // rotationDegrees that imageProxyToFrame re-encodes.
         targetRotation = if (cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA && shouldCrop) Surface.ROTATION_90 else Surface.ROTATION_0
 
-        appendLog("CameraX -> autoCrop=$shouldCrop display=$displayRotation camera=$deviceOrientation rotation=[$clRotation -> $calcRotation] targetRotation=$targetRotation")
+        appendLog("CameraX -> autoCrop=$shouldCrop display=$displayRotation camera=$deviceOrientation rotation=[$surfaceRotation -> $calcRotation] targetRotation=$targetRotation")
         imageCapture = ImageCapture.Builder()
             .setTargetRotation(targetRotation)
             .build()
