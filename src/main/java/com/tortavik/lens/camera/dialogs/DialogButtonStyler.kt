@@ -72,8 +72,8 @@ class DialogButtonStyler(
             leftButtonBackgroundColor?.let { background?.setColor(leftButtonBackgroundColor) }
             buttonBorderColor?.let {
                 // Stroke width is given in dp and converted to pixels for this button's display.
-                val dpInt: Int = ViewHelper.dpToPx(btn.context, TortavikLensHelper.settings.dialogLeftButtonBorderStroke)
-                background?.setStroke(dpInt, buttonBorderColor)
+                val strokeWidthPx: Int = ViewHelper.dpToPx(btn.context, TortavikLensHelper.settings.dialogLeftButtonBorderStroke)
+                background?.setStroke(strokeWidthPx, buttonBorderColor)
             }
         }
     }
@@ -109,8 +109,8 @@ class DialogButtonStyler(
         background?.cornerRadius = ViewHelper.dpToPx(rightButton.context, 30).toFloat()
         buttonBackground?.let { background?.setColor(buttonBackground) }
         buttonBorderColor?.let {
-            val dpInt: Int = ViewHelper.dpToPx(rightButton.context, TortavikLensHelper.settings.dialogRightButtonBorderStroke)
-            background?.setStroke(dpInt, buttonBorderColor)
+            val strokeWidthPx: Int = ViewHelper.dpToPx(rightButton.context, TortavikLensHelper.settings.dialogRightButtonBorderStroke)
+            background?.setStroke(strokeWidthPx, buttonBorderColor)
         }
 
     }
