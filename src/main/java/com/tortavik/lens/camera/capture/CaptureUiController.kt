@@ -1128,13 +1128,13 @@ internal class CaptureUiController(
     /**
      * Animate height change for stitching preview
      */
-    private fun animateHeight(view: View, finalHeight: Int, milliSec: Int, duration: Long) {
+    private fun animateHeight(view: View, finalHeight: Int, heightDelta: Int, duration: Long) {
         if (duration > 0) {
             // The animation runs from the current height to current height plus the delta, not to
             // finalHeight. HeightAnimatorListener receives finalHeight when it is attached.
-            val valueAnimator = ValueAnimator.ofInt(view.layoutParams.height, view.layoutParams.height + milliSec)
+            val valueAnimator = ValueAnimator.ofInt(view.layoutParams.height, view.layoutParams.height + heightDelta)
             valueAnimator.duration = duration
-            LogHelper.d(TAG, "valueAnimator: ${view.layoutParams.height}, ${view.layoutParams.height + milliSec}")
+            LogHelper.d(TAG, "valueAnimator: ${view.layoutParams.height}, ${view.layoutParams.height + heightDelta}")
             valueAnimator.addUpdateListener {
                 view.layoutParams = view.layoutParams.apply {
                     height = valueAnimator.animatedValue as Int
