@@ -1187,7 +1187,7 @@ internal class CaptureUiController(
                     rlPreviewStitching,
                     proportionalHeight.toInt(),
                     (proportionalHeight - stitchHeight).toInt(),
-                    (proportionalHeight - stitchHeight).toInt() * 10L
+                    (proportionalHeight - stitchHeight).toInt() * STITCHING_SCROLL_DELAY_FACTOR.toLong()
                 )
                 stitchHeight = proportionalHeight
             }
