@@ -50,7 +50,7 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
             // A 4 px tolerance counts the snapped item as centred despite rounding of decorated
             // bounds.
             if (distanceToCenter < 4.0f) {
-                val textView = (child as? ViewGroup)?.getChildAt(0) as? TextView
+                val textView = child.getChildAt(0) as? TextView
                 val background =
                     ContextCompat.getDrawable(
                         context,
@@ -78,9 +78,9 @@ class SliderLayoutManager(private val context: Context) : LinearLayoutManager(co
                                 .getTextColor(context)
                         )
                     }
-                )?.let { it -> textView?.setTextColor(it) }
+                )?.let { textView?.setTextColor(it) }
             } else {
-                val textView = (child as? ViewGroup)?.getChildAt(0) as? TextView
+                val textView = child.getChildAt(0) as? TextView
                 textView?.background = null
                 // Every item not at the centre is reset, since recycled views may still carry the
                 // highlighted style.
