@@ -141,14 +141,14 @@ class CheckSideDetectionDialog : BottomSheetDialogFragment() {
                 // Buttons are styled only when both views are bound and the background loaded;
                 // otherwise they keep their layout defaults.
                 binding?.checkSideDetectedText?.let {
-                    binding?.tryAgain?.let { it1 ->
+                    binding?.tryAgain?.let { tryAgainButton ->
                         DialogButtonStyler(
                             TortavikLensHelper.settings,
                             ctx.isNightModeActive(),
                             it,
                             null,
                             null,
-                            it1
+                            tryAgainButton
                         )
                     }
                 }

@@ -138,14 +138,14 @@ class ScreenshotDetectionDialog : BottomSheetDialogFragment() {
                 // Buttons are styled only when both views are bound and the background loaded;
                 // otherwise they keep their layout defaults.
                 binding?.screenshotDetectedText?.let {
-                    binding?.tryAgain?.let { it1 ->
+                    binding?.tryAgain?.let { tryAgainButton ->
                         DialogButtonStyler(
                             TortavikLensHelper.settings,
                             ctx.isNightModeActive(),
                             it,
                             null,
                             null,
-                            it1
+                            tryAgainButton
                         )
                     }
                 }
