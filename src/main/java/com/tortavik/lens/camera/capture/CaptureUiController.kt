@@ -357,7 +357,7 @@ internal class CaptureUiController(
     // ==================== Document Type Management ====================
 
     fun checkSelectedDocumentType() {
-        val stitchMap = mapOf(
+        val documentTypeByLabel = mapOf(
             captureFragment.getString(R.string.tortavik_lens_long_receipt_label) to CaptureDocumentType.LONG_RECEIPT,
             captureFragment.getString(R.string.tortavik_lens_receipt_label) to CaptureDocumentType.RECEIPT,
             captureFragment.getString(R.string.tortavik_lens_bill_label) to CaptureDocumentType.BILL,
@@ -382,13 +382,13 @@ internal class CaptureUiController(
             // The saved index is looked up in the current label list, and the label is then mapped
             // to a type. An unknown label falls back to RECEIPT, while an index out of range
             // throws and lands in the catch below.
-            captureFragment.documentTypeSelected = stitchMap[captureFragment.documentTypesList[captureFragment.preferences.lastSelectedDocumentType]] ?: CaptureDocumentType.RECEIPT
+            captureFragment.documentTypeSelected = documentTypeByLabel[captureFragment.documentTypesList[captureFragment.preferences.lastSelectedDocumentType]] ?: CaptureDocumentType.RECEIPT
         } catch (e: Exception) {
             LogHelper.e(TAG, "lastSelectedDocumentType invalid", e)
             // This takes the first entry in declaration order. mapOf keeps insertion order, so the
             // result is LONG_RECEIPT; it would also be LONG_RECEIPT if two labels were equal,
             // since a later duplicate key replaces the value but keeps the first position.
-            captureFragment.documentTypeSelected = stitchMap.entries.iterator().next().value
+            captureFragment.documentTypeSelected = documentTypeByLabel.entries.iterator().next().value
         }
     }
 
