@@ -2,15 +2,12 @@ package com.dorvilor
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.facebook.react.ReactApplication
-import com.facebook.react.ReactInstanceManager
 import com.facebook.react.ReactRootView
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 
 // Basic Activity that hosts the React Native help screen.
 class ContainerActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
     private lateinit var mReactRootView: ReactRootView
-    private lateinit var mReactInstanceManager: ReactInstanceManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,10 +23,6 @@ class ContainerActivity : AppCompatActivity(), DefaultHardwareBackBtnHandler {
 
         // Use the companion object function to render the React Native view
         setContentView(TortavikLensModule.renderReactNativeView(componentName, isNewArchEnabled))
-        if (!isNewArchEnabled) {
-            // The old architecture's root view runs on the host's instance manager, which handles back.
-            mReactInstanceManager = (application as ReactApplication).reactNativeHost.reactInstanceManager
-        }
     }
 
     override fun invokeDefaultOnBackPressed() {
