@@ -14,16 +14,12 @@ public final class SineToneMaker implements ToneMaker {
     private final int sampleRate;
 
     public SineToneMaker(AudioManager audioManager) {
-        String str = (String) null;
-        Integer num = (Integer) null;
+        Integer num = null;
         // If the property is absent, unparsable as zero, or zero, the rate falls back to 44100; a
         // non-numeric value throws NumberFormatException here.
         String property = audioManager.getProperty("android.media.property.OUTPUT_SAMPLE_RATE");
         if (property != null) {
-            str = property;
-        }
-        if (str != null) {
-            num = Integer.valueOf(Integer.parseInt(str));
+            num = Integer.valueOf(Integer.parseInt(property));
         }
         // A reported rate of 0 is treated like a missing one
         num = ((num != null) && num.intValue() == 0) ? null : num;
@@ -39,41 +35,40 @@ public final class SineToneMaker implements ToneMaker {
                 // Duration is truncated to whole milliseconds, so 250 ms at 48000 Hz gives 12000
                 // samples and 24000 bytes.
                 int sampleCount = (int) (DurationsKt.inWholeMilliseconds(duration) * this.sampleRate / 1000.0f);
-                byte[] bArr = new byte[sampleCount * 2];
+                byte[] samples = new byte[sampleCount * 2];
                 int i = 0;
-                int i2 = 0;
+                int byteIndex = 0;
                 // Samples are written as 16-bit little-endian values
                 while (i < sampleCount) {
                     // Phase advances 2*pi*frequency/sampleRate per sample; scaling by 32767 and
                     // volume keeps the peak inside the signed 16-bit range.
-                    short sin = (short) (int) (Math.sin(i * 6.283185307179586d * (frequency / this.sampleRate)) * 32767 * volume);
-                    int i3 = i2 + 1;
-                    bArr[i2] = (byte) (sin & 255);
-                    i2 = i3 + 1;
+                    short sin = (short) (Math.sin(i * 6.283185307179586d * (frequency / this.sampleRate)) * Short.MAX_VALUE * volume);
+                    int highByteIndex = byteIndex + 1;
+                    samples[byteIndex] = (byte) (sin & 255);
+                    byteIndex = highByteIndex + 1;
                     // High byte goes second, giving little-endian order.
-                    bArr[i3] = (byte) ((sin & 0xff00) >>> 8);
+                    samples[highByteIndex] = (byte) ((sin & 0xff00) >>> 8);
                     i++;
                 }
-                // Encoding 2 is 16-bit PCM, channel mask 4 is mono output
-                return new Tone(new AudioFormat.Builder().setSampleRate(this.sampleRate).setEncoding(2).setChannelMask(4).build(), duration, bArr);
+                return new Tone(new AudioFormat.Builder().setSampleRate(this.sampleRate).setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build(), duration, samples);
             }
-            String str = "Volume must be between 0 and 1".toString();
-            Throwable th;
+            String message = "Volume must be between 0 and 1";
+            Throwable exception;
             try {
                 Constructor declaredConstructor = IllegalArgumentException.class.getDeclaredConstructor(String.class);
-                Object[] objArr = new Object[0 + 1];
-                objArr[0 + 0] = str;
-                th = (Throwable) declaredConstructor.newInstance(objArr);
-            } catch (Throwable th2) {
-                Throwable cause = th2.getCause();
+                Object[] constructorArgs = new Object[1];
+                constructorArgs[0] = message;
+                exception = (Throwable) declaredConstructor.newInstance(constructorArgs);
+            } catch (Throwable failure) {
+                Throwable cause = failure.getCause();
                 if (cause != null) {
                     throw cause;
                 }
-                throw th2;
+                throw failure;
             }
             // Every throwable, including the checked ones from reflection, reaches the catch below
             // and is rethrown unchanged.
-            throw th;
+            throw exception;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
