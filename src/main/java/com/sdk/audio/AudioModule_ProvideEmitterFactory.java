@@ -18,10 +18,10 @@ public final class AudioModule_ProvideEmitterFactory implements Factory<EmvAudio
     private final Provider<LoggerFactory> loggerFactoryProvider;
     private final Provider<ToneMaker> toneMakerProvider;
 
-    public AudioModule_ProvideEmitterFactory(AudioModule module, Provider<ToneMaker> provider, Provider<LoggerFactory> provider2) {
+    public AudioModule_ProvideEmitterFactory(AudioModule module, Provider<ToneMaker> toneMakerProvider, Provider<LoggerFactory> loggerFactoryProvider) {
         this.module = module;
-        this.toneMakerProvider = provider;
-        this.loggerFactoryProvider = provider2;
+        this.toneMakerProvider = toneMakerProvider;
+        this.loggerFactoryProvider = loggerFactoryProvider;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class AudioModule_ProvideEmitterFactory implements Factory<EmvAudio
         return provideEmitter(this.module, this.toneMakerProvider.get(), this.loggerFactoryProvider.get());
     }
 
-    public static AudioModule_ProvideEmitterFactory create(AudioModule module, Provider<ToneMaker> provider, Provider<LoggerFactory> provider2) {
-        return new AudioModule_ProvideEmitterFactory(module, provider, provider2);
+    public static AudioModule_ProvideEmitterFactory create(AudioModule module, Provider<ToneMaker> toneMakerProvider, Provider<LoggerFactory> loggerFactoryProvider) {
+        return new AudioModule_ProvideEmitterFactory(module, toneMakerProvider, loggerFactoryProvider);
     }
 
     public static EmvAudioToneEmitter provideEmitter(AudioModule module, ToneMaker toneMaker, LoggerFactory loggerFactory) {

@@ -17,9 +17,9 @@ public final class AudioModule_ProvideToneMakerFactory implements Factory<ToneMa
     private final AudioModule module;
     private final Provider<AudioManager> audioManagerProvider;
 
-    public AudioModule_ProvideToneMakerFactory(AudioModule module, Provider<AudioManager> provider) {
+    public AudioModule_ProvideToneMakerFactory(AudioModule module, Provider<AudioManager> audioManagerProvider) {
         this.module = module;
-        this.audioManagerProvider = provider;
+        this.audioManagerProvider = audioManagerProvider;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class AudioModule_ProvideToneMakerFactory implements Factory<ToneMa
         return provideToneMaker(module, this.audioManagerProvider.get());
     }
 
-    public static AudioModule_ProvideToneMakerFactory create(AudioModule module, Provider<AudioManager> provider) {
-        return new AudioModule_ProvideToneMakerFactory(module, provider);
+    public static AudioModule_ProvideToneMakerFactory create(AudioModule module, Provider<AudioManager> audioManagerProvider) {
+        return new AudioModule_ProvideToneMakerFactory(module, audioManagerProvider);
     }
 
     public static ToneMaker provideToneMaker(AudioModule module, AudioManager audioManager) {
