@@ -469,8 +469,8 @@ class TortavikLensModule(context: ReactApplicationContext) : ReactContextBaseJav
     }
     private fun getStringBase64(fileData: ByteArray): String {
         return try {
-            // 0 is Base64.DEFAULT, which inserts a line break every 76 output characters.
-            Base64.encodeToString(fileData, 0)
+            // Base64.DEFAULT inserts a line break every 76 output characters.
+            Base64.encodeToString(fileData, Base64.DEFAULT)
         } catch (e: Exception) {
             Log.d(TAG,"Exception while reading the file " + e.message)
             ""
