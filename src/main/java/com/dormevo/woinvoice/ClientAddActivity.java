@@ -590,7 +590,7 @@ public class ClientAddActivity extends BaseActivity {
             String projection[];
             // The thumbnail column is requested only on API 11 and later; queryContacts then finds
             // no such column and leaves the thumbnail null.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 projection = new String[]{
                         ContactsContract.Contacts._ID,
                         ContactPicker.DISPLAY_NAME,
@@ -610,7 +610,7 @@ public class ClientAddActivity extends BaseActivity {
             String selection;
             // API 21 and later filter on IN_DEFAULT_DIRECTORY, older versions on IN_VISIBLE_GROUP;
             // both use the argument "1".
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                 selection = String.format("%s = ?",
                         ContactsContract.Contacts.IN_DEFAULT_DIRECTORY);

@@ -91,7 +91,7 @@ public class GmailSetupActivity extends BaseSettingsActivity {
                 LinearLayout.LayoutParams layoutParams;
                 // Both branches build the same full-size params; FILL_PARENT is the older name for
                 // MATCH_PARENT.
-                if (Build.VERSION.SDK_INT >= 8) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                     layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     addContentView(container, layoutParams);
                 } else {

@@ -58,7 +58,7 @@ public class StripeActivity extends Activity {
 		webLayout.setOrientation(LinearLayout.VERTICAL);
 		webLayout.addView(webView);
 
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			addContentView(webLayout, new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 		} else {
