@@ -41,7 +41,7 @@ internal object FontHelper {
      * fontPath is prefixed with "fonts/". A null path becomes "fonts/null", and any asset that
      * fails to load gives null.
      */
-    private fun setTypefaceFromPath(context: Context, fontPath: String?): Typeface? {
+    private fun loadTypefaceFromPath(context: Context, fontPath: String?): Typeface? {
         try {
             // The font is in the APK, so we could be reading it directly
             // Make sure the font exists in the correct path inside your APK
@@ -139,10 +139,10 @@ internal object FontHelper {
      */
     init {
         TortavikLensHelper.runIfApplicationIsInitialized {
-            customTypeface = setTypefaceFromPath(it.applicationContext, TortavikLensHelper.settings.font)
-            buttonFace = setTypefaceFromPath(it.applicationContext, TortavikLensHelper.settings.buttonFont)
-            titleFace = setTypefaceFromPath(it.applicationContext, TortavikLensHelper.settings.titleFont)
-            textFace = setTypefaceFromPath(it.applicationContext, TortavikLensHelper.settings.textFont)
+            customTypeface = loadTypefaceFromPath(it.applicationContext, TortavikLensHelper.settings.font)
+            buttonFace = loadTypefaceFromPath(it.applicationContext, TortavikLensHelper.settings.buttonFont)
+            titleFace = loadTypefaceFromPath(it.applicationContext, TortavikLensHelper.settings.titleFont)
+            textFace = loadTypefaceFromPath(it.applicationContext, TortavikLensHelper.settings.textFont)
         }
     }
 }
