@@ -72,11 +72,11 @@ class TortavikLensModule(context: ReactApplicationContext) : ReactContextBaseJav
             return if (isNewArchEnabled) {
                 // * New architecture: create and start a surface from the ReactHost.
                 val application = activity.application as ReactApplication?
-                val reactNativeHost = application?.reactHost ?: return null
+                val reactHost = application?.reactHost ?: return null
 
                 // The surface is built on the Lens fragment's activity, not on the
                 // ContainerActivity that displays it.
-                val surface: ReactSurface = reactNativeHost.createSurface(activity, componentName, null)
+                val surface: ReactSurface = reactHost.createSurface(activity, componentName, null)
                 surface.start()
                 surface.view
             } else {
