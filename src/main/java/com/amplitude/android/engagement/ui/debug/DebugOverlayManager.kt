@@ -201,7 +201,7 @@ internal class DebugOverlayManager(
 
             val isRepositionEnabled =
                 engagement.localStorage?.getBoolean(
-                    "debug_pinReposition",
+                    DEBUG_PIN_REPOSITION_KEY,
                 ) ?: false
             // The periodic reposition setting persists in local storage, so it resumes on the next
             // show; a missing store counts as off.
@@ -262,7 +262,7 @@ internal class DebugOverlayManager(
                     remember {
                         mutableStateOf(
                             engagement.localStorage?.getBoolean(
-                                "debug_pinReposition",
+                                DEBUG_PIN_REPOSITION_KEY,
                             ) ?: false,
                         )
                     }
@@ -374,7 +374,7 @@ internal class DebugOverlayManager(
                                     onPinRepositionToggleChanged = {
                                         repositionPinsPeriodically.value = it
                                         engagement.localStorage?.setBoolean(
-                                            "debug_pinReposition",
+                                            DEBUG_PIN_REPOSITION_KEY,
                                             it,
                                         )
                                         if (it) startPinRepositionTimer() else stopPinRepositionTimer()
@@ -539,7 +539,7 @@ internal class DebugOverlayManager(
 }
 
 /**
- * Key used when repositioning the debug pin; it has no use inside this composable.
+ * Local-storage key of the debug menu's "reposition pins periodically" setting.
  */
 private const val DEBUG_PIN_REPOSITION_KEY = "debug_pinReposition"
 
