@@ -554,7 +554,6 @@ private fun FloatingDebugButton(
     onClick: () -> Unit,
 ) {
     val backgroundColor = DebugTheme.analyticsCorePrimaryBase
-    val onTap = onClick
 
     val isSuccess = status == DebugStatus.SUCCESS
     // WARNING and INFO share a colour, so the pulse is what marks them apart from a static ERROR
@@ -598,7 +597,7 @@ private fun FloatingDebugButton(
                         // target, clipped to a circle so taps in the square corners miss.
                         Modifier
                             .clip(CircleShape)
-                            .clickable(onClick = onTap)
+                            .clickable(onClick = onClick)
                     } else {
                         Modifier
                     },
@@ -634,7 +633,7 @@ private fun FloatingDebugButton(
                         if (isSuccess) {
                             // Only in SUCCESS does the inner button take taps, since no outer
                             // border ring is drawn around it then.
-                            Modifier.clickable(onClick = onTap)
+                            Modifier.clickable(onClick = onClick)
                         } else {
                             Modifier
                         },
