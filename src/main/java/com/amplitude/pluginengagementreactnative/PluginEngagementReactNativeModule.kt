@@ -154,7 +154,7 @@ class PluginEngagementReactNativeModule(val reactContext: ReactApplicationContex
                               "event_type" to event.eventType,
                               "event_properties" to event.eventProperties
                             )
-                        ) as ReadableMap
+                        )
                     )
                   } catch (e: Exception) {
                       Log.e("PluginEngagementReactNativeModule", "Error tracking Event", e)
@@ -294,7 +294,7 @@ class PluginEngagementReactNativeModule(val reactContext: ReactApplicationContex
                             "id" to id,
                             "key" to key,
                           )
-            ) as ReadableMap
+            )
           )
         }
       }
@@ -313,7 +313,7 @@ class PluginEngagementReactNativeModule(val reactContext: ReactApplicationContex
                                 "id" to id,
                                 "url" to url,
                               )
-                ) as ReadableMap
+                )
             )
         }
       }
