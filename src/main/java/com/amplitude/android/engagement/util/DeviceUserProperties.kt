@@ -34,6 +34,6 @@ internal object DeviceUserProperties {
         }
 
         // The linked map keeps insertion order, so keys appear in the output in the order added.
-        return JSONObject(fields as Map<*, *>).toString()
+        return JSONObject(fields).toString()
     }
 }

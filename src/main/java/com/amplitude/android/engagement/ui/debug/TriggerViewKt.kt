@@ -68,7 +68,7 @@ internal fun TriggerView(
                         if (status == DebugStatus.INFO) {
                             nudge?.let { n ->
                                 if (n.triggerConfig is TriggerConfig.Simple &&
-                                    (n.triggerConfig as TriggerConfig.Simple).type == SimpleNudgeTriggerType.NONE) {
+                                    n.triggerConfig.type == SimpleNudgeTriggerType.NONE) {
                                     ActionButton(
                                         action = { onTriggerNone?.invoke(n) },
                                         icon = Icons.Default.FlashOn,
