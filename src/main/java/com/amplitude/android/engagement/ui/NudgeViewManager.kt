@@ -228,7 +228,7 @@ internal class NudgeViewManager(
         // than failing.
         val activity = currentActivity ?: return emptyList()
 
-        return activity.findViewsWithSelector(selector) ?: emptyList()
+        return activity.findViewsWithSelector(selector)
     }
 
     fun mount() {
