@@ -61,7 +61,7 @@ private fun findViewsWithSelector(
 		// Built from window position and size without clipping, so a partly off-screen node keeps
 		// its full size. Only nodes with no overlap at all with screenBounds are dropped.
 		val pos = node.positionInWindow
-		val r =
+		val rect =
 			Rect(
 				pos.x.toInt(),
 				pos.y.toInt(),
@@ -70,10 +70,10 @@ private fun findViewsWithSelector(
 			)
 
 		// Only add if visible on screen
-		if (Rect.intersects(r, screenBounds)) {
+		if (Rect.intersects(rect, screenBounds)) {
 			// Rects are converted to dp before returning. Example: at density 2.0, a 200px-wide
 			// node becomes 100dp.
-			results.add(context.withDensity { r.toDp() })
+			results.add(context.withDensity { rect.toDp() })
 		}
 	}
 
@@ -182,9 +182,9 @@ internal suspend fun Activity.findViewsWithSelector(selector: String): List<Rect
 			val rootDecor = window.decorView
 			val tagView = rootDecor.findViewWithTag<View>(selector)
 			if (tagView != null && tagView.visibility == View.VISIBLE) {
-				val r = Rect()
-				if (tagView.getGlobalVisibleRect(r)) {
-					rects = listOf(withDensity { r.toDp() })
+				val rect = Rect()
+				if (tagView.getGlobalVisibleRect(rect)) {
+					rects = listOf(withDensity { rect.toDp() })
 				}
 			}
 		}
@@ -292,7 +292,7 @@ private fun Modifier.amplitudeViewSemantics(
 		}
 
 		// Stamp the tag into the semantics tree so the Compose walker can match it.
-		val m =
+		val semanticsModifier =
 			semantics {
 				if (tag != null) {
 					amplitudeViewTagProperty = tag
@@ -332,7 +332,7 @@ private fun Modifier.amplitudeViewSemantics(
 				Modifier
 			}
 
-		m.then(tapModifier)
+		semanticsModifier.then(tapModifier)
 	}
 
 fun Modifier.amplitudeView(
