@@ -162,8 +162,8 @@ internal suspend fun Activity.findViewsWithSelector(selector: String): List<Rect
 	return withContext(Dispatchers.Main) {
 		// A Flutter match takes priority and short-circuits the walk. With no match, the native
 		// and Compose walk still runs.
-		if (com.amplitude.android.engagement.ui.anchoring.FlutterElementStore.isActive) {
-			val flutterRect = com.amplitude.android.engagement.ui.anchoring.FlutterElementStore.find(selector)
+		if (FlutterElementStore.isActive) {
+			val flutterRect = FlutterElementStore.find(selector)
 			if (flutterRect != null) return@withContext listOf(flutterRect)
 		}
 
@@ -318,7 +318,7 @@ private fun Modifier.amplitudeViewSemantics(
 							// Trigger on the first changed event where a finger is lifted, consumed or not!
 							val isUp = event.changes.any { it.changedToUpIgnoreConsumed() }
 							if (isUp) {
-								com.amplitude.android.engagement.AmplitudeEngagementImpl.elementTapDetector
+								AmplitudeEngagementImpl.elementTapDetector
 									.elementTapCallback
 									?.invoke(tag)
 								// Stop after the first up, so each gesture reports at most one
