@@ -51,10 +51,10 @@ internal class SessionStorageBridge(
             val index = args[0].toString().toIntOrNull() ?: return@register JSNull.VALUE
             // Sorted so that key(i) gives a stable order between calls; for keys "b","a", key(0)
             // is "a".
-            val keyIndexMap = storage.keys.sorted()
+            val sortedKeys = storage.keys.sorted()
 
             // Out-of-range or negative indexes return JS null, as in Web Storage.
-            return@register if (index >= 0 && index < keyIndexMap.size) keyIndexMap[index] else JSNull.VALUE
+            return@register if (index >= 0 && index < sortedKeys.size) sortedKeys[index] else JSNull.VALUE
         }
 
         // clear
