@@ -28,8 +28,8 @@ fun String.isMp4Uri(): Boolean {
     if (!this.isValidUri()) return false
     // Only the text after the last dot is compared, so a query or fragment after ".mp4" makes this
     // false, and "a.MP4" counts as mp4.
-    val path = this.substringAfterLast(".").lowercase()
-    return path == "mp4"
+    val extension = this.substringAfterLast(".").lowercase()
+    return extension == "mp4"
 }
 
 private fun String.isYouTubeUri(): Boolean {
