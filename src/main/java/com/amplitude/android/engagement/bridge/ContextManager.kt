@@ -195,8 +195,7 @@ internal class ContextManager(
             val isTestUser = args.getOrNull(0) as? Boolean ?: false
             // handleTestUserStateLoaded is posted to the main thread so it never runs on the JS
             // thread; the JS call returns null at once.
-            val handler = Handler(Looper.getMainLooper())
-            handler.post {
+            Handler(Looper.getMainLooper()).post {
                 engagement.handleTestUserStateLoaded(isTestUser)
             }
 
@@ -224,8 +223,7 @@ internal class ContextManager(
                 // at load time.
                 jsContext?.evaluate("__GS_PLATFORM__ = '" + platformType + "';")
 
-                val inputStream = context.assets.open("engagement.js")
-                inputStream
+                context.assets.open("engagement.js")
                     .bufferedReader()
                     .use { it.readText() }
             } catch (e: Exception) {
