@@ -22,11 +22,11 @@ internal fun rememberSystemBarInsets(): State<Insets> {
 
   // Keyed on the view, so a new view removes the old listener and registers a fresh one.
   DisposableEffect(view) {
-    fun update(v: View, s: MutableState<Insets>) {
+    fun update(v: View, state: MutableState<Insets>) {
       val rootInsets = ViewCompat.getRootWindowInsets(v)
       // Root insets are null while the view is detached, and then the last known value is kept.
       if (rootInsets != null) {
-        s.value = rootInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+        state.value = rootInsets.getInsets(WindowInsetsCompat.Type.systemBars())
       }
     }
 
@@ -72,14 +72,14 @@ internal fun rememberIsKeyboardVisible(): Boolean {
     // Without IME insets, an overlap of 80dp or less does not count as a visible keyboard.
     val minOverlapPxToShow = (80 * view.resources.displayMetrics.density).toInt()
 
-    fun update(v: View, s: MutableState<Boolean>, minPx: Int) {
+    fun update(v: View, state: MutableState<Boolean>, minPx: Int) {
       val rootInsets = ViewCompat.getRootWindowInsets(v)
       val ime = rootInsets?.getInsets(WindowInsetsCompat.Type.ime())
       val imeVisible = (ime?.bottom ?: 0) > 0
       val overlap = keyboardOverlapBottomPx(v)
       // Non-zero IME insets alone mean the keyboard is showing; otherwise a large overlap is
       // required.
-      s.value = imeVisible || overlap > minPx
+      state.value = imeVisible || overlap > minPx
     }
 
     // Listen in normal layout so we can observe keyboard visibility changes.
@@ -105,8 +105,8 @@ internal fun rememberKeyboardOverlapBottomPx(): State<Int> {
   val overlapState = remember { mutableStateOf(0) }
 
   DisposableEffect(view) {
-    fun update(s: MutableState<Int>, v: View) {
-      s.value = keyboardOverlapBottomPx(v)
+    fun update(state: MutableState<Int>, v: View) {
+      state.value = keyboardOverlapBottomPx(v)
     }
 
     // The initial read covers the time before the first global layout pass fires.
