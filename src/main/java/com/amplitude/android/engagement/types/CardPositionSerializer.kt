@@ -29,12 +29,12 @@ object CardPositionSerializer : KSerializer<CardPosition> {
         encoder: Encoder,
         value: CardPosition,
     ) {
-        val s =
+        val stringValue =
             when (value) {
                 CardPosition.BEFORE -> "before"
                 CardPosition.AFTER -> "after"
                 CardPosition.REPLACE -> "replace"
             }
-        encoder.encodeString(s)
+        encoder.encodeString(stringValue)
     }
 }
