@@ -140,7 +140,7 @@ internal fun AnchoredContentForTargetRect(
     val engagement = LocalEngagement.current
     val context = LocalContext.current
     val theme = NudgeTheme.theme
-    val displayMetrics = LocalDensity.current
+    val density = LocalDensity.current
     val nudgeEditingState = LocalNudgeEditingState.current
     // Edit mode applies only to pin steps. A tooltip step shown here is positioned normally even
     // while editing.
@@ -273,7 +273,7 @@ internal fun AnchoredContentForTargetRect(
                     nudgeLayoutComponents,
                     modifier = Modifier
                         .onSizeChanged { size ->
-                            sizeOfRenderedNudge = with(displayMetrics) {
+                            sizeOfRenderedNudge = with(density) {
                                 IntSize(
                                     size.width.toDp().value.toInt(),
                                     size.height.toDp().value.toInt(),
