@@ -1141,12 +1141,11 @@ private fun SurveyTextView(
     val isEditingMode = usesKeyboardEditingLayout && nudgeEditingState.isActive
     // The limit is applied only on display, through the highlight and the error line. Longer input
     // is still accepted and passed to onResponseChanged.
-    val maxLength = 1000
     // Text past the limit is tinted with the theme error color at 30% alpha, so the overflowing
     // part stands out without hiding the text.
     val overflowHighlightTransformation =
         overflowHighlightTransformation(
-            limit = maxLength,
+            limit = MAX_LENGTH,
             highlightColor = NudgeTheme.theme.contentErrorColor.copy(alpha = 0.3f),
         )
 
@@ -1252,7 +1251,7 @@ private fun SurveyTextView(
         // Characters past 1000 still stay in the value; they are only highlighted, never cut off.
         // For example, 1012 characters give an overflow of 12, and the error line shows that
         // count.
-        val overflow = textValue.length - maxLength
+        val overflow = textValue.length - MAX_LENGTH
         if (overflow > 0) {
             SurveyTextLengthError(overflow)
         }
@@ -1352,7 +1351,7 @@ private fun OtherTextField(
     // The limit of 1000 must match the check below, or the highlighted range and the reported
     // overflow count will disagree.
     val highlightTransformation = overflowHighlightTransformation(
-        limit = 1000,
+        limit = MAX_LENGTH,
         highlightColor = NudgeTheme.theme.contentErrorColor.copy(alpha = 0.3f)
     )
 
@@ -1417,8 +1416,8 @@ private fun OtherTextField(
         )
         // Input is never truncated: text past 1000 characters stays in the value, and only the
         // highlight and this error mark it. Example: 1012 characters shows an error for 12 over.
-        if (text.length > 1000) {
-            SurveyTextLengthError(text.length - 1000)
+        if (text.length > MAX_LENGTH) {
+            SurveyTextLengthError(text.length - MAX_LENGTH)
         }
     }
 }
