@@ -352,11 +352,10 @@ private fun SurveyRatingViewEmoji(
         emoji?.let { getEmojiValue(it, block.uuid)?.first }
     val theme = NudgeTheme.theme
     val common = theme.emojiButton
-    val glyphDp = 24f
     val horizontalPadding = common.padding
     // Tile width is the glyph plus padding on both sides. With 12 padding it is 24 + 2 * 12 = 48,
     // the cell width used to work out rows.
-    val tileW = glyphDp + 2 * horizontalPadding
+    val tileW = EMOJI_RATING_CONTENT_SIZE_DP + 2 * horizontalPadding
 
     RatingFlowRowsLayout(step = step, itemCount = ratingEmojis.size, cellWidthF = tileW) { index ->
         val emojiVal = ratingEmojis[index]
