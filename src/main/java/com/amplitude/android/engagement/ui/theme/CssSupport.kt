@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 internal data class CssPercentBases(
     val viewportWidth: Float,
     val viewportHeight: Float,
-    val rootFontSize: Float = 16f,
+    val rootFontSize: Float = CSS_ROOT_FONT_SIZE,
     val containerWidth: Float = viewportWidth,
 )
 
