@@ -277,16 +277,16 @@ internal fun convertCssToAndroid(
         // This is resolved before the px check, but px strings return their number regardless. A
         // string that is neither px, relative nor numeric is returned unchanged, so shadow strings
         // and similar values survive as String.
-        val isPcValue = resolveCssRelativeUnit(value, key, bases)
+        val relativeValue = resolveCssRelativeUnit(value, key, bases)
         if (isNumberWithPxSuffix(value)) {
             return value.dropLast(2).toFloat()
         }
 
-        if (isPcValue == null) {
+        if (relativeValue == null) {
             return if (value.toDoubleOrNull() != null) value.toFloat() else value
         }
 
-        return isPcValue
+        return relativeValue
     }
 
     return null
