@@ -63,12 +63,12 @@ private fun Activity?.safeAreaAwareMaxHeight(): Float? {
     val screenHeight = this.resources.configuration.screenHeightDp
 
     // For API 30+, use WindowInsetsCompat for accurate safe area handling
-    val decorView = this.findViewById<ViewGroup>(android.R.id.content)
+    val contentView = this.findViewById<ViewGroup>(android.R.id.content)
     // The android.R.id.content view is looked up, not the window decor view; if it is missing, the
     // inset path is skipped entirely.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && decorView != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && contentView != null) {
         try {
-            val insets = ViewCompat.getRootWindowInsets(decorView)?.getInsets(WindowInsetsCompat.Type.systemBars())
+            val insets = ViewCompat.getRootWindowInsets(contentView)?.getInsets(WindowInsetsCompat.Type.systemBars())
             if (insets != null) {
                 // Insets come in pixels while screenHeightDp is in dp, so both insets are divided
                 // by density before subtracting.
