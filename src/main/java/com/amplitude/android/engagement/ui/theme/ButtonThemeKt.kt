@@ -89,7 +89,7 @@ fun ButtonTheme(
 ) {
     val theme = NudgeTheme.theme
 
-    val buttonPrimary = when (type) {
+    val buttonTheme = when (type) {
         ButtonType.PRIMARY -> theme.buttonPrimary
         ButtonType.SECONDARY -> theme.buttonSecondary
         ButtonType.TERTIARY -> theme.buttonTertiary
@@ -108,20 +108,20 @@ fun ButtonTheme(
     // Each colour the theme leaves Unspecified falls back to the type's default; shadow always
     // comes from the defaults.
     val colorScheme = ButtonColors(
-        background = buttonPrimary.backgroundColor.takeIf { it != Color.Unspecified }
+        background = buttonTheme.backgroundColor.takeIf { it != Color.Unspecified }
             ?: defaultColors.background,
-        border = buttonPrimary.borderColor.takeIf { it != Color.Unspecified }
+        border = buttonTheme.borderColor.takeIf { it != Color.Unspecified }
             ?: defaultColors.border,
-        content = buttonPrimary.contentColor.takeIf { it != Color.Unspecified }
+        content = buttonTheme.contentColor.takeIf { it != Color.Unspecified }
             ?: defaultColors.content,
         shadow = defaultColors.shadow,
     )
 
     // Corner radius, padding and height are read as raw numbers and converted to dp, so a radius
     // of 12 gives 12.dp corners.
-    val shape = ButtonShape(RoundedCornerShape(buttonPrimary.cornerRadius.dp))
-    val padding = buttonPrimary.padding.dp
-    val height = buttonPrimary.height.dp
+    val shape = ButtonShape(RoundedCornerShape(buttonTheme.cornerRadius.dp))
+    val padding = buttonTheme.padding.dp
+    val height = buttonTheme.height.dp
 
     // Static locals recompose the whole content when a value changes, which suits values set once
     // per button.
