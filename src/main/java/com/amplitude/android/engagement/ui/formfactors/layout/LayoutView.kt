@@ -26,6 +26,7 @@ import com.amplitude.android.engagement.types.PopoverFormFactor
 import com.amplitude.android.engagement.types.TooltipFormFactor
 import com.amplitude.android.engagement.ui.LocalNudgeEditingState
 import com.amplitude.android.engagement.ui.conditional
+import com.amplitude.android.engagement.ui.theme.FALLBACK_MAX_HEIGHT_RATIO
 import com.amplitude.android.engagement.ui.theme.NudgeTheme
 import com.amplitude.android.engagement.ui.theme.cssShadow
 import com.amplitude.android.engagement.ui.theme.getSafeAreaAwareMaxHeight
@@ -49,7 +50,7 @@ internal fun NudgeLayoutTemplate(
     // Falls back to 95% of the screen height when no safe-area height is available
     val maxHeight = remember {
         val activity = AmplitudeEngagementActivityMonitor.activity
-        activity?.getSafeAreaAwareMaxHeight() ?: (configuration.screenHeightDp * 0.95f)
+        activity?.getSafeAreaAwareMaxHeight() ?: (configuration.screenHeightDp * FALLBACK_MAX_HEIGHT_RATIO)
     }
 
     // Only a card with isFixedHeight yields a value here; every other form factor, or a card
