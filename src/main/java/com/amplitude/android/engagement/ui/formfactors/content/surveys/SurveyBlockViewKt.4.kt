@@ -42,14 +42,14 @@ private fun SurveyTextShortViewPreview() {
  * Writes the edited text into the shared state so the composable that reads it recomposes; the
  * last call wins.
  */
-private fun surveyTextShortViewLambda48(state: MutableState<String>, s: String) {
-    state.value = s
+private fun setShortTextState(state: MutableState<String>, text: String) {
+    state.value = text
 }
 
 /**
  * Replaces the whole response rather than merging, so the caller must pass a complete
  * SurveyResponse.
  */
-private fun surveyViewPreviewContainerLambda55(state: MutableState<SurveyResponse>, response: SurveyResponse) {
+private fun setPreviewResponseState(state: MutableState<SurveyResponse>, response: SurveyResponse) {
     state.value = response
 }
