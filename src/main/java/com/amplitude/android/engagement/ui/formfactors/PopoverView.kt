@@ -89,7 +89,7 @@ fun PopoverView(
                             bottom = bottomPadding
                         )
                         .wrapContentHeight()
-                        .align(getAlignment((step.formFactor as PopoverFormFactor).position))
+                        .align(getAlignment(step.formFactor.position))
                         .width(NudgeTheme.theme.popoverMaxContentWidth.dp)
                 ) {
                     NudgeLayoutTemplate(step, components)
