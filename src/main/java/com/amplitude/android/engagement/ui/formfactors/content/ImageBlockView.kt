@@ -45,7 +45,7 @@ fun ImageBlockView(block: ImageBlock, modifier: Modifier = Modifier) {
     val context = LocalContext.current
     // The loader is remembered so recomposition reuses one instance and its cache rather than
     // building a new loader each frame.
-    val imageLoaderRemember = remember {
+    val imageLoader = remember {
         ImageLoader.Builder(context)
             .components {
                 // ImageDecoder exists only from API 28 and can decode animated images, so older
@@ -73,7 +73,7 @@ fun ImageBlockView(block: ImageBlock, modifier: Modifier = Modifier) {
         SubcomposeAsyncImage(
             model = request,
             contentDescription = block.meta.filename,
-            imageLoader = imageLoaderRemember,
+            imageLoader = imageLoader,
             modifier =
                 Modifier
                     .width(width),
