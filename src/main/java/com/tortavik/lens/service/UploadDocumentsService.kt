@@ -687,19 +687,19 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
     }
 
     private fun createZipFile(
+        jsonFiles: List<String>,
         oldFiles: List<String>,
-        oldFiles2: List<String>,
         uploadId: String
     ) {
-        // The zip contains the generated JSON file list. oldFiles2 carries the original image
+        // The zip contains the generated JSON file list. oldFiles carries the original image
         // names, which are used later for notification and cleanup.
-        val arrayFiles = oldFiles.toTypedArray()
+        val arrayFiles = jsonFiles.toTypedArray()
         // Only word characters and hyphens of the user name go into the zip name
         val zipName =
             HeaderHelper.getUsername()
                 .replace("[^\\w\\-]+".toRegex(), "") + "_tortavik_pckupl_" + uploadId + ".zip"
         ExportLogsHelper.appendLog("UploadDocumentsService createZipFile", this)
-        createZip(uploadId, zipName, arrayFiles, oldFiles2.toTypedArray())
+        createZip(uploadId, zipName, arrayFiles, oldFiles.toTypedArray())
     }
 
     private fun createZip(
@@ -934,8 +934,8 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
     private fun notifyUploadDocument(
         uploadId: String,
         zipName: String,
+        arrayFiles: Array<String>,
         oldFiles: Array<String>,
-        oldFiles2: Array<String>,
         milli: Long
     ) {
         // oldCustomer is passed to the server notification. Without a webhook, the Lite flavor or
@@ -954,8 +954,8 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
         NotifyServerHelper.notifyServerUploadDocument(
             uploadId,
             zipName,
+            arrayFiles,
             oldFiles,
-            oldFiles2,
             awsHelper.tortavikLensRegion,
             this,
             this,
