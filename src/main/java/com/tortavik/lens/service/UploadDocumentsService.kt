@@ -826,7 +826,7 @@ internal class UploadDocumentsService : Service(), UploadDocumentListener {
                             put("face2_path", FilesHelper.getFileByName(this@UploadDocumentsService, oldFiles[1]).absolutePath)
                             // A score of at least 0.6 counts as a match. For example, 0.6 gives
                             // true and 0.59 gives false.
-                            put("is_match", similarityScore >= 0.6f)
+                            put("is_match", similarityScore >= IdentityVerificationHelper.SIMILARITY_THRESHOLD)
                         }.toString()
 
                         NotifyServerHelper.sendSuccessNotificationJsonString(
