@@ -47,15 +47,15 @@ internal class SelectCategoryAdapter(
         when {
             // Checked first so that tapping the row already selected by id always deselects it,
             // even when the stored name differs.
-            mSelectedCategory != null && category!!.id == mSelectedCategory -> onSelectCase1(category)
+            mSelectedCategory != null && category!!.id == mSelectedCategory -> deselectById(category)
             // With no stored name or no selected id there is nothing to compare by name, so the
             // tap always selects the new category.
-            mCurrentCategoryName == null || mSelectedCategory == null -> onSelectCase3OrDefault(category!!)
-            else -> onSelectCase2(category!!)
+            mCurrentCategoryName == null || mSelectedCategory == null -> selectCategory(category!!)
+            else -> deselectByNameOrSelect(category!!)
         }
     }
 
-    private fun onSelectCase1(category: Category) {
+    private fun deselectById(category: Category) {
         mSelectedCategory = null
         mOnCategoryChange.removeCategory(category)
         var position: Int = getIndexOf(category.id)
@@ -73,7 +73,7 @@ internal class SelectCategoryAdapter(
         }
     }
 
-    private fun onSelectCase2(category: Category) {
+    private fun deselectByNameOrSelect(category: Category) {
         // A category without a name cannot match by name, so the tap is ignored and nothing is
         // selected or removed.
         if (category.name == null) {
@@ -90,11 +90,11 @@ internal class SelectCategoryAdapter(
                 notifyItemChanged(position)
             }
         } else {
-            onSelectCase3OrDefault(category)
+            selectCategory(category)
         }
     }
 
-    private fun onSelectCase3OrDefault(category: Category) {
+    private fun selectCategory(category: Category) {
         if (mSelectedCategory != null) {
             // The index is read before the id is cleared, since once it is null the old row can no
             // longer be found by id.
