@@ -9,7 +9,7 @@ import java.util.UUID
 
 class BarcodeProcessor(
     private val listener: BarcodeListener,
-    private val autoCaptureListener: AutoCaptureListener2,
+    private val autoCaptureListener: BarcodeAutoCaptureListener,
 ) {
     private val scannerOptions = BarcodeScannerOptions.Builder()
         .build()
@@ -35,7 +35,7 @@ class BarcodeProcessor(
         fun onError(message: String)
     }
 
-    interface AutoCaptureListener2 {
+    interface BarcodeAutoCaptureListener {
         fun onBarcodesDetected(barcodes: List<BarcodeResult>,width: Int, height: Int)
         fun onError(message: String)
         fun onDone()
