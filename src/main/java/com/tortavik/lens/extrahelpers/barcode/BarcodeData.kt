@@ -21,7 +21,7 @@ class BarcodeData (
             // Points are written as eight floats, x then y per corner, each divided by the image
             // size.
             put(POINTS_KEY, JSONArray().apply { normalizePoints().forEach { put(it) } })
-            put(THIRD_KEY, THIRD_VALUE)
+            put(SHOW_POINT_KEY, SHOW_POINT_VALUE)
         }
     }
 
@@ -56,9 +56,9 @@ class BarcodeData (
     internal companion object {
         private const val VALUE_KEY = "type"
         private const val POINTS_KEY = "points"
-        private const val THIRD_KEY = "showPoint"
+        private const val SHOW_POINT_KEY = "showPoint"
         private const val NULL_VALUE_TEXT = "Value is null"
-        private const val THIRD_VALUE = "1"
+        private const val SHOW_POINT_VALUE = "1"
         private const val TOP_LEFT_INDEX = 0
         private const val TOP_RIGHT_INDEX = 1
         private const val BOTTOM_RIGHT_INDEX = 2
