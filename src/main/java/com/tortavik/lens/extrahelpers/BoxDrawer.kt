@@ -160,13 +160,13 @@ object BoxDrawer {
         if (cropRect == null)
             cropRect = Rect(0,0, finalW.toInt(), finalH.toInt())
 
-        fun valueOrZero(pt: org.opencv.core.Point?): Float = pt?.y?.toFloat() ?: 0f
+        fun yValueOrZero(pt: org.opencv.core.Point?): Float = pt?.y?.toFloat() ?: 0f
         fun xValueOrZero(pt: org.opencv.core.Point?): Float = pt?.x?.toFloat() ?: 0f
         //h - y >> rotation, x > y >> mirroring
-        val a = PointF(finalW - valueOrZero(corners[0]), xValueOrZero(corners[0]))
-        val b = PointF(finalW - valueOrZero(corners[1]), xValueOrZero(corners[1]))
-        val c = PointF(finalW - valueOrZero(corners[2]), xValueOrZero(corners[2]))
-        val d = PointF(finalW - valueOrZero(corners[3]), xValueOrZero(corners[3]))
+        val a = PointF(finalW - yValueOrZero(corners[0]), xValueOrZero(corners[0]))
+        val b = PointF(finalW - yValueOrZero(corners[1]), xValueOrZero(corners[1]))
+        val c = PointF(finalW - yValueOrZero(corners[2]), xValueOrZero(corners[2]))
+        val d = PointF(finalW - yValueOrZero(corners[3]), xValueOrZero(corners[3]))
 
         cropRect?.let { rect ->
             a.x -= rect.top
