@@ -569,7 +569,7 @@ class SettingsBottomSheetDialog : BottomSheetDialogFragment() {
                 ThemeColorHelper.instance.getPrimaryColorFromTortavikSettings(it)
 
             // Primary color at 30% alpha for the checked track
-            val secondaryColor = Color.argb(
+            val trackColorForChecked = Color.argb(
                 77,
                 Color.red(primaryColor),
                 Color.green(primaryColor),
@@ -599,7 +599,7 @@ class SettingsBottomSheetDialog : BottomSheetDialogFragment() {
                         intArrayOf()
                     ),
                     intArrayOf(
-                        secondaryColor,
+                        trackColorForChecked,
                         Color.parseColor("#4D000000")
                     )
                 )
