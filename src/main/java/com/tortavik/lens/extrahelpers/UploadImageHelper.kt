@@ -2,6 +2,7 @@ package com.tortavik.lens.extrahelpers
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -273,11 +274,9 @@ internal object UploadImageHelper {
             true
         } else {
             if (storagePermissions.isEmpty()) return true
-            // 0 matches PackageManager.PERMISSION_GRANTED. Every listed permission must be
-            // granted.
-            val hasPermission = 0
+            // Every listed permission must be granted.
             for ((key) in storagePermissions) {
-                if (ContextCompat.checkSelfPermission(context, key) != hasPermission) {
+                if (ContextCompat.checkSelfPermission(context, key) != PackageManager.PERMISSION_GRANTED) {
                     return false
                 }
             }
