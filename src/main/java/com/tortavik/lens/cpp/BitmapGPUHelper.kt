@@ -6,8 +6,7 @@ object BitmapGPUHelper {
     fun bitmapToByteArrayYUV(bitmap: Bitmap): ByteArray {
         val width = bitmap.width
         val height = bitmap.height
-        val nv21 = bitmapToNv21(width, height, bitmap)
-        return nv21
+        return bitmapToNv21(width, height, bitmap)
     }
 
     /**

@@ -209,13 +209,11 @@ object GPUHelper {
             inScaled = false
         }
 
-        val source = BitmapFactory.decodeResource(
+        return BitmapFactory.decodeResource(
             resources,
             resId,
             options,
         )
-
-        return source
     }
 
     class FrameData(
