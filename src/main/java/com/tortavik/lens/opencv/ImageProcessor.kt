@@ -195,7 +195,6 @@ class ImageProcessor(looper: Looper, private val listener: ImageProcessorListene
      */
     private fun documentDetector(): DocumentDetector = documentDetector ?: TortavikLensHelper.settings.let { settings ->
         val context = listener.getContext()
-        val main = Handler(Looper.getMainLooper())
         val outline = outline(ImageProcessorMode.DocumentDetectorMode)
         DocumentDetector(
             DocumentDetectorSettings(
