@@ -216,7 +216,7 @@ internal class DocumentDetectorContractImpl(context: Context, exportLogs: Export
 
     override fun isBlurred(mat: Mat?): Pair<Boolean, Float> {
         // With no blur detector, the result is (false, 0f), meaning not blurred.
-        return blurDetector?.isBlurred(mat) ?: Pair(false, 0.toFloat())
+        return blurDetector?.isBlurred(mat) ?: Pair(false, 0f)
     }
 
     override fun isScreenshot(mat: Mat?): Boolean {
