@@ -56,13 +56,13 @@ class SaveMatTaskHelper(
 			val uuid = UUID.randomUUID().toString()
 			fileName = "${uuid.substring(0, 16)}.jpeg"
 		}
-		var t1 = System.currentTimeMillis()
+		var startMillis = System.currentTimeMillis()
 		createBitmapAvoidingOom()
 		ExportLogsHelper.appendLog(
-			"SaveMatTaskHelper.avoidOOM(): ${System.currentTimeMillis() - t1}ms",
+			"SaveMatTaskHelper.avoidOOM(): ${System.currentTimeMillis() - startMillis}ms",
 			context
 		)
-		t1 = System.currentTimeMillis()
+		startMillis = System.currentTimeMillis()
 		// Must run after createBitmapAvoidingOom, because the bitmap has to match the size of the
 		// possibly shrunk mat.
 		Utils.matToBitmap(mat, bitmap)
@@ -74,7 +74,7 @@ class SaveMatTaskHelper(
 			bitmap,
 			fileName
 		)
-		val duration = (System.currentTimeMillis() - t1) / 1000.0
+		val duration = (System.currentTimeMillis() - startMillis) / 1000.0
 		ExportLogsHelper.appendLog(
 			"SaveMatTaskHelper.doInBackground(): $fileName - Time: $duration",
 			context
