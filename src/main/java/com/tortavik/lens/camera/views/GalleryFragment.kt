@@ -140,42 +140,42 @@ internal class GalleryFragment : ContentFragment() {
                 override fun onImageProcessingFinish(
                     filePath: String,
                     isBlurred: Pair<Boolean, Float>,
-                    isVisualBoxOn: Boolean,
-                    isDebugOn: Boolean,
-                    isDebugATOn: Boolean,
-                    isDebugVCOn: Boolean,
+                    isScreenshot: Boolean,
+                    hasGlare: Boolean,
+                    isCropped: Boolean,
+                    isDocumentDetected: Boolean,
                     meta: JSONObject,
-                    shouldRemoveShadows: Boolean,
-                    isAutoCapture: Boolean,
-                    isBackCamera: Boolean
+                    isCheckSideFront: Boolean,
+                    isCheckSideBack: Boolean,
+                    hasFourCorners: Boolean
                 ) {
                     // The single-file callback is wrapped into one-element lists so both callbacks
                     // share one path through the session and navigation logic.
                     onImageProcessingFinish(
                         listOf(filePath),
                         isBlurred,
-                        isVisualBoxOn,
-                        isDebugOn,
-                        isDebugATOn,
-                        isDebugVCOn,
+                        isScreenshot,
+                        hasGlare,
+                        isCropped,
+                        isDocumentDetected,
                         listOf(meta),
-                        shouldRemoveShadows,
-                        isAutoCapture,
-                        isBackCamera
+                        isCheckSideFront,
+                        isCheckSideBack,
+                        hasFourCorners
                     )
                 }
 
                 override fun onImageProcessingFinish(
                     filePaths: List<String>,
                     isBlurred: Pair<Boolean, Float>,
-                    isVisualBoxOn: Boolean,
-                    isDebugOn: Boolean,
-                    isDebugATOn: Boolean,
-                    isDebugVCOn: Boolean,
+                    isScreenshot: Boolean,
+                    hasGlare: Boolean,
+                    isCropped: Boolean,
+                    isDocumentDetected: Boolean,
                     listMeta: List<JSONObject>,
-                    shouldRemoveShadows: Boolean,
-                    isAutoCapture: Boolean,
-                    isBackCamera: Boolean
+                    isCheckSideFront: Boolean,
+                    isCheckSideBack: Boolean,
+                    hasFourCorners: Boolean
                 ) {
                     ExportLogsHelper.appendLog("onPhotoProcessingFinish GalleryFragment", getContext())
                     LogHelper.d("TRACK_CAMERA", "onPhotoProcessingFinish")
@@ -204,13 +204,13 @@ internal class GalleryFragment : ContentFragment() {
                                 -1,
                                 isBlurred.first,
                                 isBlurred.second,
-                                isVisualBoxOn,
+                                isScreenshot,
                         ), AnimationsHelper.APPEAR_FROM_RIGHT)
                     } else {
-                        // A result flagged as a visual box is treated as a screenshot; it is saved
-                        // only when settings allow screenshots, otherwise a failed status with
-                        // "image_is_screenshot" is posted and the activity is finished.
-                        if (!isVisualBoxOn || TortavikLensHelper.settings.allowSubmittingScreenshots) {
+                        // A screenshot is saved only when settings allow screenshots, otherwise a
+                        // failed status with "image_is_screenshot" is posted and the activity is
+                        // finished.
+                        if (!isScreenshot || TortavikLensHelper.settings.allowSubmittingScreenshots) {
                             (getActivity() as DocumentProcessingListener).onSaveDocument()
                         } else {
                             val errorJson = JSONObject()
