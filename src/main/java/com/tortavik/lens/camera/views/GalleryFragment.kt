@@ -37,16 +37,16 @@ internal class GalleryFragment : ContentFragment() {
     private var workerThread: HandlerThread? = null
     private var imagePickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
-    private fun importGalleryImages(gotoUris: List<Uri>?) {
+    private fun importGalleryImages(pickedUris: List<Uri>?) {
         // The picker result can arrive after the fragment has detached; without a context the
         // dialogs and bitmap loading below would fail.
         if (!isAdded || context == null) return
 
-        if (gotoUris != null && gotoUris.isNotEmpty()) {
+        if (pickedUris != null && pickedUris.isNotEmpty()) {
             // A selection larger than packageMaxScans is rejected whole rather than trimmed;
             // closing the alert hides progress and leaves the screen. With no limit set, any
             // selection is taken.
-            if (TortavikLensHelper.settings.packageMaxScans?.let { gotoUris.size > it } == true) {
+            if (TortavikLensHelper.settings.packageMaxScans?.let { pickedUris.size > it } == true) {
                 DialogsHelper.showAlert(
                     requireContext(),
                     getString(R.string.tortavik_lens_package_max_title),
@@ -67,7 +67,7 @@ internal class GalleryFragment : ContentFragment() {
 
             // URIs that GalleryHelper cannot turn into a bitmap are skipped silently, so the
             // processor may receive fewer bitmaps than were picked, or none.
-            for (uri in gotoUris) {
+            for (uri in pickedUris) {
                 val bitmap = GalleryHelper.getBitmap(requireContext(), uri)
 
                 if (bitmap != null) {
@@ -109,8 +109,8 @@ internal class GalleryFragment : ContentFragment() {
 
         // The launcher is registered in onAttach, before the fragment is created, which is when
         // activity result launchers must be registered.
-        imagePickerLauncher = GalleryHelper.createImagePickerLauncher(this) { gottenUris ->
-            importGalleryImages(gottenUris)
+        imagePickerLauncher = GalleryHelper.createImagePickerLauncher(this) { pickedUris ->
+            importGalleryImages(pickedUris)
         }
 
         GalleryHelper.requestGallery(this, imagePickerLauncher)
@@ -284,14 +284,14 @@ internal class GalleryFragment : ContentFragment() {
     }
 
     private fun validateClientWhenReady() {
-        val actv = activity ?: return
+        val activity = activity ?: return
         // Validation is skipped quietly when the fragment has no activity or application yet; it
         // runs again on the next resume.
         val app = application ?: return
 
         TortavikLensHelper.runIfPreferencesAreInitialized { preferences ->
             if (!preferences.isValidClient) {
-                PartnerHelper.validateClientId(actv, app.applicationContext, HeaderHelper.isPartner()) { }
+                PartnerHelper.validateClientId(activity, app.applicationContext, HeaderHelper.isPartner()) { }
             }
         }
     }
