@@ -293,43 +293,43 @@ class DocumentBrowserFragment : ContentFragment() {
         override fun onImageProcessingFinish(
             filePath: String,
             isBlurred: Pair<Boolean, Float>,
-            isRotated: Boolean,
-            isReady: Boolean,
-            isEnhanced: Boolean,
-            showDefaultCrop: Boolean,
+            isScreenshot: Boolean,
+            hasGlare: Boolean,
+            isCropped: Boolean,
+            isDocumentDetected: Boolean,
             meta: JSONObject,
-            skipSubmit: Boolean,
-            autoCropping: Boolean,
-            isImportedDocument: Boolean,
+            isCheckSideFront: Boolean,
+            isCheckSideBack: Boolean,
+            hasFourCorners: Boolean,
         ) {
             // The single-file callback is forwarded as one-element lists, so counting and session
-            // updates live only in the list overload. isReady is passed in the isImportedDocument
+            // updates live only in the list overload. hasGlare is passed in the hasFourCorners
             // slot.
             onImageProcessingFinish(
                 listOf(filePath),
                 isBlurred,
-                isRotated,
-                isReady,
-                isEnhanced,
-                showDefaultCrop,
+                isScreenshot,
+                hasGlare,
+                isCropped,
+                isDocumentDetected,
                 listOf(meta),
-                skipSubmit,
-                autoCropping,
-                isReady,
+                isCheckSideFront,
+                isCheckSideBack,
+                hasGlare,
             )
         }
 
         override fun onImageProcessingFinish(
             filePaths: List<String>,
             isBlurred: Pair<Boolean, Float>,
-            isRotated: Boolean,
-            isReady: Boolean,
-            isEnhanced: Boolean,
-            showDefaultCrop: Boolean,
+            isScreenshot: Boolean,
+            hasGlare: Boolean,
+            isCropped: Boolean,
+            isDocumentDetected: Boolean,
             listMeta: List<JSONObject>,
-            skipSubmit: Boolean,
-            autoCropping: Boolean,
-            isImportedDocument: Boolean,
+            isCheckSideFront: Boolean,
+            isCheckSideBack: Boolean,
+            hasFourCorners: Boolean,
         ) {
             // Counted before the preview check so that every finished batch moves the page count
             // forward, including the ones that return early.
@@ -358,10 +358,10 @@ class DocumentBrowserFragment : ContentFragment() {
                 (fragment.isImageFile && TortavikLensHelper.settings.imagePreviewIsOn) ||
                 (!fragment.isImageFile && TortavikLensHelper.settings.pdfPreviewIsOn)
             ) {
-                // With enhancement on, each page reports finish separately; the confirm screen
+                // For cropped pages, each page reports finish separately; the confirm screen
                 // opens only once processedCount reaches expectedPageCount. Example: a 3-page PDF
                 // returns early on the first two calls and proceeds on the third.
-                if (isEnhanced &&
+                if (isCropped &&
                     fragment.processedCount != fragment.expectedPageCount
                 ) {
                     return
