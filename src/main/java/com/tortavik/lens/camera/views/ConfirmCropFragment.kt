@@ -893,10 +893,10 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                     it.looper, object : ImageProcessorListener {
                         override fun onImageProcessingFinish(
                             filePath: String, isBlurred: Pair<Boolean, Float>,
-                            isScreenshot: Boolean, isGeometricCorrection: Boolean,
-                            isCropped: Boolean, hasDocument: Boolean,
-                            meta: JSONObject, isBackside: Boolean,
-                            isGlareDetected: Boolean, fourCornersDetected: Boolean
+                            isScreenshot: Boolean, hasGlare: Boolean,
+                            isCropped: Boolean, isDocumentDetected: Boolean,
+                            meta: JSONObject, isCheckSideFront: Boolean,
+                            isCheckSideBack: Boolean, hasFourCorners: Boolean
                         ) {
                             ExportLogsHelper.appendLog(
                                 "onPhotoProcessingFinish ConfirmFragment", getContext()
@@ -907,7 +907,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
                             preferences.blurDetected = isBlurred.first
                             preferences.blurScore = isBlurred.second
                             preferences.screenshotDetected = isScreenshot
-                            preferences.documentDetected = hasDocument
+                            preferences.documentDetected = isDocumentDetected
                             SessionHelper.addToSession(filePath, meta)
                             // The !! throws if the session has no first document at this point.
                             this@ConfirmCropFragment.documentFiles = SessionHelper.sessionDocuments?.first()?.files!!
