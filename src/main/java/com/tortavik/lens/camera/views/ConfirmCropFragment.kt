@@ -947,17 +947,17 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
 
 
     fun delete() {
-        val act = context ?: return
+        val ctx = context ?: return
         val title = getString(R.string.tortavik_lens_delete)
         val message = getString(R.string.tortavik_lens_delete_document)
         DialogsHelper.askConfirm(
-            act,
+            ctx,
             title,
             message,
             R.string.tortavik_lens_delete_document_yes,
             { deleteCurrentPhoto() },
             R.string.tortavik_lens_delete_document_no,
-            { logDeleteCancelled(act) }
+            { logDeleteCancelled(ctx) }
         )
     }
 
@@ -1035,8 +1035,8 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             return
         }
         val filePath = documentFiles[currentPosition]
-        val f = CropFingerImageFragment.createCropFingerImageFragment(filePath, currentPosition)
-        startFragment(f, AnimationsHelper.APPEAR_FROM_RIGHT)
+        val cropFragment = CropFingerImageFragment.createCropFingerImageFragment(filePath, currentPosition)
+        startFragment(cropFragment, AnimationsHelper.APPEAR_FROM_RIGHT)
     }
 
     private fun rotateCurrentPhoto() {
@@ -1684,7 +1684,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         val item = menu.findItem(R.id.menu_manual_stitching_counter)
-        val rotateMenu = menu.findItem(R.id.menu_magic)
+        val correctionMenu = menu.findItem(R.id.menu_magic)
         val redoMenu = menu.findItem(R.id.menu_redo)
         val secretLogs = menu.findItem(R.id.menu_logs)
 
@@ -1716,9 +1716,9 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
 
         isCropped?.let { isCropped ->
             if (!isCropped) {
-                rotateMenu.isVisible = false
+                correctionMenu.isVisible = false
             } else {
-                rotateMenu.isVisible = preferences.geometricCorrection
+                correctionMenu.isVisible = preferences.geometricCorrection
             }
         }
 
@@ -1726,14 +1726,14 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         // at the end either way.
         isRedoAvailable?.let {
             if (it) {
-                rotateMenu.isVisible = false
+                correctionMenu.isVisible = false
                 redoMenu.isVisible = true
             } else {
-                rotateMenu.isVisible = true
+                correctionMenu.isVisible = true
                 redoMenu.isVisible = false
             }
         }
-        rotateMenu.isVisible = false
+        correctionMenu.isVisible = false
 
         // The secret-logs preference shows the logs item regardless of the shareLogsIsOn setting.
         if (preferences.isSecretLogsOn) {
@@ -1800,8 +1800,8 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
 
             // Set position
             val pos = if (position == -1) {
-                val cont = SessionHelper.sessionDocuments?.first()?.sessionSize
-                cont?.minus(1) ?: 0
+                val sessionSize = SessionHelper.sessionDocuments?.first()?.sessionSize
+                sessionSize?.minus(1) ?: 0
             } else {
                 position
             }
