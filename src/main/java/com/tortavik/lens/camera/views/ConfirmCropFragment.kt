@@ -286,8 +286,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         context?.let {
             preferences = Preferences(it)
         }
-        var sessionSize = SessionHelper.sessionDocuments?.first()?.sessionSize ?: 0
-        preferences.galleryCounter = sessionSize
+        preferences.galleryCounter = SessionHelper.sessionDocuments?.first()?.sessionSize ?: 0
         // This must be computed before initViews. setupIdentityVerification and the submit button
         // label both read it. It is true only in a two-sided flow whose first document holds
         // exactly one file.
@@ -1932,7 +1931,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
             var position = Math.floor(percentage.toDouble() / (100 / adapter.itemCount.toFloat())).toInt()
             // At exactly 100 percent the division yields itemCount, one past the last index, so it
             // is pulled back to the last photo.
-            if (position.toFloat() == adapter.itemCount.toFloat()) position -= 1
+            if (position == adapter.itemCount) position -= 1
             // The options menu is rebuilt only when the index changes, not on every scroll event.
             if (fragment.currentPosition != position) {
                 fragment.currentPosition = position
