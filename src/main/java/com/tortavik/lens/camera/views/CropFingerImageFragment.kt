@@ -103,7 +103,7 @@ class CropFingerImageFragment : VisibilityAwareFragment(),
       val mColorFilterIconDrawable =
         BlendModeColorFilterCompat
           .createBlendModeColorFilterCompat(
-            it.toInt(),
+            it,
             BlendModeCompat.SRC_ATOP
           )
       // Drawables are mutated before tinting, so the colour filter does not spread to other users
@@ -241,7 +241,7 @@ class CropFingerImageFragment : VisibilityAwareFragment(),
     )
     // A border is drawn only when the border colour string parses.
     ColorHelper.colorFromString(TortavikLensHelper.settings.submitButtonBorderColor)?.let {
-      saveDrawable.setStroke(ViewHelper.dpToPx(requireContext(), 2), it.toInt())
+      saveDrawable.setStroke(ViewHelper.dpToPx(requireContext(), 2), it)
     }
   }
 
@@ -440,9 +440,9 @@ class CropFingerImageFragment : VisibilityAwareFragment(),
         ?.let {
           binding.cropImageView.setImageCropOptions(
             CropImageOptions().apply {
-              guidelinesColor = it.toInt()
-              borderCornerColor = it.toInt()
-              borderLineColor = it.toInt()
+              guidelinesColor = it
+              borderCornerColor = it
+              borderLineColor = it
               borderCornerOffset = 0f
               borderLineThickness = 0f
               borderCornerThickness = ViewHelper.dpToPx(requireContext(), 5).toFloat()
