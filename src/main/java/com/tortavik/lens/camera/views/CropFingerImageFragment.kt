@@ -285,15 +285,13 @@ class CropFingerImageFragment : VisibilityAwareFragment(),
 
   private fun loadBitmapFromFile() {
     try {
-      val uri = imageFile
-      if (uri != null) {
+      val file = imageFile
+      if (file != null) {
         // decodeFile returns null for a missing or undecodable file. The resulting exception is
         // caught below and leaves the screen through back().
-        val myBitmap = BitmapFactory.decodeFile(uri.absolutePath)
-        val width = myBitmap.width
-        val height = myBitmap.height
-        bitmapWidth = width
-        bitmapHeight = height
+        val myBitmap = BitmapFactory.decodeFile(file.absolutePath)
+        bitmapWidth = myBitmap.width
+        bitmapHeight = myBitmap.height
         binding.imageView.setImageBitmap(myBitmap)
         resultBitmap = myBitmap
         LogHelper.d("CropFingerImageFragment", "result bitmap width: ${resultBitmap?.width}")
