@@ -270,22 +270,22 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
             override fun onImageProcessingFinish(
                 filePath: String,
                 isBlurred: Pair<Boolean, Float>,
-                screenshot: Boolean,
-                qrCodeScanned: Boolean,
-                edgeFound: Boolean,
-                validDocument: Boolean,
+                isScreenshot: Boolean,
+                hasGlare: Boolean,
+                isCropped: Boolean,
+                isDocumentDetected: Boolean,
                 meta: JSONObject,
-                mrzDetected: Boolean,
-                isPaystubDetected: Boolean,
-                fullDocumentDetected: Boolean
+                isCheckSideFront: Boolean,
+                isCheckSideBack: Boolean,
+                hasFourCorners: Boolean
             ) {
                 ExportLogsHelper.appendLog("onPhotoProcessingFinish SelectedScreenShotsActivity", getContext())
                 LogHelper.d("SelectedScreenShotsActivity", "onPhotoProcessingFinish")
                 hideProgress()
                 Preferences(getContext()).blurDetected = isBlurred.first
                 Preferences(getContext()).blurScore = isBlurred.second
-                Preferences(getContext()).screenshotDetected = screenshot
-                Preferences(getContext()).documentDetected = validDocument
+                Preferences(getContext()).screenshotDetected = isScreenshot
+                Preferences(getContext()).documentDetected = isDocumentDetected
                 // The processed file is recorded in the new session before it is uploaded.
                 SessionHelper.addToSession(filePath, meta)
                 uploadSession()
