@@ -209,11 +209,11 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun setScaledImage(croppedBitmap: Bitmap, cropView: CropImageView) {
+    private fun setScaledImage(bitmap: Bitmap, cropView: CropImageView) {
         val width = binding.container.width
-        val height = (croppedBitmap.height.toFloat() / croppedBitmap.width * width).toInt()
+        val height = (bitmap.height.toFloat() / bitmap.width * width).toInt()
         // Each image is scaled to the container width so every view fills the column.
-        val scaledBitmap = Bitmap.createScaledBitmap(croppedBitmap, width, height, true)
+        val scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
         cropView.layoutParams = LinearLayout.LayoutParams(binding.container.width, height)
         cropView.setImageBitmap(scaledBitmap)
         if (selectedPosition != -1) {
@@ -329,8 +329,8 @@ class SelectedScreenShotsActivity : AppCompatActivity() {
         // least one file.
         val documentModel = SessionHelper.sessionDocuments?.firstOrNull()
         if (documentModel != null && documentModel.sessionId != null && documentModel.files.isNotEmpty()) {
-            val uploadDocuments = UploadDocumentsService.createUploadIntent(this, documentModel, false)
-            startForegroundService(uploadDocuments)
+            val uploadIntent = UploadDocumentsService.createUploadIntent(this, documentModel, false)
+            startForegroundService(uploadIntent)
         }
     }
 
