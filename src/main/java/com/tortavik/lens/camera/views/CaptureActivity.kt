@@ -130,14 +130,14 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
     }
 
     private fun goToAppSettings() {
-        val notificationIntent = Intent()
-        notificationIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+        val settingsIntent = Intent()
+        settingsIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         val uri = Uri.fromParts("package", this.packageName, null)
-        notificationIntent.data = uri
+        settingsIntent.data = uri
         // Opens outside this task so the settings screen is not stacked on a finishing activity.
-        notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        settingsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         try {
-            this.startActivity(notificationIntent)
+            this.startActivity(settingsIntent)
         } catch (e: Exception) {
             ExportLogsHelper.appendLog("CaptureActivity->goToUserPermissionsOsWindow(): ${e.message}")
         }
@@ -228,7 +228,7 @@ internal class CaptureActivity: AppCompatActivity(), DocumentProcessingListener 
         // This lambda runs on every insets dispatch and keeps returning the insets unconsumed, so
         // child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets -> applyWindowInsets(this, view, insets) }
-        val windowInsetsController: WindowInsetsControllerCompat = WindowInsetsControllerCompat(window, window.decorView).apply {
+        WindowInsetsControllerCompat(window, window.decorView).apply {
             isAppearanceLightStatusBars = false
             isAppearanceLightNavigationBars = false
         }
