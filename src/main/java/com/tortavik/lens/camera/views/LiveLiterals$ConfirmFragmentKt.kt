@@ -96,23 +96,23 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     }
     // The field is copied into a local so that the null check, the possible assignment and the
     // final read all use one reference, even if the field is written in between.
-    var tmp1 = `blurDetectedParamCreateConfirmCropFragmentState`
-    if (tmp1 == null) {
+    var state = `blurDetectedParamCreateConfirmCropFragmentState`
+    if (state == null) {
       // The key string must stay identical to the key in the annotation above, because both name
       // the same literal. The stored field seeds the new State, so the first read here returns
       // false.
-      tmp1 = liveLiteral(
+      state = liveLiteral(
         "Boolean\$param-isBlurDetected\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment",
         `blurDetectedParamCreateConfirmCropFragmentValue`
       )
       // The State is cached so liveLiteral runs at most once for this literal. Later calls reuse
       // the same State. It is seeded only at this point, so reassigning the Value field afterwards
       // does not change what is returned while live literals are enabled.
-      `blurDetectedParamCreateConfirmCropFragmentState` = tmp1
+      `blurDetectedParamCreateConfirmCropFragmentState` = state
     }
     // The Boolean is read from the State on every call rather than stored. Any update made to that
     // State is therefore returned on the next call.
-    return tmp1.value
+    return state.value
   }
   // Boolean$param-isCropped$fun-createConfirmCropFragment$class-Companion$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$param-isCropped\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment", offset = 46556)
@@ -124,15 +124,15 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
       // this returns true.
       return `croppedParamCreateConfirmCropFragmentValue`
     }
-    var tmp1 = `croppedParamCreateConfirmCropFragmentState`
-    if (tmp1 == null) {
-      tmp1 = liveLiteral(
+    var state = `croppedParamCreateConfirmCropFragmentState`
+    if (state == null) {
+      state = liveLiteral(
         "Boolean\$param-isCropped\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment",
         `croppedParamCreateConfirmCropFragmentValue`
       )
-      `croppedParamCreateConfirmCropFragmentState` = tmp1
+      `croppedParamCreateConfirmCropFragmentState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$param-isDocumentDetected$fun-createConfirmCropFragment$class-Companion$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$param-isDocumentDetected\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment", offset = 46604)
@@ -143,15 +143,15 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
       // isBlurDetected.
       return `documentDetectedParamCreateConfirmCropFragmentValue`
     }
-    var tmp1 = `documentDetectedParamCreateConfirmCropFragmentState`
-    if (tmp1 == null) {
-      tmp1 = liveLiteral(
+    var state = `documentDetectedParamCreateConfirmCropFragmentState`
+    if (state == null) {
+      state = liveLiteral(
         "Boolean\$param-isDocumentDetected\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment",
         `documentDetectedParamCreateConfirmCropFragmentValue`
       )
-      `documentDetectedParamCreateConfirmCropFragmentState` = tmp1
+      `documentDetectedParamCreateConfirmCropFragmentState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onBack$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onBack\$class-ConfirmFragment", offset = 13128)
@@ -161,14 +161,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
       // seeded true. The disabled path therefore returns true for all of them.
       return `onBackValue`
     }
-    var tmp1 = `onBackState`
-    if (tmp1 == null) {
+    var state = `onBackState`
+    if (state == null) {
       // The key matches the annotation above. A new State is made only when the cached field is
       // null, so repeated onBack calls share one State.
-      tmp1 = liveLiteral("Boolean\$fun-onBack\$class-ConfirmFragment", `onBackValue`)
-      `onBackState` = tmp1
+      state = liveLiteral("Boolean\$fun-onBack\$class-ConfirmFragment", `onBackValue`)
+      `onBackState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$branch$when$val-isCropped$fun-setUpCrop$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$branch\$when\$val-isCropped\$fun-setUpCrop\$class-ConfirmFragment", offset = 16661)
@@ -179,14 +179,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
       // literals are off.
       return `croppedBranchSetUpCropValue`
     }
-    var tmp1 = `croppedBranchSetUpCropState`
-    if (tmp1 == null) {
+    var state = `croppedBranchSetUpCropState`
+    if (state == null) {
       // The key names the isCropped branch of setUpCrop. It is kept separate from the isCropped
       // parameter key so that each literal has its own State.
-      tmp1 = liveLiteral("Boolean\$branch\$when\$val-isCropped\$fun-setUpCrop\$class-ConfirmFragment", `croppedBranchSetUpCropValue`)
-      `croppedBranchSetUpCropState` = tmp1
+      state = liveLiteral("Boolean\$branch\$when\$val-isCropped\$fun-setUpCrop\$class-ConfirmFragment", `croppedBranchSetUpCropValue`)
+      `croppedBranchSetUpCropState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$branch$when$val-isBlurDetected$fun-setUpBlur$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$branch\$when\$val-isBlurDetected\$fun-setUpBlur\$class-ConfirmFragment", offset = 17466)
@@ -196,14 +196,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
       // one.
       return `blurDetectedBranchSetUpBlurValue`
     }
-    var tmp1 = `blurDetectedBranchSetUpBlurState`
-    if (tmp1 == null) {
+    var state = `blurDetectedBranchSetUpBlurState`
+    if (state == null) {
       // This key and the one in createConfirmCropFragment both mention isBlurDetected. They are
       // different strings, so each accessor caches a different State.
-      tmp1 = liveLiteral("Boolean\$branch\$when\$val-isBlurDetected\$fun-setUpBlur\$class-ConfirmFragment", `blurDetectedBranchSetUpBlurValue`)
-      `blurDetectedBranchSetUpBlurState` = tmp1
+      state = liveLiteral("Boolean\$branch\$when\$val-isBlurDetected\$fun-setUpBlur\$class-ConfirmFragment", `blurDetectedBranchSetUpBlurValue`)
+      `blurDetectedBranchSetUpBlurState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onTryAgainBlurDetectionClicked$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onTryAgainBlurDetectionClicked\$class-ConfirmFragment", offset = 40678)
@@ -211,14 +211,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onTryAgainBlurDetectionClickedValue`
     }
-    var tmp1 = `onTryAgainBlurDetectionClickedState`
-    if (tmp1 == null) {
+    var state = `onTryAgainBlurDetectionClickedState`
+    if (state == null) {
       // The try-again and ok literals for blur detection use distinct keys. Each therefore keeps
       // its own cached State, even though both are seeded true.
-      tmp1 = liveLiteral("Boolean\$fun-onTryAgainBlurDetectionClicked\$class-ConfirmFragment", `onTryAgainBlurDetectionClickedValue`)
-      `onTryAgainBlurDetectionClickedState` = tmp1
+      state = liveLiteral("Boolean\$fun-onTryAgainBlurDetectionClicked\$class-ConfirmFragment", `onTryAgainBlurDetectionClickedValue`)
+      `onTryAgainBlurDetectionClickedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onOkBlurDetectionClicked$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onOkBlurDetectionClicked\$class-ConfirmFragment", offset = 41105)
@@ -226,12 +226,12 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onOkBlurDetectionClickedValue`
     }
-    var tmp1 = `onOkBlurDetectionClickedState`
-    if (tmp1 == null) {
-      tmp1 = liveLiteral("Boolean\$fun-onOkBlurDetectionClicked\$class-ConfirmFragment", `onOkBlurDetectionClickedValue`)
-      `onOkBlurDetectionClickedState` = tmp1
+    var state = `onOkBlurDetectionClickedState`
+    if (state == null) {
+      state = liveLiteral("Boolean\$fun-onOkBlurDetectionClicked\$class-ConfirmFragment", `onOkBlurDetectionClickedValue`)
+      `onOkBlurDetectionClickedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$branch$when$val-isDocumentDetected$fun-setDocumentDetected$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$branch\$when\$val-isDocumentDetected\$fun-setDocumentDetected\$class-ConfirmFragment", offset = 19141)
@@ -243,15 +243,15 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
       // separate fields.
       return `documentDetectedBranchSetDocumentDetectedValue`
     }
-    var tmp1 = `documentDetectedBranchSetDocumentDetectedState`
-    if (tmp1 == null) {
-      tmp1 = liveLiteral(
+    var state = `documentDetectedBranchSetDocumentDetectedState`
+    if (state == null) {
+      state = liveLiteral(
         "Boolean\$branch\$when\$val-isDocumentDetected\$fun-setDocumentDetected\$class-ConfirmFragment",
         `documentDetectedBranchSetDocumentDetectedValue`
       )
-      `documentDetectedBranchSetDocumentDetectedState` = tmp1
+      `documentDetectedBranchSetDocumentDetectedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onTryAgainDocumentDetectionClicked$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onTryAgainDocumentDetectionClicked\$class-ConfirmFragment", offset = 41511)
@@ -259,14 +259,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onTryAgainDocumentDetectionClickedValue`
     }
-    var tmp1 = `onTryAgainDocumentDetectionClickedState`
-    if (tmp1 == null) {
+    var state = `onTryAgainDocumentDetectionClickedState`
+    if (state == null) {
       // The document detection try-again literal is cached apart from the ok literal that follows.
       // Both start true.
-      tmp1 = liveLiteral("Boolean\$fun-onTryAgainDocumentDetectionClicked\$class-ConfirmFragment", `onTryAgainDocumentDetectionClickedValue`)
-      `onTryAgainDocumentDetectionClickedState` = tmp1
+      state = liveLiteral("Boolean\$fun-onTryAgainDocumentDetectionClicked\$class-ConfirmFragment", `onTryAgainDocumentDetectionClickedValue`)
+      `onTryAgainDocumentDetectionClickedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onOkDocumentDetectionClicked$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onOkDocumentDetectionClicked\$class-ConfirmFragment", offset = 41642)
@@ -274,12 +274,12 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onOkDocumentDetectionClickedValue`
     }
-    var tmp1 = `onOkDocumentDetectionClickedState`
-    if (tmp1 == null) {
-      tmp1 = liveLiteral("Boolean\$fun-onOkDocumentDetectionClicked\$class-ConfirmFragment", `onOkDocumentDetectionClickedValue`)
-      `onOkDocumentDetectionClickedState` = tmp1
+    var state = `onOkDocumentDetectionClickedState`
+    if (state == null) {
+      state = liveLiteral("Boolean\$fun-onOkDocumentDetectionClicked\$class-ConfirmFragment", `onOkDocumentDetectionClickedValue`)
+      `onOkDocumentDetectionClickedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$branch$when$val-isGlareDetected$fun-setUpGlare$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$branch\$when\$val-isGlareDetected\$fun-setUpGlare\$class-ConfirmFragment", offset = 18287)
@@ -288,12 +288,12 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
       // This seed is false, the same as the blur and document branch literals.
       return `glareDetectedBranchSetUpGlareValue`
     }
-    var tmp1 = `glareDetectedBranchSetUpGlareState`
-    if (tmp1 == null) {
-      tmp1 = liveLiteral("Boolean\$branch\$when\$val-isGlareDetected\$fun-setUpGlare\$class-ConfirmFragment", `glareDetectedBranchSetUpGlareValue`)
-      `glareDetectedBranchSetUpGlareState` = tmp1
+    var state = `glareDetectedBranchSetUpGlareState`
+    if (state == null) {
+      state = liveLiteral("Boolean\$branch\$when\$val-isGlareDetected\$fun-setUpGlare\$class-ConfirmFragment", `glareDetectedBranchSetUpGlareValue`)
+      `glareDetectedBranchSetUpGlareState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onTryAgainImageSizeClicked$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onTryAgainImageSizeClicked\$class-ConfirmFragment", offset = 42037)
@@ -301,14 +301,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onTryAgainImageSizeClickedValue`
     }
-    var tmp1 = `onTryAgainImageSizeClickedState`
-    if (tmp1 == null) {
+    var state = `onTryAgainImageSizeClickedState`
+    if (state == null) {
       // The image size try-again and ok literals follow the same pattern: seeded true, with one
       // State each once live literals are on.
-      tmp1 = liveLiteral("Boolean\$fun-onTryAgainImageSizeClicked\$class-ConfirmFragment", `onTryAgainImageSizeClickedValue`)
-      `onTryAgainImageSizeClickedState` = tmp1
+      state = liveLiteral("Boolean\$fun-onTryAgainImageSizeClicked\$class-ConfirmFragment", `onTryAgainImageSizeClickedValue`)
+      `onTryAgainImageSizeClickedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onOkImageSizeClicked$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onOkImageSizeClicked\$class-ConfirmFragment", offset = 42115)
@@ -316,12 +316,12 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onOkImageSizeClickedValue`
     }
-    var tmp1 = `onOkImageSizeClickedState`
-    if (tmp1 == null) {
-      tmp1 = liveLiteral("Boolean\$fun-onOkImageSizeClicked\$class-ConfirmFragment", `onOkImageSizeClickedValue`)
-      `onOkImageSizeClickedState` = tmp1
+    var state = `onOkImageSizeClickedState`
+    if (state == null) {
+      state = liveLiteral("Boolean\$fun-onOkImageSizeClicked\$class-ConfirmFragment", `onOkImageSizeClickedValue`)
+      `onOkImageSizeClickedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onTryAgainGlareDetectionClicked$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onTryAgainGlareDetectionClicked\$class-ConfirmFragment", offset = 42517)
@@ -329,14 +329,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onTryAgainGlareDetectionClickedValue`
     }
-    var tmp1 = `onTryAgainGlareDetectionClickedState`
-    if (tmp1 == null) {
+    var state = `onTryAgainGlareDetectionClickedState`
+    if (state == null) {
       // The glare detection try-again literal gets its own State, independent of the glare branch
       // literal that is seeded false.
-      tmp1 = liveLiteral("Boolean\$fun-onTryAgainGlareDetectionClicked\$class-ConfirmFragment", `onTryAgainGlareDetectionClickedValue`)
-      `onTryAgainGlareDetectionClickedState` = tmp1
+      state = liveLiteral("Boolean\$fun-onTryAgainGlareDetectionClicked\$class-ConfirmFragment", `onTryAgainGlareDetectionClickedValue`)
+      `onTryAgainGlareDetectionClickedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onOkGlareDetectionClicked$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onOkGlareDetectionClicked\$class-ConfirmFragment", offset = 42600)
@@ -344,12 +344,12 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onOkGlareDetectionClickedValue`
     }
-    var tmp1 = `onOkGlareDetectionClickedState`
-    if (tmp1 == null) {
-      tmp1 = liveLiteral("Boolean\$fun-onOkGlareDetectionClicked\$class-ConfirmFragment", `onOkGlareDetectionClickedValue`)
-      `onOkGlareDetectionClickedState` = tmp1
+    var state = `onOkGlareDetectionClickedState`
+    if (state == null) {
+      state = liveLiteral("Boolean\$fun-onOkGlareDetectionClicked\$class-ConfirmFragment", `onOkGlareDetectionClickedValue`)
+      `onOkGlareDetectionClickedState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onCancelBackCheck$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onCancelBackCheck\$class-ConfirmFragment", offset = 47629)
@@ -357,14 +357,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onCancelBackCheckValue`
     }
-    var tmp1 = `onCancelBackCheckState`
-    if (tmp1 == null) {
+    var state = `onCancelBackCheckState`
+    if (state == null) {
       // onCancelBackCheck and onCaptureBackCheck each cache a separate State. Both are seeded
       // true.
-      tmp1 = liveLiteral("Boolean\$fun-onCancelBackCheck\$class-ConfirmFragment", `onCancelBackCheckValue`)
-      `onCancelBackCheckState` = tmp1
+      state = liveLiteral("Boolean\$fun-onCancelBackCheck\$class-ConfirmFragment", `onCancelBackCheckValue`)
+      `onCancelBackCheckState` = state
     }
-    return tmp1.value
+    return state.value
   }
   // Boolean$fun-onCaptureBackCheck$class-ConfirmFragment
   @LiveLiteralInfo(key = "Boolean\$fun-onCaptureBackCheck\$class-ConfirmFragment", offset = 47772)
@@ -372,14 +372,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `onCaptureBackCheckValue`
     }
-    var tmp1 = `onCaptureBackCheckState`
-    if (tmp1 == null) {
+    var state = `onCaptureBackCheckState`
+    if (state == null) {
       // Once this State is stored, later calls return its current value until the object is
       // reloaded, because nothing in this holder clears the State fields.
-      tmp1 = liveLiteral("Boolean\$fun-onCaptureBackCheck\$class-ConfirmFragment", `onCaptureBackCheckValue`)
-      `onCaptureBackCheckState` = tmp1
+      state = liveLiteral("Boolean\$fun-onCaptureBackCheck\$class-ConfirmFragment", `onCaptureBackCheckValue`)
+      `onCaptureBackCheckState` = state
     }
-    return tmp1.value
+    return state.value
   }
 
 
@@ -904,7 +904,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         // Reuses the cached State if there is one, otherwise looks it up by key. The key string
         // must match the LiveLiteralInfo key character for character, or values pushed for that
         // key never reach this accessor.
-        val tmp0_group = State_Int_arg_0_call_minus_else_when_val_tmp3_elvis_lhs_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment
+        val state = State_Int_arg_0_call_minus_else_when_val_tmp3_elvis_lhs_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment
             ?:
                 liveLiteral("Int\$arg-0\$call-minus\$else\$when\$val-tmp3_elvis_lhs\$set-position1\$branch\$if\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment",
                         Int_arg_0_call_minus_else_when_val_tmp3_elvis_lhs_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment).also {
@@ -915,7 +915,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
                 }
         // Reads value on every call instead of keeping the Int, so an updated literal is seen on
         // the next read without re-running the lookup.
-        return tmp0_group.value
+        return state.value
     }
     // end of Int$arg-0$call-minus$else$when$val-tmp3_elvis_lhs$set-position1$branch$if$fun-createConfirmCropFragment$class-Companion$class-ConfirmFragment
 
@@ -942,7 +942,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_plus_this_call_toString_this_call_plus_this_call_plus_arg_0_call_init_val_title_fun_anonymous_arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment
         }
-        val tmp0_group =
+        val state =
             State_Int_arg_0_call_plus_this_call_toString_this_call_plus_this_call_plus_arg_0_call_init_val_title_fun_anonymous_arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment
                 ?: liveLiteral(
                     "Int\$arg-0\$call-plus\$\$this\$call-toString\$\$this\$call-plus\$\$this\$call-plus\$arg-0\$call-\$init\$\$val-title\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when-2\$branch\$if\$fun-onPrepareOptionsMenu\$class-ConfirmFragment",
@@ -950,7 +950,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
                 ).also {
                 State_Int_arg_0_call_plus_this_call_toString_this_call_plus_this_call_plus_arg_0_call_init_val_title_fun_anonymous_arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment = it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-plus$$this$call-toString$$this$call-plus$$this$call-plus$arg-0$call-$init$$val-title$fun-$anonymous$$arg-0$call-let$else$when-2$branch$if$fun-onPrepareOptionsMenu$class-ConfirmFragment
@@ -966,7 +966,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_plus_arg_0_call_set_stitchToastCount_branch_if_1_fun_setUpPreferences_class_ConfirmFragment
         }
-        val tmp0_group =
+        val state =
             State_Int_arg_0_call_plus_arg_0_call_set_stitchToastCount_branch_if_1_fun_setUpPreferences_class_ConfirmFragment
                 ?: liveLiteral(
                     "Int\$arg-0\$call-plus\$arg-0\$call-\$set-stitchToastCount\$\$branch\$if-1\$fun-setUpPreferences\$class-ConfirmFragment",
@@ -977,7 +977,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
                 State_Int_arg_0_call_plus_arg_0_call_set_stitchToastCount_branch_if_1_fun_setUpPreferences_class_ConfirmFragment =
                     it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-plus$arg-0$call-$set-stitchToastCount$$branch$if-1$fun-setUpPreferences$class-ConfirmFragment
@@ -996,7 +996,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_plus_arg_0_call_set_stitchToastCount_else_if_fun_setUpPreferences_class_ConfirmFragment
         }
-        val tmp0_group =
+        val state =
             State_Int_arg_0_call_plus_arg_0_call_set_stitchToastCount_else_if_fun_setUpPreferences_class_ConfirmFragment
                 ?: liveLiteral(
                     "Int\$arg-0\$call-plus\$arg-0\$call-\$set-stitchToastCount\$\$else\$if\$fun-setUpPreferences\$class-ConfirmFragment",
@@ -1007,7 +1007,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
                 State_Int_arg_0_call_plus_arg_0_call_set_stitchToastCount_else_if_fun_setUpPreferences_class_ConfirmFragment =
                     it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-plus$arg-0$call-$set-stitchToastCount$$else$if$fun-setUpPreferences$class-ConfirmFragment
@@ -1037,7 +1037,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_format_1_str_arg_1_call_d_branch_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
         }
-        val tmp0_group =
+        val state =
             State_Int_arg_0_call_format_1_str_arg_1_call_d_branch_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
                 ?: liveLiteral(
                     "Int\$arg-0\$call-format\$1\$str\$arg-1\$call-d\$branch\$if\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment",
@@ -1046,7 +1046,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
                 State_Int_arg_0_call_format_1_str_arg_1_call_d_branch_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment =
                     it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-format$1$str$arg-1$call-d$branch$if$fun-logConfirmFragmentSetUpTime$class-ConfirmFragment
@@ -1059,7 +1059,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_format_1_str_arg_0_call_appendLog_branch_if_fun_logOverallProcessingTime_class_ConfirmFragment
         }
-        val tmp0_group =
+        val state =
             State_Int_arg_0_call_format_1_str_arg_0_call_appendLog_branch_if_fun_logOverallProcessingTime_class_ConfirmFragment
                 ?: liveLiteral(
                     "Int\$arg-0\$call-format\$1\$str\$arg-0\$call-appendLog\$branch\$if\$fun-logOverallProcessingTime\$class-ConfirmFragment",
@@ -1068,7 +1068,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
                 State_Int_arg_0_call_format_1_str_arg_0_call_appendLog_branch_if_fun_logOverallProcessingTime_class_ConfirmFragment =
                     it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-format$1$str$arg-0$call-appendLog$branch$if$fun-logOverallProcessingTime$class-ConfirmFragment
@@ -1081,7 +1081,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_format_1_str_arg_1_call_d_branch_if_fun_logOverallProcessingTime_class_ConfirmFragment
         }
-        val tmp0_group =
+        val state =
             State_Int_arg_0_call_format_1_str_arg_1_call_d_branch_if_fun_logOverallProcessingTime_class_ConfirmFragment
                 ?: liveLiteral(
                     "Int\$arg-0\$call-format\$1\$str\$arg-1\$call-d\$branch\$if\$fun-logOverallProcessingTime\$class-ConfirmFragment",
@@ -1090,7 +1090,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
                 State_Int_arg_0_call_format_1_str_arg_1_call_d_branch_if_fun_logOverallProcessingTime_class_ConfirmFragment =
                     it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-format$1$str$arg-1$call-d$branch$if$fun-logOverallProcessingTime$class-ConfirmFragment
@@ -1112,7 +1112,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_minus_set_rounded_branch_if_fun_onScrolled_class_no_name_provided_arg_0_call_addOnScrollListener_fun_anonymous_arg_0_call_let_else_when_1_fun_anonymous_arg_0_call_let_else_when_fun_setUpAdapter_class_ConfirmFragment
         }
-        val tmp0_group =
+        val state =
             State_Int_arg_0_call_minus_set_rounded_branch_if_fun_onScrolled_class_no_name_provided_arg_0_call_addOnScrollListener_fun_anonymous_arg_0_call_let_else_when_1_fun_anonymous_arg_0_call_let_else_when_fun_setUpAdapter_class_ConfirmFragment
                 ?: liveLiteral(
                     "Int\$arg-0\$call-minus\$set-rounded\$branch\$if\$fun-onScrolled\$class-\$no-name-provided\$\$arg-0\$call-addOnScrollListener\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when-1\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$fun-setUpAdapter\$class-ConfirmFragment",
@@ -1123,7 +1123,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
             }
         // Called from the scroll callback, so after the first lookup each call is just the cache
         // check and a value read.
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-minus$set-rounded$branch$if$fun-onScrolled$class-$no-name-provided$$arg-0$call-addOnScrollListener$fun-$anonymous$$arg-0$call-let$else$when-1$fun-$anonymous$$arg-0$call-let$else$when$fun-setUpAdapter$class-ConfirmFragment
@@ -1151,7 +1151,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_plus_set_sum_branch_if_fun_setUpFloatMenu_class_ConfirmFragment
         }
-        val tmp0_group = State_Int_arg_0_call_plus_set_sum_branch_if_fun_setUpFloatMenu_class_ConfirmFragment
+        val state = State_Int_arg_0_call_plus_set_sum_branch_if_fun_setUpFloatMenu_class_ConfirmFragment
             ?: liveLiteral(
                 "Int\$arg-0\$call-plus\$set-sum\$branch\$if\$fun-setUpFloatMenu\$class-ConfirmFragment",
                 Int_arg_0_call_plus_set_sum_branch_if_fun_setUpFloatMenu_class_ConfirmFragment,
@@ -1160,7 +1160,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
                 // another branch would make both branches share whichever State was stored first.
                 State_Int_arg_0_call_plus_set_sum_branch_if_fun_setUpFloatMenu_class_ConfirmFragment = it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-plus$set-sum$branch$if$fun-setUpFloatMenu$class-ConfirmFragment
@@ -1173,14 +1173,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_plus_set_sum_branch_if_1_fun_setUpFloatMenu_class_ConfirmFragment
         }
-        val tmp0_group = State_Int_arg_0_call_plus_set_sum_branch_if_1_fun_setUpFloatMenu_class_ConfirmFragment
+        val state = State_Int_arg_0_call_plus_set_sum_branch_if_1_fun_setUpFloatMenu_class_ConfirmFragment
             ?: liveLiteral(
                 "Int\$arg-0\$call-plus\$set-sum\$branch\$if-1\$fun-setUpFloatMenu\$class-ConfirmFragment",
                 Int_arg_0_call_plus_set_sum_branch_if_1_fun_setUpFloatMenu_class_ConfirmFragment,
             ).also {
                 State_Int_arg_0_call_plus_set_sum_branch_if_1_fun_setUpFloatMenu_class_ConfirmFragment = it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-plus$set-sum$branch$if-1$fun-setUpFloatMenu$class-ConfirmFragment
@@ -1193,14 +1193,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_plus_set_sum_branch_if_2_fun_setUpFloatMenu_class_ConfirmFragment
         }
-        val tmp0_group = State_Int_arg_0_call_plus_set_sum_branch_if_2_fun_setUpFloatMenu_class_ConfirmFragment
+        val state = State_Int_arg_0_call_plus_set_sum_branch_if_2_fun_setUpFloatMenu_class_ConfirmFragment
             ?: liveLiteral(
                 "Int\$arg-0\$call-plus\$set-sum\$branch\$if-2\$fun-setUpFloatMenu\$class-ConfirmFragment",
                 Int_arg_0_call_plus_set_sum_branch_if_2_fun_setUpFloatMenu_class_ConfirmFragment,
             ).also {
                 State_Int_arg_0_call_plus_set_sum_branch_if_2_fun_setUpFloatMenu_class_ConfirmFragment = it
             }
-        return tmp0_group.value
+        return state.value
     }
 
     // end of Int$arg-0$call-plus$set-sum$branch$if-2$fun-setUpFloatMenu$class-ConfirmFragment
@@ -1213,7 +1213,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
         if (!isLiveLiteralsEnabled) {
             return Int_arg_0_call_plus_set_sum_branch_if_3_fun_setUpFloatMenu_class_ConfirmFragment
         }
-        val tmp0_group = State_Int_arg_0_call_plus_set_sum_branch_if_3_fun_setUpFloatMenu_class_ConfirmFragment
+        val state = State_Int_arg_0_call_plus_set_sum_branch_if_3_fun_setUpFloatMenu_class_ConfirmFragment
             ?: liveLiteral(
                 "Int\$arg-0\$call-plus\$set-sum\$branch\$if-3\$fun-setUpFloatMenu\$class-ConfirmFragment",
                 Int_arg_0_call_plus_set_sum_branch_if_3_fun_setUpFloatMenu_class_ConfirmFragment,
@@ -1222,7 +1222,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
             }
         // Returns the live value, so an edit to this branch's literal takes effect on the next
         // call without touching the other three branches.
-        return tmp0_group.value
+        return state.value
     }
 
 
@@ -1645,8 +1645,8 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     }
     // The cache is read once into a local, so the null check and the value read use the same
     // reference.
-    val tmp = `State$Long$param_startTimeForOverallProcess$fun_createConfirmCropFragment$class_Companion$class_ConfirmFragment`
-    return if (tmp == null) {
+    val cached = `State$Long$param_startTimeForOverallProcess$fun_createConfirmCropFragment$class_Companion$class_ConfirmFragment`
+    return if (cached == null) {
       // On the first enabled read, the key is registered with the plain field as its default.
       val result =
         liveLiteral("Long\$param-startTimeForOverallProcess\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment",
@@ -1657,7 +1657,7 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
       // The value is read from the State on each call rather than copied into the plain field, so
       // a new value for this key shows up on the next call.
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1677,14 +1677,14 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `Long$param_startTimeForProcess$fun_createConfirmCropFragment$class_Companion$class_ConfirmFragment`
     }
-    val tmp = `State$Long$param_startTimeForProcess$fun_createConfirmCropFragment$class_Companion$class_ConfirmFragment`
-    return if (tmp == null) {
+    val cached = `State$Long$param_startTimeForProcess$fun_createConfirmCropFragment$class_Companion$class_ConfirmFragment`
+    return if (cached == null) {
       val result =
         liveLiteral("Long\$param-startTimeForProcess\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment",
             `Long$param_startTimeForProcess$fun_createConfirmCropFragment$class_Companion$class_ConfirmFragment`)
       `State$Long$param_startTimeForProcess$fun_createConfirmCropFragment$class_Companion$class_ConfirmFragment` = result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1702,16 +1702,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$0$str$arg_0$call_appendLog$branch$if$fun_logConfirmFragmentSetUpTime$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$0$str$arg_0$call_appendLog$branch$if$fun_logConfirmFragmentSetUpTime$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$0\$str\$arg-0\$call-appendLog\$branch\$if\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment",
             `String$0$str$arg_0$call_appendLog$branch$if$fun_logConfirmFragmentSetUpTime$class_ConfirmFragment`)
       `State$String$0$str$arg_0$call_appendLog$branch$if$fun_logConfirmFragmentSetUpTime$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1729,16 +1729,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$0$str$arg_0$call_appendLog$branch$if$fun_logOverallProcessingTime$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$0$str$arg_0$call_appendLog$branch$if$fun_logOverallProcessingTime$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$0\$str\$arg-0\$call-appendLog\$branch\$if\$fun-logOverallProcessingTime\$class-ConfirmFragment",
             `String$0$str$arg_0$call_appendLog$branch$if$fun_logOverallProcessingTime$class_ConfirmFragment`)
       `State$String$0$str$arg_0$call_appendLog$branch$if$fun_logOverallProcessingTime$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1760,16 +1760,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$0$str$arg_0$call_appendLog$fun_$anonymous$$arg_0$call_let$else$when_1$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpAdapter$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$0$str$arg_0$call_appendLog$fun_$anonymous$$arg_0$call_let$else$when_1$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpAdapter$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$0\$str\$arg-0\$call-appendLog\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when-1\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$fun-setUpAdapter\$class-ConfirmFragment",
             `String$0$str$arg_0$call_appendLog$fun_$anonymous$$arg_0$call_let$else$when_1$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpAdapter$class_ConfirmFragment`)
       `State$String$0$str$arg_0$call_appendLog$fun_$anonymous$$arg_0$call_let$else$when_1$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpAdapter$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1787,16 +1787,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$0$str$arg_1$call_d$branch$if$fun_logConfirmFragmentSetUpTime$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$0$str$arg_1$call_d$branch$if$fun_logConfirmFragmentSetUpTime$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$0\$str\$arg-1\$call-d\$branch\$if\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment",
             `String$0$str$arg_1$call_d$branch$if$fun_logConfirmFragmentSetUpTime$class_ConfirmFragment`)
       `State$String$0$str$arg_1$call_d$branch$if$fun_logConfirmFragmentSetUpTime$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1814,16 +1814,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$0$str$arg_1$call_d$branch$if$fun_logOverallProcessingTime$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$0$str$arg_1$call_d$branch$if$fun_logOverallProcessingTime$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$0\$str\$arg-1\$call-d\$branch\$if\$fun-logOverallProcessingTime\$class-ConfirmFragment",
             `String$0$str$arg_1$call_d$branch$if$fun_logOverallProcessingTime$class_ConfirmFragment`)
       `State$String$0$str$arg_1$call_d$branch$if$fun_logOverallProcessingTime$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1840,16 +1840,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$0$str$arg_1$call_d$fun_$anonymous$$arg_3$call_askConfirm$fun_$anonymous$$arg_0$call_let$else$when$fun_delete$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$0$str$arg_1$call_d$fun_$anonymous$$arg_3$call_askConfirm$fun_$anonymous$$arg_0$call_let$else$when$fun_delete$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$0\$str\$arg-1\$call-d\$fun-\$anonymous\$\$arg-3\$call-askConfirm\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$fun-delete\$class-ConfirmFragment",
             `String$0$str$arg_1$call_d$fun_$anonymous$$arg_3$call_askConfirm$fun_$anonymous$$arg_0$call_let$else$when$fun_delete$class_ConfirmFragment`)
       `State$String$0$str$arg_1$call_d$fun_$anonymous$$arg_3$call_askConfirm$fun_$anonymous$$arg_0$call_let$else$when$fun_delete$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1867,16 +1867,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$arg_0$call_$init$$arg_0$call_$set_imageThread$$branch$if$fun_initImageProcessor$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$arg_0$call_$init$$arg_0$call_$set_imageThread$$branch$if$fun_initImageProcessor$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$arg-0\$call-\$init\$\$arg-0\$call-\$set-imageThread\$\$branch\$if\$fun-initImageProcessor\$class-ConfirmFragment",
             `String$arg_0$call_$init$$arg_0$call_$set_imageThread$$branch$if$fun_initImageProcessor$class_ConfirmFragment`)
       `State$String$arg_0$call_$init$$arg_0$call_$set_imageThread$$branch$if$fun_initImageProcessor$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1894,16 +1894,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$arg_0$call_appendLog$branch$when$fun_onOptionsItemSelected$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$arg_0$call_appendLog$branch$when$fun_onOptionsItemSelected$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$arg-0\$call-appendLog\$branch\$when\$fun-onOptionsItemSelected\$class-ConfirmFragment",
             `String$arg_0$call_appendLog$branch$when$fun_onOptionsItemSelected$class_ConfirmFragment`)
       `State$String$arg_0$call_appendLog$branch$when$fun_onOptionsItemSelected$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1921,16 +1921,16 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$arg_0$call_appendLog$fun_$anonymous$$arg_0$call_setOnClickListener$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpViews$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$arg_0$call_appendLog$fun_$anonymous$$arg_0$call_setOnClickListener$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpViews$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$arg-0\$call-appendLog\$fun-\$anonymous\$\$arg-0\$call-setOnClickListener\$fun-\$anonymous\$\$arg-0\$call-apply\$else\$when\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$fun-setUpViews\$class-ConfirmFragment",
             `String$arg_0$call_appendLog$fun_$anonymous$$arg_0$call_setOnClickListener$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpViews$class_ConfirmFragment`)
       `State$String$arg_0$call_appendLog$fun_$anonymous$$arg_0$call_setOnClickListener$fun_$anonymous$$arg_0$call_apply$else$when$fun_$anonymous$$arg_0$call_let$else$when$fun_setUpViews$class_ConfirmFragment` =
           result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1947,15 +1947,15 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$arg_0$call_appendLog$fun_startNewCaptureSession$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$arg_0$call_appendLog$fun_startNewCaptureSession$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$arg-0\$call-appendLog\$fun-startNewCaptureSession\$class-ConfirmFragment",
             `String$arg_0$call_appendLog$fun_startNewCaptureSession$class_ConfirmFragment`)
       `State$String$arg_0$call_appendLog$fun_startNewCaptureSession$class_ConfirmFragment` = result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
   /**
@@ -1977,15 +1977,15 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return `String$arg_0$call_appendLog_1$fun_startNewCaptureSession$class_ConfirmFragment`
     }
-    val tmp =
+    val cached =
       `State$String$arg_0$call_appendLog_1$fun_startNewCaptureSession$class_ConfirmFragment`
-    return if (tmp == null) {
+    return if (cached == null) {
       val result =
         liveLiteral("String\$arg-0\$call-appendLog-1\$fun-startNewCaptureSession\$class-ConfirmFragment",
             `String$arg_0$call_appendLog_1$fun_startNewCaptureSession$class_ConfirmFragment`)
       `State$String$arg_0$call_appendLog_1$fun_startNewCaptureSession$class_ConfirmFragment` = result
       result.value
-    } else tmp.value
+    } else cached.value
   }
 
 
@@ -3193,13 +3193,13 @@ internal object `LiveLiterals$ConfirmFragmentKt` {
     if (!isLiveLiteralsEnabled) {
       return Int_branch_when_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment
     }
-    val tmp0 = State_Int_branch_when_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Int\$branch\$when\$set-position1\$branch\$if\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment", 
+    val cached = State_Int_branch_when_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Int\$branch\$when\$set-position1\$branch\$if\$fun-createConfirmCropFragment\$class-Companion\$class-ConfirmFragment", 
 Int_branch_when_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment)
-      State_Int_branch_when_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Int_branch_when_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Int_branch_when_set_position1_branch_if_fun_createConfirmCropFragment_class_Companion_class_ConfirmFragment: Int = 0
 
@@ -3208,13 +3208,13 @@ Int_branch_when_set_position1_branch_if_fun_createConfirmCropFragment_class_Comp
     if (!isLiveLiteralsEnabled) {
       return Int_val_sumExtraData_fun_setUpFloatMenu_class_ConfirmFragment
     }
-    val tmp0 = State_Int_val_sumExtraData_fun_setUpFloatMenu_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Int\$val-sumExtraData\$fun-setUpFloatMenu\$class-ConfirmFragment", 
+    val cached = State_Int_val_sumExtraData_fun_setUpFloatMenu_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Int\$val-sumExtraData\$fun-setUpFloatMenu\$class-ConfirmFragment", 
 Int_val_sumExtraData_fun_setUpFloatMenu_class_ConfirmFragment)
-      State_Int_val_sumExtraData_fun_setUpFloatMenu_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Int_val_sumExtraData_fun_setUpFloatMenu_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Int_val_sumExtraData_fun_setUpFloatMenu_class_ConfirmFragment: Int = 0
 
@@ -3223,13 +3223,13 @@ Int_val_sumExtraData_fun_setUpFloatMenu_class_ConfirmFragment)
     if (!isLiveLiteralsEnabled) {
       return Int_val_sum_fun_setUpFloatMenu_class_ConfirmFragment
     }
-    val tmp0 = State_Int_val_sum_fun_setUpFloatMenu_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Int\$val-sum\$fun-setUpFloatMenu\$class-ConfirmFragment", 
+    val cached = State_Int_val_sum_fun_setUpFloatMenu_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Int\$val-sum\$fun-setUpFloatMenu\$class-ConfirmFragment", 
 Int_val_sum_fun_setUpFloatMenu_class_ConfirmFragment)
-      State_Int_val_sum_fun_setUpFloatMenu_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Int_val_sum_fun_setUpFloatMenu_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Int_val_sum_fun_setUpFloatMenu_class_ConfirmFragment: Int = 0
 
@@ -3238,13 +3238,13 @@ Int_val_sum_fun_setUpFloatMenu_class_ConfirmFragment)
     if (!isLiveLiteralsEnabled) {
       return Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment
     }
-    val tmp0 = State_Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Int\$arg-1\$call-greater\$cond\$if-7\$fun-setUpFloatMenu\$class-ConfirmFragment", 
+    val cached = State_Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Int\$arg-1\$call-greater\$cond\$if-7\$fun-setUpFloatMenu\$class-ConfirmFragment", 
 Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment)
-      State_Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment: Int = 1
 
@@ -3253,12 +3253,12 @@ Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment)
     if (!isLiveLiteralsEnabled) {
       return Int_class_ConfirmFragment
     }
-    val tmp0 = State_Int_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Int\$class-ConfirmFragment", Int_class_ConfirmFragment)
-      State_Int_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+    val cached = State_Int_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Int\$class-ConfirmFragment", Int_class_ConfirmFragment)
+      State_Int_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Int_class_ConfirmFragment: Int = 8
 
@@ -3267,13 +3267,13 @@ Int_arg_1_call_greater_cond_if_7_fun_setUpFloatMenu_class_ConfirmFragment)
     if (!isLiveLiteralsEnabled) {
       return Int_arg_1_call_less_else_cond_if_branch_if_fun__anonymous__arg_0_call_let_else_when_branch_if_fun_setUpImageSize_class_ConfirmFragment
     }
-    val tmp0 = State_Int_arg_1_call_less_else_cond_if_branch_if_fun__anonymous__arg_0_call_let_else_when_branch_if_fun_setUpImageSize_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Int\$arg-1\$call-less\$else\$cond\$if\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$branch\$if\$fun-setUpImageSize\$class-ConfirmFragment", 
+    val cached = State_Int_arg_1_call_less_else_cond_if_branch_if_fun__anonymous__arg_0_call_let_else_when_branch_if_fun_setUpImageSize_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Int\$arg-1\$call-less\$else\$cond\$if\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when\$branch\$if\$fun-setUpImageSize\$class-ConfirmFragment", 
 Int_arg_1_call_less_else_cond_if_branch_if_fun__anonymous__arg_0_call_let_else_when_branch_if_fun_setUpImageSize_class_ConfirmFragment)
-      State_Int_arg_1_call_less_else_cond_if_branch_if_fun__anonymous__arg_0_call_let_else_when_branch_if_fun_setUpImageSize_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Int_arg_1_call_less_else_cond_if_branch_if_fun__anonymous__arg_0_call_let_else_when_branch_if_fun_setUpImageSize_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Int_arg_1_call_less_else_cond_if_branch_if_fun__anonymous__arg_0_call_let_else_when_branch_if_fun_setUpImageSize_class_ConfirmFragment: Int = 300
 
@@ -3282,13 +3282,13 @@ Int_arg_1_call_less_else_cond_if_branch_if_fun__anonymous__arg_0_call_let_else_w
     if (!isLiveLiteralsEnabled) {
       return Int_arg_1_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment
     }
-    val tmp0 = State_Int_arg_1_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Int\$arg-1\$call-setSpan\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when-2\$branch\$if\$fun-onPrepareOptionsMenu\$class-ConfirmFragment", 
+    val cached = State_Int_arg_1_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Int\$arg-1\$call-setSpan\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when-2\$branch\$if\$fun-onPrepareOptionsMenu\$class-ConfirmFragment", 
 Int_arg_1_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment)
-      State_Int_arg_1_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Int_arg_1_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Int_arg_1_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment: Int = 0
 
@@ -3297,13 +3297,13 @@ Int_arg_1_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_
     if (!isLiveLiteralsEnabled) {
       return Int_arg_3_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment
     }
-    val tmp0 = State_Int_arg_3_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Int\$arg-3\$call-setSpan\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when-2\$branch\$if\$fun-onPrepareOptionsMenu\$class-ConfirmFragment", 
+    val cached = State_Int_arg_3_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Int\$arg-3\$call-setSpan\$fun-\$anonymous\$\$arg-0\$call-let\$else\$when-2\$branch\$if\$fun-onPrepareOptionsMenu\$class-ConfirmFragment", 
 Int_arg_3_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment)
-      State_Int_arg_3_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Int_arg_3_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Int_arg_3_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_onPrepareOptionsMenu_class_ConfirmFragment: Int = 0
 
@@ -3312,13 +3312,13 @@ Int_arg_3_call_setSpan_fun__anonymous__arg_0_call_let_else_when_2_branch_if_fun_
     if (!isLiveLiteralsEnabled) {
       return Long_branch_when_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
     }
-    val tmp0 = State_Long_branch_when_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Long\$branch\$when\$val-startTimeForProcess\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment", 
+    val cached = State_Long_branch_when_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Long\$branch\$when\$val-startTimeForProcess\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment", 
 Long_branch_when_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment)
-      State_Long_branch_when_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Long_branch_when_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Long_branch_when_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment: Long = 0L
 
@@ -3327,13 +3327,13 @@ Long_branch_when_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_C
     if (!isLiveLiteralsEnabled) {
       return Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
     }
-    val tmp0 = State_Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Long\$arg-1\$call-EQEQ\$\$this\$call-not\$cond\$if\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment", 
+    val cached = State_Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Long\$arg-1\$call-EQEQ\$\$this\$call-not\$cond\$if\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment", 
 Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment)
-      State_Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment: Long = 0L
 
@@ -3342,13 +3342,13 @@ Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logConfirmFragmentSetUpTime_clas
     if (!isLiveLiteralsEnabled) {
       return Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
     }
-    val tmp0 = State_Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Long\$arg-1\$call-getLong\$else\$when\$val-tmp1_elvis_lhs\$val-startTimeForProcess\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment", 
+    val cached = State_Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Long\$arg-1\$call-getLong\$else\$when\$val-tmp1_elvis_lhs\$val-startTimeForProcess\$fun-logConfirmFragmentSetUpTime\$class-ConfirmFragment", 
 Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment)
-      State_Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForProcess_fun_logConfirmFragmentSetUpTime_class_ConfirmFragment: Long = 0L
 
@@ -3357,13 +3357,13 @@ Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForProcess_fun
     if (!isLiveLiteralsEnabled) {
       return Long_branch_when_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment
     }
-    val tmp0 = State_Long_branch_when_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Long\$branch\$when\$val-startTimeForOverallProcess\$fun-logOverallProcessingTime\$class-ConfirmFragment", 
+    val cached = State_Long_branch_when_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Long\$branch\$when\$val-startTimeForOverallProcess\$fun-logOverallProcessingTime\$class-ConfirmFragment", 
 Long_branch_when_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment)
-      State_Long_branch_when_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Long_branch_when_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Long_branch_when_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment: Long = 0L
 
@@ -3372,13 +3372,13 @@ Long_branch_when_val_startTimeForOverallProcess_fun_logOverallProcessingTime_cla
     if (!isLiveLiteralsEnabled) {
       return Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logOverallProcessingTime_class_ConfirmFragment
     }
-    val tmp0 = State_Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logOverallProcessingTime_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Long\$arg-1\$call-EQEQ\$\$this\$call-not\$cond\$if\$fun-logOverallProcessingTime\$class-ConfirmFragment", 
+    val cached = State_Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logOverallProcessingTime_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Long\$arg-1\$call-EQEQ\$\$this\$call-not\$cond\$if\$fun-logOverallProcessingTime\$class-ConfirmFragment", 
 Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logOverallProcessingTime_class_ConfirmFragment)
-      State_Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logOverallProcessingTime_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logOverallProcessingTime_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logOverallProcessingTime_class_ConfirmFragment: Long = 0L
 
@@ -3387,13 +3387,13 @@ Long_arg_1_call_EQEQ__this_call_not_cond_if_fun_logOverallProcessingTime_class_C
     if (!isLiveLiteralsEnabled) {
       return Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment
     }
-    val tmp0 = State_Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment
-    return if (tmp0 == null) {
-      val tmp1 = liveLiteral("Long\$arg-1\$call-getLong\$else\$when\$val-tmp1_elvis_lhs\$val-startTimeForOverallProcess\$fun-logOverallProcessingTime\$class-ConfirmFragment", 
+    val cached = State_Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment
+    return if (cached == null) {
+      val created = liveLiteral("Long\$arg-1\$call-getLong\$else\$when\$val-tmp1_elvis_lhs\$val-startTimeForOverallProcess\$fun-logOverallProcessingTime\$class-ConfirmFragment", 
 Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment)
-      State_Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment = tmp1
-      tmp1.value
-    } else tmp0.value
+      State_Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment = created
+      created.value
+    } else cached.value
   }
   private var Long_arg_1_call_getLong_else_when_val_tmp1_elvis_lhs_val_startTimeForOverallProcess_fun_logOverallProcessingTime_class_ConfirmFragment: Long = 0L
 
