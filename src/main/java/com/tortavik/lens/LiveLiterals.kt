@@ -91,16 +91,16 @@ public object `LiveLiterals$TortavikLensKt` {
         }
         // The field is copied into a local because a mutable property cannot be smart-cast. The
         // null check and the later .value read must act on the same reference.
-        var tmp1_group = stateAfterCaptureCloseView
-        if (tmp1_group == null) {
+        var state = stateAfterCaptureCloseView
+        if (state == null) {
             // This key must match the key in @LiveLiteralInfo character for character, escaped
             // dollar signs included. The getter reads whatever State is registered under the
             // string passed here, so the two keys must not drift apart.
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-afterCaptureCloseView\$\$fun-checkCloseCamera\$class-TortavikLens", afterCaptureCloseViewDefault).also { stateAfterCaptureCloseView = it }
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-afterCaptureCloseView\$\$fun-checkCloseCamera\$class-TortavikLens", afterCaptureCloseViewDefault).also { stateAfterCaptureCloseView = it }
         }
         // The value is read from the State on every call rather than stored, so an update pushed
         // into the State after caching is seen by the next read.
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -112,11 +112,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return attachDocumentModeShowCameraDefault
         }
-        var tmp1_group = stateAttachDocumentModeShowCamera
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-attachDocumentMode\$\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", attachDocumentModeShowCameraDefault).also { stateAttachDocumentModeShowCamera = it }
+        var state = stateAttachDocumentModeShowCamera
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-attachDocumentMode\$\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", attachDocumentModeShowCameraDefault).also { stateAttachDocumentModeShowCamera = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -128,11 +128,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return attachDocumentModeAttachDocumentDefault
         }
-        var tmp1_group = stateAttachDocumentModeAttachDocument
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-attachDocumentMode\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-attachDocument\$class-TortavikLens", attachDocumentModeAttachDocumentDefault).also { stateAttachDocumentModeAttachDocument = it }
+        var state = stateAttachDocumentModeAttachDocument
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-attachDocumentMode\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-attachDocument\$class-TortavikLens", attachDocumentModeAttachDocumentDefault).also { stateAttachDocumentModeAttachDocument = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -143,11 +143,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return attachDocumentModeShowDocumentBrowserDefault
         }
-        var tmp1_group = stateAttachDocumentModeShowDocumentBrowser
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-attachDocumentMode\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showDocumentBrowser\$class-TortavikLens", attachDocumentModeShowDocumentBrowserDefault).also { stateAttachDocumentModeShowDocumentBrowser = it }
+        var state = stateAttachDocumentModeShowDocumentBrowser
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-attachDocumentMode\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showDocumentBrowser\$class-TortavikLens", attachDocumentModeShowDocumentBrowserDefault).also { stateAttachDocumentModeShowDocumentBrowser = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -158,11 +158,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return attachDocumentModeShowGalleryDefault
         }
-        var tmp1_group = stateAttachDocumentModeShowGallery
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-attachDocumentMode\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showGallery\$class-TortavikLens", attachDocumentModeShowGalleryDefault).also { stateAttachDocumentModeShowGallery = it }
+        var state = stateAttachDocumentModeShowGallery
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-attachDocumentMode\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showGallery\$class-TortavikLens", attachDocumentModeShowGalleryDefault).also { stateAttachDocumentModeShowGallery = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -173,11 +173,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return backUpImageInGalleryLoadSettingsDefault
         }
-        var tmp1_group = stateBackUpImageInGalleryLoadSettings
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-backUpImageInGallery\$\$branch\$if\$fun-loadSettings\$class-TortavikLens", backUpImageInGalleryLoadSettingsDefault).also { stateBackUpImageInGalleryLoadSettings = it }
+        var state = stateBackUpImageInGalleryLoadSettings
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-backUpImageInGallery\$\$branch\$if\$fun-loadSettings\$class-TortavikLens", backUpImageInGalleryLoadSettingsDefault).also { stateBackUpImageInGalleryLoadSettings = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -188,11 +188,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return blurDetectionDisableDefault
         }
-        var tmp1_group = stateBlurDetectionDisable
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-blurDetection\$\$fun-disableBlurDetection\$class-TortavikLens", blurDetectionDisableDefault).also { stateBlurDetectionDisable = it }
+        var state = stateBlurDetectionDisable
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-blurDetection\$\$fun-disableBlurDetection\$class-TortavikLens", blurDetectionDisableDefault).also { stateBlurDetectionDisable = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -202,11 +202,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return galleryIsOnLoadSettingsDefault
         }
-        var tmp1_group = stateGalleryIsOnLoadSettings
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-galleryIsOn\$\$branch\$if\$fun-loadSettings\$class-TortavikLens", galleryIsOnLoadSettingsDefault).also { stateGalleryIsOnLoadSettings = it }
+        var state = stateGalleryIsOnLoadSettings
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-galleryIsOn\$\$branch\$if\$fun-loadSettings\$class-TortavikLens", galleryIsOnLoadSettingsDefault).also { stateGalleryIsOnLoadSettings = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -217,11 +217,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return handsFreeRemoveHandsFreeDefault
         }
-        var tmp1_group = stateHandsFreeRemoveHandsFree
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-handsFreeDocumentCapture\$\$fun-removeHandsFree\$class-TortavikLens", handsFreeRemoveHandsFreeDefault).also { stateHandsFreeRemoveHandsFree = it }
+        var state = stateHandsFreeRemoveHandsFree
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-handsFreeDocumentCapture\$\$fun-removeHandsFree\$class-TortavikLens", handsFreeRemoveHandsFreeDefault).also { stateHandsFreeRemoveHandsFree = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -232,11 +232,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return userSettingsEnabledCheckDefault
         }
-        var tmp1_group = stateUserSettingsEnabledCheck
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-userSettingsEnabled\$\$else\$if\$fun-checkUserUISettings\$class-TortavikLens", userSettingsEnabledCheckDefault).also { stateUserSettingsEnabledCheck = it }
+        var state = stateUserSettingsEnabledCheck
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-userSettingsEnabled\$\$else\$if\$fun-checkUserUISettings\$class-TortavikLens", userSettingsEnabledCheckDefault).also { stateUserSettingsEnabledCheck = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -247,11 +247,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return viaVoiceAnimationDisableDefault
         }
-        var tmp1_group = stateViaVoiceAnimationDisable
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-0\$call-\$set-viaVoiceAnimation\$\$fun-disableViaVoiceAnimation\$class-TortavikLens", viaVoiceAnimationDisableDefault).also { stateViaVoiceAnimationDisable = it }
+        var state = stateViaVoiceAnimationDisable
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-0\$call-\$set-viaVoiceAnimation\$\$fun-disableViaVoiceAnimation\$class-TortavikLens", viaVoiceAnimationDisableDefault).also { stateViaVoiceAnimationDisable = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -262,11 +262,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return validateClientIdArg2Default
         }
-        var tmp1_group = stateValidateClientIdArg2
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$arg-2\$call-validateClientId\$fun-configure-1\$class-TortavikLens", validateClientIdArg2Default).also { stateValidateClientIdArg2 = it }
+        var state = stateValidateClientIdArg2
+        if (state == null) {
+            state = liveLiteral("Boolean\$arg-2\$call-validateClientId\$fun-configure-1\$class-TortavikLens", validateClientIdArg2Default).also { stateValidateClientIdArg2 = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Boolean
@@ -278,11 +278,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return validateClientIdWhenBranchDefault
         }
-        var tmp1_group = stateValidateClientIdWhenBranch
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Boolean\$branch\$when\$arg-0\$call-invoke\$fun-\$anonymous\$\$arg-3\$call-validateClientId\$fun-configure-1\$class-TortavikLens", validateClientIdWhenBranchDefault).also { stateValidateClientIdWhenBranch = it }
+        var state = stateValidateClientIdWhenBranch
+        if (state == null) {
+            state = liveLiteral("Boolean\$branch\$when\$arg-0\$call-invoke\$fun-\$anonymous\$\$arg-3\$call-validateClientId\$fun-configure-1\$class-TortavikLens", validateClientIdWhenBranchDefault).also { stateValidateClientIdWhenBranch = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Int
@@ -292,11 +292,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return sessionScanCountShowCameraDefault
         }
-        var tmp1_group = stateSessionScanCountShowCamera
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Int\$arg-0\$call-\$set-sessionScanCount\$\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", sessionScanCountShowCameraDefault).also { stateSessionScanCountShowCamera = it }
+        var state = stateSessionScanCountShowCamera
+        if (state == null) {
+            state = liveLiteral("Int\$arg-0\$call-\$set-sessionScanCount\$\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", sessionScanCountShowCameraDefault).also { stateSessionScanCountShowCamera = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Int
@@ -307,11 +307,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return sessionScanCountShowDocumentBrowserDefault
         }
-        var tmp1_group = stateSessionScanCountShowDocumentBrowser
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Int\$arg-0\$call-\$set-sessionScanCount\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showDocumentBrowser\$class-TortavikLens", sessionScanCountShowDocumentBrowserDefault).also { stateSessionScanCountShowDocumentBrowser = it }
+        var state = stateSessionScanCountShowDocumentBrowser
+        if (state == null) {
+            state = liveLiteral("Int\$arg-0\$call-\$set-sessionScanCount\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showDocumentBrowser\$class-TortavikLens", sessionScanCountShowDocumentBrowserDefault).also { stateSessionScanCountShowDocumentBrowser = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Int
@@ -321,11 +321,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return sessionScanCountShowGalleryDefault
         }
-        var tmp1_group = stateSessionScanCountShowGallery
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Int\$arg-0\$call-\$set-sessionScanCount\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showGallery\$class-TortavikLens", sessionScanCountShowGalleryDefault).also { stateSessionScanCountShowGallery = it }
+        var state = stateSessionScanCountShowGallery
+        if (state == null) {
+            state = liveLiteral("Int\$arg-0\$call-\$set-sessionScanCount\$\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showGallery\$class-TortavikLens", sessionScanCountShowGalleryDefault).also { stateSessionScanCountShowGallery = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Int
@@ -336,11 +336,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return appendLogDelegateLensErrorCountDefault
         }
-        var tmp1_group = stateAppendLogDelegateLensErrorCount
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Int\$arg-0\$call-toString\$arg-0\$call-appendLog\$fun-delegateLensError\$class-TortavikLens", appendLogDelegateLensErrorCountDefault).also { stateAppendLogDelegateLensErrorCount = it }
+        var state = stateAppendLogDelegateLensErrorCount
+        if (state == null) {
+            state = liveLiteral("Int\$arg-0\$call-toString\$arg-0\$call-appendLog\$fun-delegateLensError\$class-TortavikLens", appendLogDelegateLensErrorCountDefault).also { stateAppendLogDelegateLensErrorCount = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - Int
@@ -352,11 +352,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return classIntLiteralDefault
         }
-        var tmp1_group = stateClassIntLiteral
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("Int\$class-TortavikLens", classIntLiteralDefault).also { stateClassIntLiteral = it }
+        var state = stateClassIntLiteral
+        if (state == null) {
+            state = liveLiteral("Int\$class-TortavikLens", classIntLiteralDefault).also { stateClassIntLiteral = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -368,11 +368,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return appendLogGpuInfoPrefixDefault
         }
-        var tmp1_group = stateAppendLogGpuInfoPrefix
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$0\$str\$arg-0\$call-appendLog-1\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", appendLogGpuInfoPrefixDefault).also { stateAppendLogGpuInfoPrefix = it }
+        var state = stateAppendLogGpuInfoPrefix
+        if (state == null) {
+            state = liveLiteral("String\$0\$str\$arg-0\$call-appendLog-1\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", appendLogGpuInfoPrefixDefault).also { stateAppendLogGpuInfoPrefix = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -383,11 +383,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return checkUrlPrefixDefault
         }
-        var tmp1_group = stateCheckUrlPrefix
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$0\$str\$arg-1\$call-makeText\$\$this\$call-show\$branch\$if\$fun-checkUrl\$class-TortavikLens", checkUrlPrefixDefault).also { stateCheckUrlPrefix = it }
+        var state = stateCheckUrlPrefix
+        if (state == null) {
+            state = liveLiteral("String\$0\$str\$arg-1\$call-makeText\$\$this\$call-show\$branch\$if\$fun-checkUrl\$class-TortavikLens", checkUrlPrefixDefault).also { stateCheckUrlPrefix = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -398,11 +398,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return checkUrlSuffixDefault
         }
-        var tmp1_group = stateCheckUrlSuffix
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$2\$str\$arg-1\$call-makeText\$\$this\$call-show\$branch\$if\$fun-checkUrl\$class-TortavikLens", checkUrlSuffixDefault).also { stateCheckUrlSuffix = it }
+        var state = stateCheckUrlSuffix
+        if (state == null) {
+            state = liveLiteral("String\$2\$str\$arg-1\$call-makeText\$\$this\$call-show\$branch\$if\$fun-checkUrl\$class-TortavikLens", checkUrlSuffixDefault).also { stateCheckUrlSuffix = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -412,11 +412,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return appendLogShowCameraDefault
         }
-        var tmp1_group = stateAppendLogShowCamera
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$arg-0\$call-appendLog\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", appendLogShowCameraDefault).also { stateAppendLogShowCamera = it }
+        var state = stateAppendLogShowCamera
+        if (state == null) {
+            state = liveLiteral("String\$arg-0\$call-appendLog\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", appendLogShowCameraDefault).also { stateAppendLogShowCamera = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -427,11 +427,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return appendLogShowDocumentBrowserDefault
         }
-        var tmp1_group = stateAppendLogShowDocumentBrowser
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$arg-0\$call-appendLog\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showDocumentBrowser\$class-TortavikLens", appendLogShowDocumentBrowserDefault).also { stateAppendLogShowDocumentBrowser = it }
+        var state = stateAppendLogShowDocumentBrowser
+        if (state == null) {
+            state = liveLiteral("String\$arg-0\$call-appendLog\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showDocumentBrowser\$class-TortavikLens", appendLogShowDocumentBrowserDefault).also { stateAppendLogShowDocumentBrowser = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -442,11 +442,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return appendLogShowGalleryDefault
         }
-        var tmp1_group = stateAppendLogShowGallery
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$arg-0\$call-appendLog\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showGallery\$class-TortavikLens", appendLogShowGalleryDefault).also { stateAppendLogShowGallery = it }
+        var state = stateAppendLogShowGallery
+        if (state == null) {
+            state = liveLiteral("String\$arg-0\$call-appendLog\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showGallery\$class-TortavikLens", appendLogShowGalleryDefault).also { stateAppendLogShowGallery = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -457,11 +457,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return uploadLogsEmptyDefault
         }
-        var tmp1_group = stateUploadLogsEmpty
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$arg-1\$call-uploadLogs\$fun-\$anonymous\$\$arg-0\$call-let\$fun-delegateLensError\$class-TortavikLens", uploadLogsEmptyDefault).also { stateUploadLogsEmpty = it }
+        var state = stateUploadLogsEmpty
+        if (state == null) {
+            state = liveLiteral("String\$arg-1\$call-uploadLogs\$fun-\$anonymous\$\$arg-0\$call-let\$fun-delegateLensError\$class-TortavikLens", uploadLogsEmptyDefault).also { stateUploadLogsEmpty = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -472,11 +472,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return uploadLogsReceiptDefault
         }
-        var tmp1_group = stateUploadLogsReceipt
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$arg-2\$call-uploadLogs\$fun-\$anonymous\$\$arg-0\$call-let\$fun-delegateLensError\$class-TortavikLens", uploadLogsReceiptDefault).also { stateUploadLogsReceipt = it }
+        var state = stateUploadLogsReceipt
+        if (state == null) {
+            state = liveLiteral("String\$arg-2\$call-uploadLogs\$fun-\$anonymous\$\$arg-0\$call-let\$fun-delegateLensError\$class-TortavikLens", uploadLogsReceiptDefault).also { stateUploadLogsReceipt = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -487,11 +487,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return logCameraSourceDefault
         }
-        var tmp1_group = stateLogCameraSource
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$arg-3\$call-log\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", logCameraSourceDefault).also { stateLogCameraSource = it }
+        var state = stateLogCameraSource
+        if (state == null) {
+            state = liveLiteral("String\$arg-3\$call-log\$branch\$if\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showCamera\$class-TortavikLens", logCameraSourceDefault).also { stateLogCameraSource = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -502,11 +502,11 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return logDocumentBrowserSourceDefault
         }
-        var tmp1_group = stateLogDocumentBrowserSource
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$arg-3\$call-log\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showDocumentBrowser\$class-TortavikLens", logDocumentBrowserSourceDefault).also { stateLogDocumentBrowserSource = it }
+        var state = stateLogDocumentBrowserSource
+        if (state == null) {
+            state = liveLiteral("String\$arg-3\$call-log\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showDocumentBrowser\$class-TortavikLens", logDocumentBrowserSourceDefault).also { stateLogDocumentBrowserSource = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 
     // - String
@@ -517,10 +517,10 @@ public object `LiveLiterals$TortavikLensKt` {
         if (!isLiveLiteralsEnabled) {
             return logGallerySourceDefault
         }
-        var tmp1_group = stateLogGallerySource
-        if (tmp1_group == null) {
-            tmp1_group = liveLiteral("String\$arg-3\$call-log\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showGallery\$class-TortavikLens", logGallerySourceDefault).also { stateLogGallerySource = it }
+        var state = stateLogGallerySource
+        if (state == null) {
+            state = liveLiteral("String\$arg-3\$call-log\$fun-\$anonymous\$\$arg-0\$call-let\$fun-showGallery\$class-TortavikLens", logGallerySourceDefault).also { stateLogGallerySource = it }
         }
-        return tmp1_group.value
+        return state.value
     }
 }
