@@ -65,21 +65,21 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$arg_0$call_div$arg_0$call_plus$arg_0$call_$init$$val_nv21$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$arg_0$call_div$arg_0$call_plus$arg_0$call_$init$$val_nv21$fun_yuvToByteArray`
-        if (tmp0 == null) {
+        var state = `State$Int$arg_0$call_div$arg_0$call_plus$arg_0$call_$init$$val_nv21$fun_yuvToByteArray`
+        if (state == null) {
             // The State is created on the first read only and cached below. Later reads reuse it,
             // so an edit to this key reaches every caller through the same observable State.
-            tmp0 = liveLiteral(
+            state = liveLiteral(
                 "Int\$arg-0\$call-div\$arg-0\$call-plus\$arg-0\$call-\$init\$\$val-nv21\$fun-yuvToByteArray",
                 `Int$arg_0$call_div$arg_0$call_plus$arg_0$call_$init$$val_nv21$fun_yuvToByteArray`
             )
             // Caching here keeps later calls from asking for a new State under the same key. If
             // this assignment were dropped, each call would build a fresh State.
-            `State$Int$arg_0$call_div$arg_0$call_plus$arg_0$call_$init$$val_nv21$fun_yuvToByteArray` = tmp0
+            `State$Int$arg_0$call_div$arg_0$call_plus$arg_0$call_$init$$val_nv21$fun_yuvToByteArray` = state
         }
         // Reading value goes through State, so a reader in a snapshot-aware scope is told when the
         // literal is edited.
-        return tmp0.value
+        return state.value
     }
 
     @LiveLiteralInfo(key = "Int\$arg-0\$call-div\$val-chromaHeight\$fun-yuvToByteArray", offset = 1115)
@@ -87,15 +87,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$arg_0$call_div$val_chromaHeight$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$arg_0$call_div$val_chromaHeight$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$arg_0$call_div$val_chromaHeight$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$arg-0\$call-div\$val-chromaHeight\$fun-yuvToByteArray",
                 `Int$arg_0$call_div$val_chromaHeight$fun_yuvToByteArray`
             )
-            `State$Int$arg_0$call_div$val_chromaHeight$fun_yuvToByteArray` = tmp0
+            `State$Int$arg_0$call_div$val_chromaHeight$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     @LiveLiteralInfo(key = "Int\$arg-0\$call-div\$val-chromaWidth\$fun-yuvToByteArray", offset = 1153)
@@ -103,15 +103,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$arg_0$call_div$val_chromaWidth$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$arg_0$call_div$val_chromaWidth$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$arg_0$call_div$val_chromaWidth$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$arg-0\$call-div\$val-chromaWidth\$fun-yuvToByteArray",
                 `Int$arg_0$call_div$val_chromaWidth$fun_yuvToByteArray`
             )
-            `State$Int$arg_0$call_div$val_chromaWidth$fun_yuvToByteArray` = tmp0
+            `State$Int$arg_0$call_div$val_chromaWidth$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     @LiveLiteralInfo(key = "Int\$arg-0\$call-get\$val-uPlane\$fun-yuvToByteArray", offset = 340)
@@ -119,15 +119,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$arg_0$call_get$val_uPlane$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$arg_0$call_get$val_uPlane$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$arg_0$call_get$val_uPlane$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$arg-0\$call-get\$val-uPlane\$fun-yuvToByteArray",
                 `Int$arg_0$call_get$val_uPlane$fun_yuvToByteArray`
             )
-            `State$Int$arg_0$call_get$val_uPlane$fun_yuvToByteArray` = tmp0
+            `State$Int$arg_0$call_get$val_uPlane$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     @LiveLiteralInfo(key = "Int\$arg-0\$call-get\$val-vPlane\$fun-yuvToByteArray", offset = 373)
@@ -135,15 +135,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$arg_0$call_get$val_vPlane$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$arg_0$call_get$val_vPlane$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$arg_0$call_get$val_vPlane$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$arg-0\$call-get\$val-vPlane\$fun-yuvToByteArray",
                 `Int$arg_0$call_get$val_vPlane$fun_yuvToByteArray`
             )
-            `State$Int$arg_0$call_get$val_vPlane$fun_yuvToByteArray` = tmp0
+            `State$Int$arg_0$call_get$val_vPlane$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     @LiveLiteralInfo(key = "Int\$arg-0\$call-get\$val-yPlane\$fun-yuvToByteArray", offset = 307)
@@ -151,15 +151,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$arg_0$call_get$val_yPlane$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$arg_0$call_get$val_yPlane$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$arg_0$call_get$val_yPlane$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$arg-0\$call-get\$val-yPlane\$fun-yuvToByteArray",
                 `Int$arg_0$call_get$val_yPlane$fun_yuvToByteArray`
             )
-            `State$Int$arg_0$call_get$val_yPlane$fun_yuvToByteArray` = tmp0
+            `State$Int$arg_0$call_get$val_yPlane$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     /**
@@ -171,15 +171,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$arg_1$call_get$body$loop_1$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$arg_1$call_get$body$loop_1$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$arg_1$call_get$body$loop_1$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$arg-1\$call-get\$body\$loop-1\$fun-yuvToByteArray",
                 `Int$arg_1$call_get$body$loop_1$fun_yuvToByteArray`
             )
-            `State$Int$arg_1$call_get$body$loop_1$fun_yuvToByteArray` = tmp0
+            `State$Int$arg_1$call_get$body$loop_1$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     @LiveLiteralInfo(key = "Int\$arg-1\$call-get-1\$body\$loop-1\$fun-yuvToByteArray", offset = 1695)
@@ -187,15 +187,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$arg_1$call_get_1$body$loop_1$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$arg_1$call_get_1$body$loop_1$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$arg_1$call_get_1$body$loop_1$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$arg-1\$call-get-1\$body\$loop-1\$fun-yuvToByteArray",
                 `Int$arg_1$call_get_1$body$loop_1$fun_yuvToByteArray`
             )
-            `State$Int$arg_1$call_get_1$body$loop_1$fun_yuvToByteArray` = tmp0
+            `State$Int$arg_1$call_get_1$body$loop_1$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     /**
@@ -206,15 +206,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$class_ImageProxyUtils`
         }
-        var tmp0 = `State$Int$class_ImageProxyUtils`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$class_ImageProxyUtils`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$class-ImageProxyUtils",
                 `Int$class_ImageProxyUtils`
             )
-            `State$Int$class_ImageProxyUtils` = tmp0
+            `State$Int$class_ImageProxyUtils` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     /**
@@ -226,15 +226,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$val_position$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$val_position$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$val_position$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$val-position\$fun-yuvToByteArray",
                 `Int$val_position$fun_yuvToByteArray`
             )
-            `State$Int$val_position$fun_yuvToByteArray` = tmp0
+            `State$Int$val_position$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     /**
@@ -246,15 +246,15 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$val_uLineBufferPosition$body$loop_1$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$val_uLineBufferPosition$body$loop_1$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$val_uLineBufferPosition$body$loop_1$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$val-uLineBufferPosition\$body\$loop-1\$fun-yuvToByteArray",
                 `Int$val_uLineBufferPosition$body$loop_1$fun_yuvToByteArray`
             )
-            `State$Int$val_uLineBufferPosition$body$loop_1$fun_yuvToByteArray` = tmp0
+            `State$Int$val_uLineBufferPosition$body$loop_1$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 
     @LiveLiteralInfo(key = "Int\$val-vLineBufferPosition\$body\$loop-1\$fun-yuvToByteArray", offset = 1770)
@@ -262,14 +262,14 @@ object `LiveLiterals$ImageProxyUtilsKt` {
         if (!isLiveLiteralsEnabled) {
             return `Int$val_vLineBufferPosition$body$loop_1$fun_yuvToByteArray`
         }
-        var tmp0 = `State$Int$val_vLineBufferPosition$body$loop_1$fun_yuvToByteArray`
-        if (tmp0 == null) {
-            tmp0 = liveLiteral(
+        var state = `State$Int$val_vLineBufferPosition$body$loop_1$fun_yuvToByteArray`
+        if (state == null) {
+            state = liveLiteral(
                 "Int\$val-vLineBufferPosition\$body\$loop-1\$fun-yuvToByteArray",
                 `Int$val_vLineBufferPosition$body$loop_1$fun_yuvToByteArray`
             )
-            `State$Int$val_vLineBufferPosition$body$loop_1$fun_yuvToByteArray` = tmp0
+            `State$Int$val_vLineBufferPosition$body$loop_1$fun_yuvToByteArray` = state
         }
-        return tmp0.value
+        return state.value
     }
 }
