@@ -23,14 +23,14 @@ object `LiveLiterals$FingerPathKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$class_FingerPath`
     }
-    var tmp0_group = `State$Int$class_FingerPath`
+    var state = `State$Int$class_FingerPath`
     // The State is created lazily on first call and cached, so later calls read the same State
     // rather than registering the key again.
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral("Int\$class-FingerPath", `Int$class_FingerPath`)
-      `State$Int$class_FingerPath` = tmp0_group
+    if (state == null) {
+      state = liveLiteral("Int\$class-FingerPath", `Int$class_FingerPath`)
+      `State$Int$class_FingerPath` = state
     }
-    return tmp0_group.value
+    return state.value
   }
 
 }

@@ -30,18 +30,18 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Boolean$arg_0$call_$set_isBackgroundReady$$branch$if$fun_onDraw$class_PaintCropView`
     }
-    var tmp0_group = `State$Boolean$arg_0$call_$set_isBackgroundReady$$branch$if$fun_onDraw$class_PaintCropView`
+    var state = `State$Boolean$arg_0$call_$set_isBackgroundReady$$branch$if$fun_onDraw$class_PaintCropView`
     // First enabled call registers the key once and caches the State; the key string must match
     // the LiveLiteralInfo key exactly or lookups diverge.
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    if (state == null) {
+      state = liveLiteral(
           "Boolean\$arg-0\$call-\$set-isBackgroundReady\$\$branch\$if\$fun-onDraw\$class-PaintCropView",
           `Boolean$arg_0$call_$set_isBackgroundReady$$branch$if$fun_onDraw$class_PaintCropView`
       )
       `State$Boolean$arg_0$call_$set_isBackgroundReady$$branch$if$fun_onDraw$class_PaintCropView` =
-          tmp0_group
+          state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Boolean$arg_0$call_$set_isBackgroundReady$$fun_init$class_PaintCropView`: State<Boolean>? = null
@@ -56,16 +56,16 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Boolean$arg_0$call_$set_isBackgroundReady$$fun_init$class_PaintCropView`
     }
-    var tmp0_group = `State$Boolean$arg_0$call_$set_isBackgroundReady$$fun_init$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Boolean$arg_0$call_$set_isBackgroundReady$$fun_init$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Boolean\$arg-0\$call-\$set-isBackgroundReady\$\$fun-init\$class-PaintCropView",
           `Boolean$arg_0$call_$set_isBackgroundReady$$fun_init$class_PaintCropView`
       )
       `State$Boolean$arg_0$call_$set_isBackgroundReady$$fun_init$class_PaintCropView` =
-          tmp0_group
+          state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Boolean$arg_0$call_setAntiAlias$class_PaintCropView`: State<Boolean>? = null
@@ -80,16 +80,16 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Boolean$arg_0$call_setAntiAlias$class_PaintCropView`
     }
-    var tmp0_group = `State$Boolean$arg_0$call_setAntiAlias$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Boolean$arg_0$call_setAntiAlias$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Boolean\$arg-0\$call-setAntiAlias\$class-PaintCropView",
           `Boolean$arg_0$call_setAntiAlias$class_PaintCropView`
       )
       `State$Boolean$arg_0$call_setAntiAlias$class_PaintCropView` =
-          tmp0_group
+          state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Boolean$arg_0$call_setDither$class_PaintCropView`: State<Boolean>? = null
@@ -103,15 +103,15 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Boolean$arg_0$call_setDither$class_PaintCropView`
     }
-    var tmp0_group = `State$Boolean$arg_0$call_setDither$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Boolean$arg_0$call_setDither$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Boolean\$arg-0\$call-setDither\$class-PaintCropView",
           `Boolean$arg_0$call_setDither$class_PaintCropView`
       )
-      `State$Boolean$arg_0$call_setDither$class_PaintCropView` = tmp0_group
+      `State$Boolean$arg_0$call_setDither$class_PaintCropView` = state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Boolean$arg_1$call_computeBounds$body$loop$fun_getRect$class_PaintCropView`: State<Boolean>? = null
@@ -125,16 +125,16 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Boolean$arg_1$call_computeBounds$body$loop$fun_getRect$class_PaintCropView`
     }
-    var tmp0_group = `State$Boolean$arg_1$call_computeBounds$body$loop$fun_getRect$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Boolean$arg_1$call_computeBounds$body$loop$fun_getRect$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Boolean\$arg-1\$call-computeBounds\$body\$loop\$fun-getRect\$class-PaintCropView",
           `Boolean$arg_1$call_computeBounds$body$loop$fun_getRect$class_PaintCropView`
       )
       `State$Boolean$arg_1$call_computeBounds$body$loop$fun_getRect$class_PaintCropView` =
-          tmp0_group
+          state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Boolean$fun_onTouchEvent$class_PaintCropView`: State<Boolean>? = null
@@ -148,15 +148,15 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Boolean$fun_onTouchEvent$class_PaintCropView`
     }
-    var tmp0_group = `State$Boolean$fun_onTouchEvent$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Boolean$fun_onTouchEvent$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Boolean\$fun-onTouchEvent\$class-PaintCropView",
           `Boolean$fun_onTouchEvent$class_PaintCropView`
       )
-      `State$Boolean$fun_onTouchEvent$class_PaintCropView` = tmp0_group
+      `State$Boolean$fun_onTouchEvent$class_PaintCropView` = state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Float$arg_1$call_drawBitmap$fun_onDraw$class_PaintCropView`: State<Float>? = null
@@ -170,16 +170,16 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Float$arg_1$call_drawBitmap$fun_onDraw$class_PaintCropView`
     }
-    var tmp0_group = `State$Float$arg_1$call_drawBitmap$fun_onDraw$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Float$arg_1$call_drawBitmap$fun_onDraw$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Float\$arg-1\$call-drawBitmap\$fun-onDraw\$class-PaintCropView",
           `Float$arg_1$call_drawBitmap$fun_onDraw$class_PaintCropView`
       )
       `State$Float$arg_1$call_drawBitmap$fun_onDraw$class_PaintCropView` =
-          tmp0_group
+          state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Float$arg_2$call_drawBitmap$fun_onDraw$class_PaintCropView`: State<Float>? = null
@@ -194,16 +194,16 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Float$arg_2$call_drawBitmap$fun_onDraw$class_PaintCropView`
     }
-    var tmp0_group = `State$Float$arg_2$call_drawBitmap$fun_onDraw$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Float$arg_2$call_drawBitmap$fun_onDraw$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Float\$arg-2\$call-drawBitmap\$fun-onDraw\$class-PaintCropView",
           `Float$arg_2$call_drawBitmap$fun_onDraw$class_PaintCropView`
       )
       `State$Float$arg_2$call_drawBitmap$fun_onDraw$class_PaintCropView` =
-          tmp0_group
+          state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Int$arg_0$call_div$arg_2$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`: State<Int>? = null
@@ -218,16 +218,16 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$arg_0$call_div$arg_2$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`
     }
-    var tmp0_group = `State$Int$arg_0$call_div$arg_2$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Int$arg_0$call_div$arg_2$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Int\$arg-0\$call-div\$arg-2\$call-quadTo\$branch\$if\$fun-touchMove\$class-PaintCropView",
           `Int$arg_0$call_div$arg_2$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`
       )
       `State$Int$arg_0$call_div$arg_2$call_quadTo$branch$if$fun_touchMove$class_PaintCropView` =
-          tmp0_group
+          state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Int$arg_0$call_div$arg_3$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`: State<Int>? = null
@@ -242,16 +242,16 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$arg_0$call_div$arg_3$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`
     }
-    var tmp0_group = `State$Int$arg_0$call_div$arg_3$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Int$arg_0$call_div$arg_3$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Int\$arg-0\$call-div\$arg-3\$call-quadTo\$branch\$if\$fun-touchMove\$class-PaintCropView",
           `Int$arg_0$call_div$arg_3$call_quadTo$branch$if$fun_touchMove$class_PaintCropView`
       )
       `State$Int$arg_0$call_div$arg_3$call_quadTo$branch$if$fun_touchMove$class_PaintCropView` =
-          tmp0_group
+          state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   private var `State$Int$arg_2$call_$init$_1$class_PaintCropView`: State<Int>? = null
@@ -265,15 +265,15 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$arg_2$call_$init$_1$class_PaintCropView`
     }
-    var tmp0_group = `State$Int$arg_2$call_$init$_1$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral(
+    var state = `State$Int$arg_2$call_$init$_1$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral(
           "Int\$arg-2\$call-\$init\$-1\$class-PaintCropView",
           `Int$arg_2$call_$init$_1$class_PaintCropView`
       )
-      `State$Int$arg_2$call_$init$_1$class_PaintCropView` = tmp0_group
+      `State$Int$arg_2$call_$init$_1$class_PaintCropView` = state
     }
-    return tmp0_group.value
+    return state.value
   }
 
   /**
@@ -291,12 +291,12 @@ object `LiveLiterals$PaintCropViewKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$class_PaintCropView`
     }
-    var tmp0_group = `State$Int$class_PaintCropView`
-    if (tmp0_group == null) {
-      tmp0_group = liveLiteral("Int\$class-PaintCropView", `Int$class_PaintCropView`)
-      `State$Int$class_PaintCropView` = tmp0_group
+    var state = `State$Int$class_PaintCropView`
+    if (state == null) {
+      state = liveLiteral("Int\$class-PaintCropView", `Int$class_PaintCropView`)
+      `State$Int$class_PaintCropView` = state
     }
-    return tmp0_group.value
+    return state.value
   }
 
 }

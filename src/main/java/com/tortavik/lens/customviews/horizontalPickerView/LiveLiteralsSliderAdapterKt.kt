@@ -30,17 +30,17 @@ object `LiveLiterals$SliderAdapterKt` {
     if (!isLiveLiteralsEnabled) {
       return `Boolean$arg_2$call_inflate$val_itemBinding$fun_onCreateViewHolder$class_SliderAdapter`
     }
-    var tmp0 = `State$Boolean$arg_2$call_inflate$val_itemBinding$fun_onCreateViewHolder$class_SliderAdapter`
-    if (tmp0 == null) {
+    var state = `State$Boolean$arg_2$call_inflate$val_itemBinding$fun_onCreateViewHolder$class_SliderAdapter`
+    if (state == null) {
       // The State is created once on first call and cached, so later edits reach callers through
       // its value.
-      tmp0 = liveLiteral(
+      state = liveLiteral(
         "Boolean\$arg-2\$call-inflate\$val-itemBinding\$fun-onCreateViewHolder\$class-SliderAdapter",
         `Boolean$arg_2$call_inflate$val_itemBinding$fun_onCreateViewHolder$class_SliderAdapter`
       )
-      `State$Boolean$arg_2$call_inflate$val_itemBinding$fun_onCreateViewHolder$class_SliderAdapter` = tmp0
+      `State$Boolean$arg_2$call_inflate$val_itemBinding$fun_onCreateViewHolder$class_SliderAdapter` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   /**
@@ -51,11 +51,11 @@ object `LiveLiterals$SliderAdapterKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$class_SliderAdapter`
     }
-    var tmp0 = `State$Int$class_SliderAdapter`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral("Int\$class-SliderAdapter", `Int$class_SliderAdapter`)
-      `State$Int$class_SliderAdapter` = tmp0
+    var state = `State$Int$class_SliderAdapter`
+    if (state == null) {
+      state = liveLiteral("Int\$class-SliderAdapter", `Int$class_SliderAdapter`)
+      `State$Int$class_SliderAdapter` = state
     }
-    return tmp0.value
+    return state.value
   }
 }

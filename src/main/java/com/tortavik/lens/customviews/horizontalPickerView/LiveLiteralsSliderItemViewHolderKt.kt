@@ -26,12 +26,12 @@ object `LiveLiterals$SliderItemViewHolderKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$class_SliderItemViewHolder`
     }
-    var tmp0 = `State$Int$class_SliderItemViewHolder`
+    var state = `State$Int$class_SliderItemViewHolder`
     // Caching the State means liveLiteral is called for this key at most once per process.
-    if (tmp0 == null) {
-      tmp0 = liveLiteral("Int\$class-SliderItemViewHolder", `Int$class_SliderItemViewHolder`)
-      `State$Int$class_SliderItemViewHolder` = tmp0
+    if (state == null) {
+      state = liveLiteral("Int\$class-SliderItemViewHolder", `Int$class_SliderItemViewHolder`)
+      `State$Int$class_SliderItemViewHolder` = state
     }
-    return tmp0.value
+    return state.value
   }
 }

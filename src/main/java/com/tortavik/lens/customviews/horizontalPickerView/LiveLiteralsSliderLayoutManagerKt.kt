@@ -77,17 +77,17 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Float$arg_0$call_div$val_childMid$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Float$arg_0$call_div$val_childMid$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
-    if (tmp0 == null) {
+    var state = `State$Float$arg_0$call_div$val_childMid$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
+    if (state == null) {
       // The key string must match the annotation key exactly, or runtime updates are sent to a
       // different literal.
-      tmp0 = liveLiteral(
+      state = liveLiteral(
         "Float\$arg-0\$call-div\$val-childMid\$branch\$if\$body\$loop\$branch\$if\$fun-scaleDownView\$class-SliderLayoutManager",
         `Float$arg_0$call_div$val_childMid$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
       )
-      `State$Float$arg_0$call_div$val_childMid$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager` = tmp0
+      `State$Float$arg_0$call_div$val_childMid$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   @LiveLiteralInfo(key = "Float\$arg-0\$call-div\$val-mid\$fun-scaleDownView\$class-SliderLayoutManager", offset = 1751)
@@ -95,15 +95,15 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Float$arg_0$call_div$val_mid$fun_scaleDownView$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Float$arg_0$call_div$val_mid$fun_scaleDownView$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Float$arg_0$call_div$val_mid$fun_scaleDownView$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Float\$arg-0\$call-div\$val-mid\$fun-scaleDownView\$class-SliderLayoutManager",
         `Float$arg_0$call_div$val_mid$fun_scaleDownView$class_SliderLayoutManager`
       )
-      `State$Float$arg_0$call_div$val_mid$fun_scaleDownView$class_SliderLayoutManager` = tmp0
+      `State$Float$arg_0$call_div$val_mid$fun_scaleDownView$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   /**
@@ -115,15 +115,15 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Float$arg_1$call_ieee754equals$$this$call_not$cond$if$fun_scaleDownView$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Float$arg_1$call_ieee754equals$$this$call_not$cond$if$fun_scaleDownView$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Float$arg_1$call_ieee754equals$$this$call_not$cond$if$fun_scaleDownView$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Float\$arg-1\$call-ieee754equals\$\$this\$call-not\$cond\$if\$fun-scaleDownView\$class-SliderLayoutManager",
         `Float$arg_1$call_ieee754equals$$this$call_not$cond$if$fun_scaleDownView$class_SliderLayoutManager`
       )
-      `State$Float$arg_1$call_ieee754equals$$this$call_not$cond$if$fun_scaleDownView$class_SliderLayoutManager` = tmp0
+      `State$Float$arg_1$call_ieee754equals$$this$call_not$cond$if$fun_scaleDownView$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   /**
@@ -135,15 +135,15 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$$this$call_toFloat$arg_1$call_less$cond$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Int$$this$call_toFloat$arg_1$call_less$cond$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Int$$this$call_toFloat$arg_1$call_less$cond$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Int\$\$this\$call-toFloat\$arg-1\$call-less\$cond\$if\$branch\$if\$body\$loop\$branch\$if\$fun-scaleDownView\$class-SliderLayoutManager",
         `Int$$this$call_toFloat$arg_1$call_less$cond$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
       )
-      `State$Int$$this$call_toFloat$arg_1$call_less$cond$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager` = tmp0
+      `State$Int$$this$call_toFloat$arg_1$call_less$cond$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   /**
@@ -155,15 +155,15 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Int\$arg-0\$call-div\$\$this\$call-plus\$fun-getRecyclerViewCenterX\$class-SliderLayoutManager",
         `Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager`
       )
-      `State$Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager` = tmp0
+      `State$Int$arg_0$call_div$$this$call_plus$fun_getRecyclerViewCenterX$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   /**
@@ -174,15 +174,15 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$arg_0$call_div$arg_0$call_plus$val_childCenterX$body$loop$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Int$arg_0$call_div$arg_0$call_plus$val_childCenterX$body$loop$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Int$arg_0$call_div$arg_0$call_plus$val_childCenterX$body$loop$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Int\$arg-0\$call-div\$arg-0\$call-plus\$val-childCenterX\$body\$loop\$branch\$if\$fun-onScrollStateChanged\$class-SliderLayoutManager",
         `Int$arg_0$call_div$arg_0$call_plus$val_childCenterX$body$loop$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`
       )
-      `State$Int$arg_0$call_div$arg_0$call_plus$val_childCenterX$body$loop$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager` = tmp0
+      `State$Int$arg_0$call_div$arg_0$call_plus$val_childCenterX$body$loop$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   /**
@@ -194,15 +194,15 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$arg_0$call_getChildAt$val_textView$branch$if$branch$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Int$arg_0$call_getChildAt$val_textView$branch$if$branch$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Int$arg_0$call_getChildAt$val_textView$branch$if$branch$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Int\$arg-0\$call-getChildAt\$val-textView\$branch\$if\$branch\$if\$branch\$if\$body\$loop\$branch\$if\$fun-scaleDownView\$class-SliderLayoutManager",
         `Int$arg_0$call_getChildAt$val_textView$branch$if$branch$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
       )
-      `State$Int$arg_0$call_getChildAt$val_textView$branch$if$branch$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager` = tmp0
+      `State$Int$arg_0$call_getChildAt$val_textView$branch$if$branch$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   @LiveLiteralInfo(key = "Int\$arg-0\$call-getChildAt\$val-textView\$branch\$if\$else\$if\$branch\$if\$body\$loop\$branch\$if\$fun-scaleDownView\$class-SliderLayoutManager", offset = 3621)
@@ -210,15 +210,15 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$arg_0$call_getChildAt$val_textView$branch$if$else$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Int$arg_0$call_getChildAt$val_textView$branch$if$else$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Int$arg_0$call_getChildAt$val_textView$branch$if$else$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Int\$arg-0\$call-getChildAt\$val-textView\$branch\$if\$else\$if\$branch\$if\$body\$loop\$branch\$if\$fun-scaleDownView\$class-SliderLayoutManager",
         `Int$arg_0$call_getChildAt$val_textView$branch$if$else$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager`
       )
-      `State$Int$arg_0$call_getChildAt$val_textView$branch$if$else$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager` = tmp0
+      `State$Int$arg_0$call_getChildAt$val_textView$branch$if$else$if$branch$if$body$loop$branch$if$fun_scaleDownView$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   @LiveLiteralInfo(key = "Int\$class-SliderLayoutManager", offset = -1)
@@ -226,12 +226,12 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Int$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral("Int\$class-SliderLayoutManager", `Int$class_SliderLayoutManager`)
-      `State$Int$class_SliderLayoutManager` = tmp0
+    var state = `State$Int$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral("Int\$class-SliderLayoutManager", `Int$class_SliderLayoutManager`)
+      `State$Int$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   /**
@@ -242,15 +242,15 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$else$if$fun_scrollHorizontallyBy$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Int$else$if$fun_scrollHorizontallyBy$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Int$else$if$fun_scrollHorizontallyBy$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Int\$else\$if\$fun-scrollHorizontallyBy\$class-SliderLayoutManager",
         `Int$else$if$fun_scrollHorizontallyBy$class_SliderLayoutManager`
       )
-      `State$Int$else$if$fun_scrollHorizontallyBy$class_SliderLayoutManager` = tmp0
+      `State$Int$else$if$fun_scrollHorizontallyBy$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 
   /**
@@ -261,14 +261,14 @@ object `LiveLiterals$SliderLayoutManagerKt` {
     if (!isLiveLiteralsEnabled) {
       return `Int$val_position$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`
     }
-    var tmp0 = `State$Int$val_position$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`
-    if (tmp0 == null) {
-      tmp0 = liveLiteral(
+    var state = `State$Int$val_position$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`
+    if (state == null) {
+      state = liveLiteral(
         "Int\$val-position\$branch\$if\$fun-onScrollStateChanged\$class-SliderLayoutManager",
         `Int$val_position$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager`
       )
-      `State$Int$val_position$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager` = tmp0
+      `State$Int$val_position$branch$if$fun_onScrollStateChanged$class_SliderLayoutManager` = state
     }
-    return tmp0.value
+    return state.value
   }
 }
