@@ -113,7 +113,7 @@ class GalleryActivity : BaseContentHolderActivity(),
                         closeWithResult()
                         startMultiDocumentUpload()
                     } else {
-                        showDocumentDetectedDialog()
+                        showMultipleUploadDialog()
                     }
                 } else {
                     // With no stitching and no multi-page capture, a multi-file session is
@@ -228,7 +228,7 @@ class GalleryActivity : BaseContentHolderActivity(),
     }
 
 
-    private fun showDocumentDetectedDialog() {
+    private fun showMultipleUploadDialog() {
         MultipleUploadConfirmDialog().show(
             this,
             supportFragmentManager,

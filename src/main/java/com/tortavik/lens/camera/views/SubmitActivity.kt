@@ -86,7 +86,7 @@ class SubmitActivity :
                                 this@SubmitActivity.finishCapture()
                                 uploadMultipleSessions()
                             } else {
-                                this@SubmitActivity.showDocumentDetectedDialog()
+                                this@SubmitActivity.showMultipleUploadDialog()
                             }
                         } else {
                             // Without stitching or multi-page capture only the first page is uploaded
@@ -243,9 +243,9 @@ class SubmitActivity :
         finish()
     }
 
-    private fun showDocumentDetectedDialog() {
-        val documentDetected = MultipleUploadConfirmDialog()
-        documentDetected.show(
+    private fun showMultipleUploadDialog() {
+        val dialog = MultipleUploadConfirmDialog()
+        dialog.show(
             this,
             supportFragmentManager,
             "document_detected",
