@@ -133,8 +133,7 @@ internal class ConfirmCropFragment : VisibilityAwareFragment(), BlurDetectionDia
         setHasOptionsMenu(true)
         firstResume = true
         scrollPosition = arguments?.getInt("pos")
-        val win = activity?.window
-        win?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
     override fun onResume() {
