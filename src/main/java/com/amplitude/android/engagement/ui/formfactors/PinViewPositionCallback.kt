@@ -56,8 +56,8 @@ internal class PinViewPositionCallback(
             AmplitudeEngagementImpl.logger.warn("Failed to serialize to JSON string: ${e.message}")
             null
         }
-        // The target and tooltip values come from pixel fields, while the container uses screen
-        // dp, and all of them go into the script unconverted.
+        // The target rect and the tooltip size come in dp, as the container does, and go into the
+        // script as they are.
         val targetJsonString = JSONObject()
             .put("x", targetRect.left)
             .put("y", targetRect.top)

@@ -144,8 +144,8 @@ fun TooltipView(
 
             // Apply bounds to keep marker within screen; other positions leave the marker where it was
             if (markerOffset != null) {
-                // Rect pixel coordinates are compared with screen sizes in dp, and the result is
-                // later drawn as dp.
+                // The rect's coordinates and the screen sizes are both in dp, and the result is
+                // drawn as dp.
                 markerPosition = applyBounds(markerOffset, Rect(0, 0, screenWidth, screenHeight))
             }
         }
