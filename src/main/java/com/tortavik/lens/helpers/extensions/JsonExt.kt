@@ -9,22 +9,19 @@ import org.json.JSONObject
  */
 internal inline fun JSONObject.doIfHasArray(name: String, block: (JSONArray) -> Unit) {
     if (has(name)) {
-        val feedback = getJSONArray(name)
-        block(feedback)
+        block(getJSONArray(name))
     }
 }
 
 internal inline fun JSONObject.doIfHasString(name: String, block: (String) -> Unit) {
     if (has(name)) {
-        val feedback = getString(name)
-        block(feedback)
+        block(getString(name))
     }
 }
 
 internal inline fun JSONObject.doIfHasBoolean(name: String, block: (Boolean) -> Unit) {
     if (has(name)) {
-        val feedback = getBoolean(name)
-        block(feedback)
+        block(getBoolean(name))
     }
 }
 
@@ -33,14 +30,12 @@ internal inline fun JSONObject.doIfHasBoolean(name: String, block: (Boolean) -> 
  */
 internal inline fun JSONObject.doIfHasInt(name: String, block: (Int) -> Unit) {
     if (has(name)) {
-        val feedback = getInt(name)
-        block(feedback)
+        block(getInt(name))
     }
 }
 
 internal inline fun JSONObject.doIfHasDouble(name: String, block: (Double) -> Unit) {
     if (has(name)) {
-        val feedback = getDouble(name)
-        block(feedback)
+        block(getDouble(name))
     }
 }
