@@ -757,8 +757,7 @@ class TortavikLensSettings {
                                         // Any other element is stored as the raw JSON value
                                         // without conversion.
                                         val element: Any? = if (SettingsType::class.java.isAssignableFrom(type)) {
-                                            val fromJson = SettingsType.fromValue(jsonArray.getString(i), type)
-                                            fromJson
+                                            SettingsType.fromValue(jsonArray.getString(i), type)
                                         } else {
                                             jsonArray.get(i)
                                         }

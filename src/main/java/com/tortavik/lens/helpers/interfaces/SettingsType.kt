@@ -12,10 +12,7 @@ interface SettingsType {
          */
         fun fromValue(value: String, enumClass: Class<*>): SettingsType? {
             return enumClass.enumConstants?.asSequence()
-                ?.map {
-                    val type = it as SettingsType
-                    type
-                }
+                ?.map { it as SettingsType }
                 ?.find { it.value == value }
         }
     }
