@@ -120,7 +120,7 @@ class AWSHelper(var context: Context, var location: Location?) {
                 val credentialProvider = endpointCredentials(identityId, developerProvider, clientConfiguration) ?: if (HeaderHelper.isPartner()) {
                     CognitoCachingCredentialsProvider(
                         context,
-                        developerProvider as AWSCognitoIdentityProvider,
+                        developerProvider,
                         region
                     )
                 } else {
@@ -201,7 +201,7 @@ class AWSHelper(var context: Context, var location: Location?) {
                 val credentialProvider = endpointCredentials(identityId, developerProvider, clientConfiguration) ?: if (HeaderHelper.isPartner()) {
                     CognitoCachingCredentialsProvider(
                         context,
-                        developerProvider as AWSCognitoIdentityProvider,
+                        developerProvider,
                         region
                     )
                 } else {
@@ -262,7 +262,7 @@ class AWSHelper(var context: Context, var location: Location?) {
             val credentialProvider = endpointCredentials(identityId, developerProvider, clientConfiguration) ?: if (HeaderHelper.isPartner()) {
                 CognitoCachingCredentialsProvider(
                     context,
-                    developerProvider as AWSCognitoIdentityProvider,
+                    developerProvider,
                     region
                 )
             } else {
