@@ -38,14 +38,14 @@ object ImageViewHelper {
       1
     }
 
-    val o2 = BitmapFactory.Options()
+    val decodeOptions = BitmapFactory.Options()
     // BitmapFactory decodes every inSampleSize-th pixel, so the default of 1 keeps the full size.
-    o2.inSampleSize = size
+    decodeOptions.inSampleSize = size
 
     // The first stream is already consumed and closed, so a fresh one is needed for the real
     // decode.
     stream = FileInputStream(file)
-    val bitmap = BitmapFactory.decodeStream(stream, null, o2)
+    val bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions)
     stream.close()
     return bitmap
   }
