@@ -145,7 +145,7 @@ object DialogsHelper {
       .setTitle(title)
       .setView(input)
       .setBackground(DialogsHelper.getCustomDrawable(context))
-      .setNegativeButton(android.R.string.cancel) { dialog1: DialogInterface, _: Int -> dialog1.dismiss() }
+      .setNegativeButton(android.R.string.cancel) { dlg: DialogInterface, _: Int -> dlg.dismiss() }
       .setPositiveButton(android.R.string.ok) { dlg: DialogInterface, _: Int ->
         dlg.dismiss()
         // The text is read when OK is pressed, not when the dialog is built, so the callback gets
