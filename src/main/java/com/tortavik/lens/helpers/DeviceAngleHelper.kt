@@ -70,10 +70,8 @@ class DeviceAngleHelper(context: Context) : SensorEventListener {
         val rXYZ = FloatArray(3)
         SensorManager.getOrientation(RSimple, rXYZ)
 
-        // Only pitch is kept as the tilt angle, rounded to whole degrees; yaw is computed but not
-        // used.
+        // Only pitch is kept as the tilt angle, rounded to whole degrees.
         val pitch = Math.round(Math.toDegrees(rXYZ[1].toDouble())).toInt()
-        val yaw = Math.round(Math.toDegrees(rXYZ[2].toDouble())).toInt()
 
         tiltAngle = pitch.toFloat()
         LogHelper.d(TAG, "tiltAngle=$tiltAngle")
