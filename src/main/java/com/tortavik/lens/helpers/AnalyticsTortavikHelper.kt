@@ -67,7 +67,7 @@ internal object AnalyticsTortavikHelper {
         // is recorded even if the POST fails.
         AnalyticsHelper.log(AnalyticsEvent.NOTIFICATION_INTERNAL_ERROR, context, AnalyticsParams.VALUE, json.toString())
 
-        val request = getRequestQueue(context)
+        val queue = getRequestQueue(context)
         val url = HeaderHelper.getAnalyticsUrl(TortavikLensHelper.settings)
 
         // Volley delivers this listener and the error listener on the main thread; the callback is
@@ -78,7 +78,7 @@ internal object AnalyticsTortavikHelper {
             callback(true)
         }
 
-        val volleyError = Response.ErrorListener { error ->
+        val errorListener = Response.ErrorListener { error ->
             val statusCode = "Request error: " + VolleyHelper.getResponseStatusCode(error)
             val errorDescription = VolleyHelper.getServerErrorDescription(error)
             LogHelper.d(TAG, "Analytics volleyError $statusCode  $errorDescription")
@@ -86,7 +86,7 @@ internal object AnalyticsTortavikHelper {
             callback(false)
         }
 
-        val jsonObjectRequest = object : JsonObjectRequest(Request.Method.POST, url, json, responseListener, volleyError) {
+        val jsonObjectRequest = object : JsonObjectRequest(Request.Method.POST, url, json, responseListener, errorListener) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
                 val headers = HashMap<String, String>()
@@ -103,7 +103,7 @@ internal object AnalyticsTortavikHelper {
         // Timeout is 15 * 10000 = 150000 ms (150 s). There is one retry, and the backoff
         // multiplier 1 keeps the retry at the same timeout.
         jsonObjectRequest.retryPolicy = DefaultRetryPolicy(15 * 10000, 1, 1f)
-        request.add(jsonObjectRequest)
+        queue.add(jsonObjectRequest)
     }
 
     /**
