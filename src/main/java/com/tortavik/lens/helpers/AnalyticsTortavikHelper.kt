@@ -102,7 +102,7 @@ internal object AnalyticsTortavikHelper {
 
         // Timeout is 15 * 10000 = 150000 ms (150 s). There is one retry, and the backoff
         // multiplier 1 keeps the retry at the same timeout.
-        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(15 * 10000, 1, 1f)
+        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(15 * 10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         queue.add(jsonObjectRequest)
     }
 
