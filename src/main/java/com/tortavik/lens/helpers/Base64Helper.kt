@@ -18,8 +18,7 @@ internal object Base64Helper {
     fun encoder(filePath: String): String {
         val bytes = File(filePath).readBytes()
         // Base64.DEFAULT inserts line breaks into the output.
-        val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
-        return base64
+        return Base64.encodeToString(bytes, Base64.DEFAULT)
     }
 
     /**
@@ -37,8 +36,7 @@ internal object Base64Helper {
         val outputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, outputStream)
         val newBytes = outputStream.toByteArray()
-        val newBase64 = Base64.encodeToString(newBytes, Base64.DEFAULT)
-        return newBase64
+        return Base64.encodeToString(newBytes, Base64.DEFAULT)
     }
 
     fun encoderThumbnail(filePath: String): String {
@@ -55,8 +53,7 @@ internal object Base64Helper {
             val outputStream = ByteArrayOutputStream()
             thumbImage.compress(Bitmap.CompressFormat.JPEG, 95, outputStream)
             val newBytes = outputStream.toByteArray()
-            val base64 = Base64.encodeToString(newBytes, Base64.DEFAULT)
-            return base64
+            return Base64.encodeToString(newBytes, Base64.DEFAULT)
         } catch (ex: Exception) {
             LogHelper.e("ThumbnailHelper", "encoderThumbnail(): ${ex.stackTraceToString()}")
             return ""
