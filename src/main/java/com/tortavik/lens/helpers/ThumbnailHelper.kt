@@ -16,8 +16,7 @@ object ThumbnailHelper {
 
     fun createThumbnail(filePath: String, context: Context, index: Int = 0): String {
         return try {
-            val fullImagePath = filePath
-            val myBitmap = BitmapFactory.decodeFile(fullImagePath)
+            val myBitmap = BitmapFactory.decodeFile(filePath)
             // High-quality thumbnails are 400 px tall instead of 200.
             val height = if (TortavikLensHelper.settings.highQualityThumbnail) {
                 2 * THUMB_HEIGHT
