@@ -57,8 +57,8 @@ object ZipHelper {
                         // a partial zip on disk.
                         FileInputStream(FilesHelper.getFileByName(context, files[i]).absolutePath).use { fi ->
                             BufferedInputStream(fi, BUFFER).use { origin ->
-                                val zipEntry = files[i].substringAfterLast("/")
-                                val entry = ZipEntry(zipEntry)
+                                val entryName = files[i].substringAfterLast("/")
+                                val entry = ZipEntry(entryName)
                                 out.putNextEntry(entry)
                                 var count: Int
                                 // Only the count returned by read is written, because the last
