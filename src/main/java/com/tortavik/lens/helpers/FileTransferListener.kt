@@ -45,7 +45,7 @@ class FileTransferListener(
                 throw Exception(EXCEPTION_UNIT_TEST)
             }
             LogHelper.d(TAG,
-                "$LOG_ON_PERCENT ${bytesCurrent.toFloat() / bytesTotal.toFloat() * 100.toFloat()}")
+                "$LOG_ON_PERCENT ${bytesCurrent.toFloat() / bytesTotal.toFloat() * 100f}")
         } catch (e: Exception) {
             val error = "$LOG_ERROR ${e.message}"
             LogHelper.d(TAG, error)
