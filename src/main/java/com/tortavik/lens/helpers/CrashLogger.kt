@@ -49,7 +49,7 @@ class CrashLogger {
     private fun submitReport(thread: Thread, exception: Throwable, onComplete: (() -> Unit)? = null) {
         val reportData = createReportData(thread, exception)
         // Only crashes that involve the SDK's own code are reported
-        if (reportData.stackStrace.contains("com.tortavik.lens")) {
+        if (reportData.stackTrace.contains("com.tortavik.lens")) {
             // The application context is needed for the send; without it the report is dropped but
             // the crash still ends the process.
             if (TortavikLensHelper.isApplicationInitialized()) {
@@ -58,7 +58,7 @@ class CrashLogger {
                     context = TortavikLensHelper.application,
                     data = AnalyticsData(
                         url = "",
-                        note = reportData.stackStrace,
+                        note = reportData.stackTrace,
                         state = "Android API Level ${reportData.sdkVersion}    Manufacturer: [${reportData.manufacturer}]    Model: [${reportData.model}]",
                         section = "Tortavik Lens SDK ${reportData.versionName} (${reportData.versionCode})",
                         statusCode = "600"
@@ -74,12 +74,12 @@ class CrashLogger {
     }
 
     private fun createReportData(thread: Thread, exception: Throwable): ReportData {
-        val stacktrace = Log.getStackTraceString(exception)
+        val exceptionStackTrace = Log.getStackTraceString(exception)
         // The thread name, id and priority go before the trace so the report shows which thread
         // crashed.
-        val stackStrace = "Thread: [name=\"${thread.name}\"    id=${thread.id}    priority=${thread.priority}]\nStackTrace:\n${stacktrace}"
+        val stackTrace = "Thread: [name=\"${thread.name}\"    id=${thread.id}    priority=${thread.priority}]\nStackTrace:\n${exceptionStackTrace}"
         return ReportData(
-            stackStrace = stackStrace,
+            stackTrace = stackTrace,
             versionName = "2.1.0.51",
             versionCode = 101166,
             sdkVersion = Build.VERSION.SDK_INT,
@@ -101,10 +101,10 @@ class CrashLogger {
     }
 
     /**
-     * stackStrace holds the thread header plus the full trace, not only the trace.
+     * stackTrace holds the thread header plus the full trace, not only the trace.
      */
     data class ReportData(
-        val stackStrace: String,
+        val stackTrace: String,
         val versionName: String,
         val versionCode: Int,
         val sdkVersion: Int,
