@@ -1,11 +1,9 @@
 package com.tortavik.lens.helpers
 
 import android.content.Context
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import org.json.JSONObject
 
 internal object AnalyticsSlackHelper {
@@ -14,12 +12,6 @@ internal object AnalyticsSlackHelper {
 
     private const val API_SLACK_NOTIFICATION = "https://hooks.slack.com/services/YOUR_WEBHOOK_PATH"
     private const val API_SLACK_KEY_TEXT = "text"
-
-    private var requestQueue: RequestQueue? = null
-
-    @Synchronized
-    private fun getQueue(context: Context): RequestQueue =
-        requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
 
     /**
      * Posts msgJson, pretty-printed with a 2-space indent, to the webhook. The callback gets true
@@ -32,7 +24,7 @@ internal object AnalyticsSlackHelper {
             "1.7.2.5 (676) " +
             "- ${DateHelper.getTodayServerFormat()} - ${HeaderHelper.getUsername()} \n msg = " + msgJson.toString(2);
         // All calls share one request queue built from the application context.
-        val queue = getQueue(context)
+        val queue = VolleyHelper.getQueue(context)
         val stringRequest = object : StringRequest(
             Method.POST, API_SLACK_NOTIFICATION,
             Response.Listener {

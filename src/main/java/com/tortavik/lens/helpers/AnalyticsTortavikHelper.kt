@@ -5,10 +5,8 @@ import android.os.Build
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.tortavik.lens.helpers.preferences.Preferences
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -43,13 +41,6 @@ internal object AnalyticsTortavikHelper {
     private const val ANALYTICS_UNIT_TEST_USERNAME2 = "botuser"
     private const val ANALYTICS_UNIT_TEST_USERNAME3 = "partner-botuser-android"
 
-    private var requestQueue: RequestQueue? = null
-
-    @Synchronized
-    private fun getRequestQueue(context: Context): RequestQueue {
-        return requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
-    }
-
     /**
      * Reports are skipped while tests run, but the callback still gets true so callers continue as
      * if the send succeeded.
@@ -67,7 +58,7 @@ internal object AnalyticsTortavikHelper {
         // is recorded even if the POST fails.
         AnalyticsHelper.log(AnalyticsEvent.NOTIFICATION_INTERNAL_ERROR, context, AnalyticsParams.VALUE, json.toString())
 
-        val queue = getRequestQueue(context)
+        val queue = VolleyHelper.getQueue(context)
         val url = HeaderHelper.getAnalyticsUrl(TortavikLensHelper.settings)
 
         // Volley delivers this listener and the error listener on the main thread; the callback is

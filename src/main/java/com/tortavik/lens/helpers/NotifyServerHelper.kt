@@ -4,11 +4,9 @@ import android.content.Context
 import android.os.Build
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.tortavik.lens.helpers.AnalyticsTortavikHelper.androidInfo
 import com.tortavik.lens.helpers.HeaderHelper.AUTHORIZATION
 import com.tortavik.lens.helpers.HeaderHelper.CLIENT_ID
@@ -37,12 +35,6 @@ internal object NotifyServerHelper {
     private const val SERVER_ERROR = "Server error: "
     private const val METHOD_NAME = "POST"
 
-    private var requestQueue: RequestQueue? = null
-
-    @Synchronized
-    private fun getQueue(context: Context): RequestQueue =
-            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
-
     fun notifyServerBeforeUpload(uploadId: String, zipName: String, regionFolder: String,
                                  arrayFiles: Array<String>, documentListener: UploadDocumentListener,
                                  applicationContext: Context) {
@@ -53,7 +45,7 @@ internal object NotifyServerHelper {
         body.putDocumentInformation(uploadId, applicationContext)
         val urlToInformDocumentReady = HeaderHelper.getPartnerDocReadyUrl(settings)
         // One request queue is shared between calls.
-        val queue = getQueue(applicationContext)
+        val queue = VolleyHelper.getQueue(applicationContext)
         val requestToInformDocumentReady = getJsonObjectRequest(urlToInformDocumentReady,
                 body,
                 beforeUploadSuccessListener(documentListener),
@@ -71,7 +63,7 @@ internal object NotifyServerHelper {
         body.putDocumentInformation(uploadId, applicationContext)
         LogHelper.d(TAG, file.name)
         val urlToInformDocumentReady = HeaderHelper.getPartnerDocReadyUrl(settings)
-        val queue = getQueue(applicationContext)
+        val queue = VolleyHelper.getQueue(applicationContext)
         val requestToInformDocumentReady = getJsonObjectRequest(urlToInformDocumentReady,
                 body,
                 documentReadySuccessListener(urlToInformDocumentReady, applicationContext, documentListener),
@@ -85,7 +77,7 @@ internal object NotifyServerHelper {
         val body = JSONObject()
         body.put(ADD_DOCUMENT_BUCKET, tortavikLensRegion.bucket)
         body.put(ADD_DOCUMENT_PATH, pathPrefix)
-        val queue = getQueue(applicationContext)
+        val queue = VolleyHelper.getQueue(applicationContext)
         val url = HeaderHelper.getAttachBaseUrl(settings)
         val requestToInformDocumentReady = getJsonObjectRequest(url,
                 body,
@@ -146,7 +138,7 @@ internal object NotifyServerHelper {
             TortavikLensHelper.settings.whatsappClientStarted = false
             return
         }
-        val queue = getQueue(applicationContext)
+        val queue = VolleyHelper.getQueue(applicationContext)
         // Several template-based types share the any-document endpoint; a type not listed,
         // including null, falls through to the default URL.
         val url = when (documentType) {
@@ -323,7 +315,7 @@ internal object NotifyServerHelper {
     private fun notifyServerRequest(method: String, body: JSONObject, applicationContext: Context, documentListener: UploadDocumentListener) {
         ExportLogsHelper.appendLog(body.toString(2), applicationContext)
         val urlRequest = HeaderHelper.getPartnerDocReadyUrl(settings)
-        val queue = getQueue(applicationContext)
+        val queue = VolleyHelper.getQueue(applicationContext)
         val requestToInformDocumentReady = getJsonObjectRequest(urlRequest,
                 body,
                 requestSuccessListener(method, urlRequest, applicationContext, documentListener),
@@ -348,7 +340,7 @@ internal object NotifyServerHelper {
         body.put(OCR_TEXT, ocrJSON.getString(OCR_TEXT))
         ExportLogsHelper.appendLog(body.toString(2), applicationContext)
         val urlRequest = HeaderHelper.getPartnerDocReadyUrl(settings)
-        val queue = getQueue(applicationContext)
+        val queue = VolleyHelper.getQueue(applicationContext)
         val requestToInformDocumentReady = getJsonObjectRequest(urlRequest,
                 body,
                 ocrReadySuccessListener(urlRequest, applicationContext, ocrJSON, documentListener),
@@ -371,7 +363,7 @@ internal object NotifyServerHelper {
 
         requestBody.put(OCR_TYPE, ocrTypeStd)
         requestBody.put(FILE_URL, fileUrl)
-        val queue = getQueue(applicationContext)
+        val queue = VolleyHelper.getQueue(applicationContext)
 
         val url = HeaderHelper.getOcrURL(settings)
         val requestToInformDocumentReady = getJsonObjectRequest(url,

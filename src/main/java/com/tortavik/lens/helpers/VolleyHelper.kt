@@ -32,8 +32,9 @@ object VolleyHelper {
 
     private var requestQueue: RequestQueue? = null
 
+    /** The one request queue of the lens's requests, built from the application context. */
     @Synchronized
-    private fun getQueue(context: Context): RequestQueue =
+    internal fun getQueue(context: Context): RequestQueue =
         requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
 
     fun getResponseStatusCode(volleyError: VolleyError): String {

@@ -4,12 +4,10 @@ import android.content.Context
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonObjectRequest
-import com.android.volley.toolbox.Volley
 import com.tortavik.lens.helpers.AnalyticsData
 import com.tortavik.lens.helpers.AnalyticsTortavikHelper
 import com.tortavik.lens.helpers.ExportLogsHelper
@@ -28,12 +26,6 @@ import org.json.JSONObject
  * `x-tortavik-trace-id` response header.
  */
 object WhatsAppBotNotifier {
-
-    private var requestQueue: RequestQueue? = null
-
-    @Synchronized
-    private fun getQueue(context: Context): RequestQueue =
-        requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
 
     /**
      * Sends the document-ready callback for a finished package.
@@ -70,7 +62,7 @@ object WhatsAppBotNotifier {
         LogHelper.d(TAG, "Body: ${body.toJson()}")
         ExportLogsHelper.appendLog("WhatsApp document-ready package: $packageId", context)
 
-        val queue = getQueue(context)
+        val queue = VolleyHelper.getQueue(context)
         val url = HeaderHelper.getWhatsAppBotDocumentReadyUrl(credentials.qaLevel)
         val request = createRequest(
             url = url,
