@@ -384,12 +384,10 @@ object DialogsHelper {
       return Color.parseColor(settings.dialogRightButtonTextColorDark)
     } else if (!nightModeActive && settings.dialogRightButtonTextColor != null) {
       return Color.parseColor(settings.dialogRightButtonTextColor)
-    } else if (nightModeActive) {
-      // With no night-mode right button color set, this falls back to primaryDarkColor.
-      // Color.parseColor throws if that value is not a valid color string; a null value gives 0.
-      return settings.primaryDarkColor?.let { Color.parseColor(it) } ?: 0
     }
-    return settings.primaryColor?.let { Color.parseColor(it) } ?: 0
+    // With no right button color set for the mode, this falls back to that mode's primary color
+    // (primaryDarkColor at night), or 0 when that is not set either.
+    return getPrimaryColorFromTortavikSettings(context)
   }
 
   private fun getNegativeButtonTextColor(context: Context): Int {
@@ -399,10 +397,8 @@ object DialogsHelper {
       return Color.parseColor(settings.dialogLeftButtonTextColorDark)
     } else if (!nightModeActive && settings.dialogLeftButtonTextColor != null) {
       return Color.parseColor(settings.dialogLeftButtonTextColor)
-    } else if (nightModeActive) {
-      return settings.primaryDarkColor?.let { Color.parseColor(it) } ?: 0
     }
-    return settings.primaryColor?.let { Color.parseColor(it) } ?: 0
+    return getPrimaryColorFromTortavikSettings(context)
   }
 
   private fun setPositiveButtonTextColor(context: Context, dialog: AlertDialog) {
