@@ -109,11 +109,12 @@ class MainApplication : App(), ReactApplication {
         filter: IntentFilter
     ): Intent? {
         // On Android 14 and later, with a matching target, registering without an export flag
-        // throws a SecurityException. Every receiver registered here is therefore marked exported.
+        // throws a SecurityException. Every receiver registered here is therefore marked not
+        // exported: the system's broadcasts and the app's own still reach it, other apps' do not.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
             applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
         ) {
-            super.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+            super.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else super.registerReceiver(receiver, filter)
 
     }

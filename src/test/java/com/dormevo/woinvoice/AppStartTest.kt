@@ -1,5 +1,9 @@
 package com.dormevo.woinvoice
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The start: the manifest's Application runs onCreate, the launcher Activity is resumed. */
@@ -37,6 +42,25 @@ class AppStartTest {
         println("The screen shows:\n$shown")
         assertTrue(shown, shown.contains("\"main\""))
         screenshot(root, File(System.getProperty("screen.png", "target/screen.png")))
+    }
+
+    @Test
+    fun receiversRegisteredThroughTheAppAreNotExported() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val received = mutableListOf<String?>()
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { received.add(intent.action) }
+        }
+        // the way libraries register at run time: the two-argument form on the application context
+        activity.applicationContext.registerReceiver(receiver, IntentFilter("com.dormevo.woinvoice.TEST_EVENT"))
+
+        val app = RuntimeEnvironment.getApplication()
+        val flags = shadowOf(app).registeredReceivers.single { it.broadcastReceiver === receiver }.flags
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, flags and (Context.RECEIVER_EXPORTED or Context.RECEIVER_NOT_EXPORTED))
+        // the app's own broadcast still arrives
+        app.sendBroadcast(Intent("com.dormevo.woinvoice.TEST_EVENT").setPackage(app.packageName))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(listOf<String?>("com.dormevo.woinvoice.TEST_EVENT"), received)
     }
 
     private fun texts(view: View): List<String> = when (view) {
