@@ -12,8 +12,8 @@ abstract class BarcodeDetector {
             val options = BarcodeScannerOptions.Builder().build()
             val scanner = BarcodeScanning.getClient(options)
 
-            // Only success is handled, so on failure onSuccess is never called and the scanner
-            // stays open.
+            // A failed or cancelled scan also closes the scanner and calls onSuccess, with no
+            // barcodes.
             scanner.process(image).addOnSuccessListener { barcodes ->
                 scanner.close()
                 val barcodeList = ArrayList<BarcodeResult>()
@@ -24,6 +24,11 @@ abstract class BarcodeDetector {
                     barcodeList.add(result)
                 }
                 onSuccess(barcodeList)
+            }.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    scanner.close()
+                    onSuccess(emptyList())
+                }
             }
         }
     }
