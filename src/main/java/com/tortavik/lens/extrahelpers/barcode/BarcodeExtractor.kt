@@ -15,8 +15,8 @@ internal class BarcodeExtractor {
             val options = BarcodeScannerOptions.Builder().build()
             val scanner = BarcodeScanning.getClient(options)
             val result = scanner.process(image)
-            // Failure is never reported; onSuccess is not called and the scanner is not closed if
-            // processing fails.
+            // A failed or cancelled scan also closes the scanner and calls onSuccess, with no
+            // barcodes.
             result.addOnSuccessListener { barcodes ->
                 scanner.close()
                 // A null rawValue becomes an empty string and missing corners an empty array. An
@@ -30,6 +30,12 @@ internal class BarcodeExtractor {
                         barcode.cornerPoints ?: emptyArray()
                     )
                 })
+            }
+            result.addOnCompleteListener { task ->
+                if (!task.isSuccessful) {
+                    scanner.close()
+                    onSuccess(emptyList())
+                }
             }
         }
     }
