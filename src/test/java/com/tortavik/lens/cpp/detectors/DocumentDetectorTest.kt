@@ -91,4 +91,26 @@ class DocumentDetectorTest {
         assertFalse(detector.isScreenshot(null))
         detector.close()
     }
+
+    @Test
+    fun softBinarizationLeavesTheSecondCropUnbinarized() {
+        val detector = DocumentDetector(
+            DocumentDetectorSettings(null, false, true, false, false, true, false, false, false, 3, 0.0, 0.0, false),
+            ApplicationProvider.getApplicationContext(), exportLogs, testLogger, listener, autoCaptureListener,
+        )
+        // A light grey page at x 40..120, y 30..90 with a black line of text across it.
+        val page = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.rgb(40, 48, 64))
+            for (y in 30 until 90) for (x in 40 until 120) setPixel(x, y, if (y in 55 until 60) Color.BLACK else Color.rgb(200, 200, 200))
+        }
+        val crop = Mat()
+        val noBinarization = Mat()
+        val small = Mat()
+        assertEquals(1, detector.cropImage(page.toRgbaMat(), crop, noBinarization, small, FloatArray(1), FloatArray(1), true))
+        // Binarized, the page's grey (above the crop's mean) turns white; the second crop keeps it.
+        assertEquals(255.0, crop.get(0, 0)[0], 0.0)
+        assertEquals(200.0, noBinarization.get(0, 0)[0], 0.0)
+        assertEquals(crop.size(), noBinarization.size())
+        detector.close()
+    }
 }

@@ -57,10 +57,9 @@ internal class DocumentDetector(
             isDocumentDetected
         )
 
-        // Binarization runs after the crop on every output, so all three outputs are changed in
-        // place when it is on.
+        // Binarization runs after the crop, in place, on the first and third outputs when it is
+        // on; the second is the crop without binarization.
         applySoftBinarization(outMat1)
-        applySoftBinarization(outMat2)
         applySoftBinarization(outMat3)
 
         return status
