@@ -1,6 +1,6 @@
 package com.tortavik.lens.cpp.tensorflow
 
 /**
- * Model bound to the fixed asset name "rwv10.tortavik"; a single shared instance.
+ * Model bound to the raw resource name "rwv10"; a single shared instance.
  */
-object ReadWord : TensorFlowModel("rwv10.tortavik")
+object ReadWord : TensorFlowModel("rwv10")
