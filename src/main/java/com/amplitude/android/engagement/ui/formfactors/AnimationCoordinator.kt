@@ -2,6 +2,10 @@ package com.amplitude.android.engagement.ui.formfactors
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 /**
  * Coordinates animation state across multiple messages to prevent overlap.
@@ -75,7 +79,9 @@ class AnimationCoordinator {
         isAnimating = false
         if (animationQueue.isNotEmpty()) {
             val next = animationQueue.removeAt(0)
-            startAnimation(next)
+            // A caller whose coroutine was cancelled (its message left composition) would fail the
+            // next animation at once, and with it the rest of the queue, so it runs NonCancellable.
+            if (currentCoroutineContext().isActive) startAnimation(next) else withContext(NonCancellable) { startAnimation(next) }
         } else {
             // The flag returns to true only once the queue has drained.
             areAllAnimationsComplete.value = true
