@@ -231,7 +231,8 @@ internal fun convertCssColorToColor(css: Any): Color? {
                 }
 
                 css.startsWith("#") -> {
-                    val hex = css.substring(1)
+                    // A short CSS hex doubles each digit: "#fff" is "#ffffff", "#fffa" is "#ffffffaa".
+                    val hex = css.substring(1).let { if (it.length == 3 || it.length == 4) it.map { c -> "$c$c" }.joinToString("") else it }
 
                     // move alpha from the back of the hex to the front
                     if (hex.length == 8) {
@@ -244,7 +245,7 @@ internal fun convertCssColorToColor(css: Any): Color? {
 
                     // parseColor throws IllegalArgumentException for a malformed or unsupported
                     // hex string. That exception is not caught here.
-                    return Color(AndroidColor.parseColor(css))
+                    return Color(AndroidColor.parseColor("#$hex"))
                 }
             }
 

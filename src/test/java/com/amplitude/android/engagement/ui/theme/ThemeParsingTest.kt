@@ -1,0 +1,23 @@
+package com.amplitude.android.engagement.ui.theme
+
+import androidx.compose.ui.graphics.Color
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The service's theme object read by the theme parser that renderNudge calls. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ThemeParsingTest {
+    private fun parse(theme: String) = Theme.fromThemeObjectJsonObject(JSONObject(theme))
+
+    @Test
+    fun shortCssHexColoursAreReadAsTheirLongForms() {
+        val theme = parse("""{"variables": {"--base-accent": "#f80", "--background-primary": "#0f08"}}""")
+        assertEquals(Color(0xFFFF8800), theme.accentColor)
+        assertEquals(Color(0x8800FF00), theme.backgroundPrimaryColor)
+    }
+}
