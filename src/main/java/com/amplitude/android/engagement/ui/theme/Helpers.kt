@@ -376,9 +376,9 @@ internal fun processComponentOverrides(
 
 // Semibold from the component overrides, otherwise medium from the global variables
 private fun FormControlTheme.applyFontWeightOverride(convertedJSON: JSONObject, convertedComponentOverrides: JSONObject): FormControlTheme {
-    // The component semibold weight wins over the global medium weight. Both must be Int, and with
-    // neither present the theme is unchanged.
-    val fontWeight = (convertedComponentOverrides.opt("--font-weight-semibold") as? Int) ?: (convertedJSON.opt("--font-weight-medium") as? Int) ?: return this
+    // The component semibold weight wins over the global medium weight. The converter stores both
+    // as Float; with neither present the theme is unchanged.
+    val fontWeight = (convertedComponentOverrides.opt("--font-weight-semibold") as? Float)?.toInt() ?: (convertedJSON.opt("--font-weight-medium") as? Float)?.toInt() ?: return this
 
     return this.copy(fontWeight = fontWeight)
 }
@@ -482,7 +482,7 @@ internal fun inlineButtonDefault(convertedJSON: JSONObject, convertedComponentOv
         borderColor = borderColor,
         contentColor = contentColor,
     )
-    val fontWeight = (convertedComponentOverrides.opt("--font-weight-medium") as? Int) ?: (convertedJSON.opt("--font-weight-medium") as? Int) ?: defaultTheme.fontWeightMedium
+    val fontWeight = (convertedComponentOverrides.opt("--font-weight-medium") as? Float)?.toInt() ?: (convertedJSON.opt("--font-weight-medium") as? Float)?.toInt() ?: defaultTheme.fontWeightMedium
 
     return formControlTheme.copy(fontWeight = fontWeight)
 }
@@ -490,7 +490,7 @@ internal fun inlineButtonDefault(convertedJSON: JSONObject, convertedComponentOv
 internal fun toggleButtonDefault(convertedJSON: JSONObject, convertedComponentOverrides: JSONObject, defaultTheme: Theme): FormControlTheme {
     // This starts from the tertiary theme, then replaces its font weight with the medium weight.
     val formControlTheme = tertiaryButtonDefault(convertedJSON, convertedComponentOverrides, defaultTheme)
-    val fontWeight = (convertedComponentOverrides.opt("--font-weight-medium") as? Int) ?: (convertedJSON.opt("--font-weight-medium") as? Int) ?: defaultTheme.fontWeightMedium
+    val fontWeight = (convertedComponentOverrides.opt("--font-weight-medium") as? Float)?.toInt() ?: (convertedJSON.opt("--font-weight-medium") as? Float)?.toInt() ?: defaultTheme.fontWeightMedium
 
     return formControlTheme.copy(fontWeight = fontWeight)
 }
@@ -531,7 +531,7 @@ internal fun inputDefault(convertedJSON: JSONObject, convertedComponentOverrides
     val borderColor = (convertedComponentOverrides.opt("--form-control-border-color") as? Color) ?: (convertedJSON.opt("--form-control-border-color") as? Color) ?: defaultTheme.borderPrimaryColor
     val contentColor = (convertedComponentOverrides.opt("--content-primary") as? Color) ?: (convertedJSON.opt("--content-primary") as? Color) ?: defaultTheme.contentPrimaryColor
     val cornerRadius = (convertedComponentOverrides.opt("--layout-radius-button") as? Float) ?: (convertedJSON.opt("--layout-radius-button") as? Float) ?: defaultTheme.formControlCornerRadius
-    val fontWeight = (convertedComponentOverrides.opt("--font-weight-medium") as? Int) ?: (convertedJSON.opt("--font-weight-medium") as? Int) ?: defaultTheme.fontWeightMedium
+    val fontWeight = (convertedComponentOverrides.opt("--font-weight-medium") as? Float)?.toInt() ?: (convertedJSON.opt("--font-weight-medium") as? Float)?.toInt() ?: defaultTheme.fontWeightMedium
     val secondaryContentColor = (convertedComponentOverrides.opt("--content-secondary") as? Color) ?: (convertedJSON.opt("--content-secondary") as? Color) ?: defaultTheme.contentSecondaryColor
 
     // Only the common overrides are applied here, so the medium weight set above is kept.

@@ -20,4 +20,19 @@ class ThemeParsingTest {
         assertEquals(Color(0xFFFF8800), theme.accentColor)
         assertEquals(Color(0x8800FF00), theme.backgroundPrimaryColor)
     }
+
+    @Test
+    fun numericFontWeightsOverrideTheControlsWeights() {
+        val theme = parse(
+            """{"variables": {"--font-weight-medium": "450"},
+                "componentOverrides": {"button-primary": {"--font-weight-semibold": 700}}}"""
+        )
+        assertEquals(700, theme.buttonPrimary.fontWeight)
+        assertEquals(450, theme.buttonSecondary.fontWeight)
+        assertEquals(450, theme.input.fontWeight)
+        // Inline and toggle buttons read the same converted variables.
+        val converted = JSONObject().put("--font-weight-medium", convertCssToAndroid(450, "--font-weight-medium"))
+        assertEquals(450, inlineButtonDefault(converted, JSONObject(), Theme.light).fontWeight)
+        assertEquals(450, toggleButtonDefault(converted, JSONObject(), Theme.light).fontWeight)
+    }
 }
