@@ -89,7 +89,7 @@ internal fun getColorFromColorMix(string: String): Color? {
         // 127.
         val a = if (opacityRaw.isEmpty()) 255 else (opacityRaw.toFloat() * 255).toInt()
         val baseColor = Color(r, g, b, a)
-        val blendColorString = it.groupValues[6]
+        val blendColorString = it.groupValues[7]
         // The return here exits getColorFromColorMix itself with null. Only white and black are
         // accepted as blend colors.
         val blendColor = when (blendColorString) {
@@ -98,7 +98,7 @@ internal fun getColorFromColorMix(string: String): Color? {
             else -> return null
         }
         // The percentage becomes a fraction, so 20% gives 0.2.
-        val proportion = it.groupValues[5].toFloat() / 100f
+        val proportion = it.groupValues[6].toFloat() / 100f
         mixColors(baseColor, blendColor, proportion)
     }
 }

@@ -22,6 +22,12 @@ class ThemeParsingTest {
     }
 
     @Test
+    fun aColorMixWithWhiteOrBlackIsBlended() {
+        val theme = parse("""{"variables": {"--background-secondary": "color-mix(in srgb, rgb(120, 86, 255) 20%, white)"}}""")
+        assertEquals(mixColors(Color(120, 86, 255), Color.White, 0.2f), theme.backgroundSecondaryColor)
+    }
+
+    @Test
     fun numericFontWeightsOverrideTheControlsWeights() {
         val theme = parse(
             """{"variables": {"--font-weight-medium": "450"},
